@@ -1,0 +1,27 @@
+package app.alvotor;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.RotateAnimation;
+
+import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.AlvoTorActivity;
+
+public final class ImageLoadCallback implements c4.f_2<Drawable> {
+    @Override
+    public final void a(Object obj) {
+        AlvoTorActivity.progressBar.setVisibility(View.GONE);
+        // Full turn about the view's own centre: pivot type 1 is RELATIVE_TO_SELF, at 0.5 on both
+        // axes.
+        RotateAnimation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        // One turn per second at constant speed, played once.
+        rotateAnimation.setDuration(1000L);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        AlvoTorActivity.ringImage.startAnimation(rotateAnimation);
+    }
+
+    @Override
+    public final void b() {
+        AlvoTorActivity.progressBar.setVisibility(View.VISIBLE);
+    }
+}

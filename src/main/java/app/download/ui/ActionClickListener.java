@@ -1,0 +1,208 @@
+package app.download.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+
+import com.onesignal.f3_2;
+
+import java.io.File;
+
+import app.common.AppCounters;
+import app.facebook.FacebookDownloadFragment;
+import app.task.DelayedStatusTask;
+import ld.f_2;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
+import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
+import teldeto.statusdownloader.videoimagesaver.model.CandidatesModel;
+import teldeto.statusdownloader.videoimagesaver.model.ItemModel;
+import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
+import teldeto.statusdownloader.videoimagesaver.model.VersionVideoModel;
+
+/**
+ * One listener serves three actions. 0 opens a story item, 1 shares a saved status, and any other
+ * value explains the login requirement. data and target are cast per action, so passing the wrong
+ * pair throws ClassCastException on click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object data;
+    public final Object target;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                ItemModel itemModel = (ItemModel) this.data;
+                InstaStatusAdapter owner = (InstaStatusAdapter) this.target;
+                f_2.f(itemModel, "$itemModel");
+                f_2.f(owner, "this$0");
+                Intent intent;
+                // Media type 2 uses the .mp4 name and VideoPlayActivity. Every other type uses the
+                // .png name and ActivityImagePreview.
+                if (itemModel.getMedia_type() == 2) {
+                    // The local copy is named story_<id> plus an extension inside storagePath. For
+                    // example, id 42 gives story_42.mp4. The "path" extra below rebuilds this same
+                    // name by concatenation, so the two must stay in step.
+                    File file = new File(owner.storagePath, android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".mp4").toString());
+                    if (file.exists()) {
+                        intent = new Intent(owner.context, VideoPlayActivity.class);
+                        intent.putExtra("path", owner.storagePath + "/story_" + itemModel.getId() + ".mp4");
+                    } else if (owner.hasNetworkConnection()) {
+                        // Opening the remote copy records the file name and source in the shared
+                        // AppCounters fields. It needs at least one video version, because get(0)
+                        // throws on an empty list.
+                        AppCounters.fileName = android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".mp4").toString();
+                        AppCounters.source = "Insta";
+                        intent = new Intent(owner.context, VideoPlayActivity.class);
+                        intent.putExtra("path", ((VersionVideoModel) itemModel.getVideo_versions().get(0)).getUrl());
+                    } else {
+                        // With neither a local copy nor a network connection, nothing is launched.
+                        Toast.makeText(owner.context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                } else {
+                    File file = new File(owner.storagePath, android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".png").toString());
+                    if (file.exists()) {
+                        intent = new Intent(owner.context, ActivityImagePreview.class);
+                        intent.putExtra("path", owner.storagePath + "/story_" + itemModel.getId() + ".png");
+                        intent.putExtra("check", "insta");
+                    } else if (owner.hasNetworkConnection()) {
+                        // Unlike the video branch, only fileName is set here. AppCounters.source
+                        // keeps whatever value it had before.
+                        AppCounters.fileName = android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".png").toString();
+                        intent = new Intent(owner.context, ActivityImagePreview.class);
+                        intent.putExtra("path", ((CandidatesModel) itemModel.getImage_versions2().getCandidates().get(0)).getUrl());
+                        intent.putExtra("check", "insta");
+                    } else {
+                        Toast.makeText(owner.context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                }
+                intent.addFlags(131072);
+                intent.addFlags(65536);
+                Context context = owner.context;
+                f_2.c(context);
+                context.startActivity(intent);
+                break;
+            }
+            case 1: {
+                StatusListAdapter.ListViewHolder holder = (StatusListAdapter.ListViewHolder) this.data;
+                final StatusListAdapter statusListAdapter = (StatusListAdapter) this.target;
+                int i = StatusListAdapter.ListViewHolder.DEFAULT_INDEX;
+                f_2.f(holder, "this$0");
+                f_2.f(statusListAdapter, "this$1");
+                // A negative value from c() means there is no valid row, so the click is ignored.
+                if (holder.c() >= 0) {
+                    Object obj = StatusListAdapter.statusModels.get(holder.c());
+                    f_2.e(obj, "statusModels[adapterPosition]");
+                    StatusModel modelStatus = (StatusModel) obj;
+                    // mimeType is null when the path has no recognised extension, and that null is
+                    // what the share intent receives.
+                    String extension = MimeTypeMap.getFileExtensionFromUrl(modelStatus.getFull_path());
+                    String mimeType = extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null;
+                    final String path = modelStatus.getFull_path();
+                    f_2.e(path, "modelStatus.full_path");
+                    // Above API 29, the file is shared from the fixed download folder instead of
+                    // from its original path.
+                    if (Build.VERSION.SDK_INT > 29) {
+                        // The file name is the last element returned by sd.l_2.H for the path and
+                        // "%".
+                        final String split_string = ((String[]) sd.l_2.H(path, new String[]{"%"}).toArray(new String[0]))[sd.l_2.H(path, new String[]{"%"}).toArray(new String[0]).length - 1];
+                        // If a copy already exists in the download folder, it is shared directly.
+                        if (new File(f3_2.d("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", split_string)).exists()) {
+                            try {
+                                Intent shareIntent = new Intent("android.intent.action.SEND");
+                                shareIntent.setType(mimeType);
+                                File file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + split_string);
+                                // The authority is the package name plus ".provider". It must
+                                // match a FileProvider authority the app declares, or the call
+                                // throws.
+                                Uri photoURI = FileProvider.b(statusListAdapter.context, file, statusListAdapter.context.getPackageName() + ".provider");
+                                shareIntent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + statusListAdapter.context.getPackageName() + " ");
+                                shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
+                                statusListAdapter.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                        } else {
+                            // DelayedStatusTask is posted with mode 2 and the original path, to
+                            // run after 100 ms. Sharing from the download folder is attempted
+                            // immediately, without waiting for that task.
+                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedStatusTask(statusListAdapter, 2, path), 100L);
+
+                            try {
+                                Intent shareIntent = new Intent("android.intent.action.SEND");
+                                shareIntent.setType(mimeType);
+                                File file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + split_string);
+                                Uri photoURI = FileProvider.b(statusListAdapter.context, file, statusListAdapter.context.getPackageName() + ".provider");
+                                shareIntent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + statusListAdapter.context.getPackageName());
+                                shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
+                                statusListAdapter.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                        }
+                    } else {
+                        // On API 29 and below, the original path is shared as is. A missing file
+                        // only shows a toast.
+                        if (new File(path).exists()) {
+                            Intent shareIntent = new Intent("android.intent.action.SEND");
+                            shareIntent.setType(mimeType);
+                            File file = new File(path);
+
+                            Uri photoURI = FileProvider.b(statusListAdapter.context, file, statusListAdapter.context.getPackageName() + ".provider");
+                            shareIntent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + statusListAdapter.context.getPackageName());
+                            shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
+
+                            statusListAdapter.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
+
+                        } else {
+                            Toast.makeText(statusListAdapter.context, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+                break;
+            }
+            default: {
+                // For any other action, data is the fragment and target is the sheet that is
+                // dismissed after the explanation dialog is shown.
+                FacebookDownloadFragment fragment = (FacebookDownloadFragment) this.data;
+                g.s_2 login = (com.google.android.material.bottomsheet.b_2) this.target;
+                int i2 = FacebookDownloadFragment.DEFAULT_INDEX;
+                fragment.getClass();
+                AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
+                builder.setTitle("Why do you need to login?");
+                builder.setMessage("👉 According to Facebook's new requirements," +
+                        "user in some countries need to login to access contents." +
+                        " You will find all downloader apps need login to perform well. \n" +
+                        "   👉Private Account Photos, stories, Videos, reels, collections are downloadable after logging in.\n    👉 The website you will login is the Facebook official website. We won't get your information in any way\n    👉 After logging in, Facebook will probably send you an email. And we will save cookies locally to work properly.");
+
+                // Set up the button
+                builder.setPositiveButton("Ok", new DismissClickListener(1));
+                // Not cancelable, so the dialog can only be closed with its Ok button.
+                builder.setCancelable(false);
+
+                builder.show();
+                login.dismiss();
+                break;
+            }
+        }
+    }
+
+    public ActionClickListener(Object data, int action, Object target) {
+        this.action = action;
+        this.data = data;
+        this.target = target;
+    }
+}

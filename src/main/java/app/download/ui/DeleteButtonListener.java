@@ -1,0 +1,41 @@
+package app.download.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ld.f_2;
+import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
+
+/**
+ * Opens the delete confirmation for the row at the holder's current position.
+ */
+public final class DeleteButtonListener implements View.OnClickListener {
+    public final StatusAdapter.StatusViewHolder holder;
+    public final StatusAdapter adapter;
+
+    public DeleteButtonListener(StatusAdapter.StatusViewHolder viewHolder, StatusAdapter statusAdapter) {
+        this.holder = viewHolder;
+        this.adapter = statusAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.a0_2 viewHolder = this.holder;
+        StatusAdapter adapter = this.adapter;
+        f_2.f(viewHolder, "this$0");
+        f_2.f(adapter, "this$1");
+        try {
+            // Nothing happens if the list is empty or the position is negative. c() is read again
+            // for the dialog, so the dialog gets the position at click time.
+            if (StatusAdapter.statusModels.size() != 0 && viewHolder.c() >= 0) {
+                Object obj = StatusAdapter.statusModels.get(viewHolder.c());
+                f_2.e(obj, "statusModels[adapterPosition]");
+                final StatusModel md = (StatusModel) obj;
+                String full_path = md.getFull_path();
+                adapter.showDeleteDialog(viewHolder.c(), full_path);
+            }
+        } catch (ArrayIndexOutOfBoundsException ignored) {
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import ld.f_2;
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.model.ItemModel;
+
+/**
+ * Asks for confirmation before deleting a downloaded story. The delete itself runs in
+ * ConfirmDeleteListener, which receives the same three objects.
+ */
+public final class DeleteClickListener implements View.OnClickListener {
+    public final InstaStatusAdapter owner;
+    public final ItemModel itemModel;
+    public final InstaStatusAdapter.InstaViewHolder viewHolder;
+
+    @Override
+    public final void onClick(View view) {
+        InstaStatusAdapter owner = this.owner;
+        ItemModel itemModel = this.itemModel;
+        InstaStatusAdapter.InstaViewHolder viewHolder = this.viewHolder;
+        f_2.f(owner, "this$0");
+        f_2.f(itemModel, "$itemModel");
+        f_2.f(viewHolder, "$viewHolder");
+        // Any exception while building or showing the dialog is printed and swallowed, so the file
+        // is left untouched.
+        try {
+            Context context = owner.context;
+            f_2.c(context);
+            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+            AlertController.b_2 params = builder.a;
+            params.f = params.a.getText(R.string.collage_lib_delete_message);
+            // Only ConfirmDeleteListener deletes anything. CloseDialogListener just dismisses, so
+            // choosing it changes nothing.
+            builder.c(new ConfirmDeleteListener(viewHolder, owner, itemModel));
+            builder.b(new CloseDialogListener());
+            builder.a.k = false;
+            androidx.appcompat.app.b_2 dialog = builder.a();
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public DeleteClickListener(InstaStatusAdapter.InstaViewHolder viewHolder, InstaStatusAdapter owner, ItemModel itemModel) {
+
+        this.owner = owner;
+        this.itemModel = itemModel;
+        this.viewHolder = viewHolder;
+    }
+}

@@ -1,0 +1,35 @@
+package app.download.ui;
+
+import android.content.DialogInterface;
+
+import app.facebook.FacebookDownloadFragment;
+import ld.f_2;
+
+/**
+ * Every type dismisses the dialog. Type 0 also passes the dialog to f_2.f first.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (type) {
+            case 0: {
+                f_2.f(dialogInterface, "dialog");
+                dialogInterface.dismiss();
+
+                break;
+            }
+            default: {
+                int i2 = FacebookDownloadFragment.DEFAULT_INDEX;
+                dialogInterface.dismiss();
+
+                break;
+            }
+        }
+    }
+
+    public DismissClickListener(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,69 @@
+package app.download.ui;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import ld.f_2;
+
+/**
+ * Reports a story download's outcome. Both outcomes close the owner's progress dialog if it is
+ * showing, then show a toast.
+ */
+public final class DownloadProgressCallback implements i4.b_2 {
+    public final LinearLayout progressLayout;
+    public final ImageView doneIcon;
+    public final InstaStatusAdapter owner;
+
+    @Override
+    public final void a(i4.a_2 error) {
+        f_2.f(error, "error");
+        // View and dialog errors are swallowed so that the failure toast below still appears.
+        try {
+            progressLayout.setVisibility(View.GONE);
+            doneIcon.setVisibility(View.VISIBLE);
+            if (owner.progressDialog != null) {
+                Dialog dialog = owner.progressDialog;
+                f_2.c(dialog);
+                if (dialog.isShowing()) {
+                    Dialog dialog2 = owner.progressDialog;
+                    f_2.c(dialog2);
+                    dialog2.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Toast.makeText(owner.context, "Download Failed", Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public final void b() {
+        try {
+            // On completion, the view states are set opposite to the error case: progressLayout is
+            // shown and doneIcon is hidden.
+            progressLayout.setVisibility(View.VISIBLE);
+            doneIcon.setVisibility(View.GONE);
+            if (owner.progressDialog != null) {
+                Dialog dialog = owner.progressDialog;
+                f_2.c(dialog);
+                if (dialog.isShowing()) {
+                    Dialog dialog2 = owner.progressDialog;
+                    f_2.c(dialog2);
+                    dialog2.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Toast.makeText(owner.context, "Download complete, you can see this in download section", Toast.LENGTH_SHORT).show();
+    }
+
+    public DownloadProgressCallback(LinearLayout linearLayout, ImageView imageView, InstaStatusAdapter instaStatusAdapter) {
+        this.progressLayout = linearLayout;
+        this.doneIcon = imageView;
+        this.owner = instaStatusAdapter;
+    }
+}

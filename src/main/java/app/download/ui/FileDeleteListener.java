@@ -1,0 +1,54 @@
+package app.download.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import java.io.File;
+
+import ld.f_2;
+
+/**
+ * Runs when deleting a saved status is confirmed. The path and position are captured when the
+ * dialog is built.
+ */
+public final class FileDeleteListener implements DialogInterface.OnClickListener {
+    public final String path;
+    public final StatusAdapter adapter;
+    public final int position;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        String fullPath = this.path;
+        StatusAdapter adapter = this.adapter;
+        int pos = this.position;
+        f_2.f(adapter, "this$0");
+        f_2.c(fullPath);
+        File savedFile = new File(fullPath);
+        // If the file is missing, no toast is shown and the list is left as it is.
+        if (savedFile.exists()) {
+            Context context;
+            String message;
+            if (savedFile.delete()) {
+                // The shared static list shrinks before the adapter is notified, so pos must still
+                // point at the row that was tapped.
+                StatusAdapter.statusModels.remove(pos);
+                adapter.a.d(pos);
+                int statusSize = StatusAdapter.statusModels.size();
+                adapter.a.c(pos, statusSize);
+                context = adapter.context;
+                message = "Delete Success";
+            } else {
+                context = adapter.context;
+                message = "Delete Failed";
+            }
+            Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public FileDeleteListener(String path, StatusAdapter adapter, int position) {
+        this.path = path;
+        this.adapter = adapter;
+        this.position = position;
+    }
+}

@@ -1,0 +1,53 @@
+package app.download.ui;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppCounters;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
+import ld.f_2;
+
+/**
+ * Opens the saved status in ActivityWPImageViewed, with extras marking it as saved and deletable.
+ */
+public final class OpenItemListener implements View.OnClickListener {
+    public final StatusAdapter.StatusViewHolder holder;
+    public final StatusAdapter adapter;
+
+    public OpenItemListener(StatusAdapter.StatusViewHolder viewHolder, StatusAdapter statusAdapter) {
+        this.holder = viewHolder;
+        this.adapter = statusAdapter;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        RecyclerView.a0_2 viewHolder = this.holder;
+        StatusAdapter adapter = this.adapter;
+        f_2.f(viewHolder, "this$0");
+        f_2.f(adapter, "this$1");
+        // The counter goes up on every click, even when nothing opens.
+        AppCounters.clickCount++;
+        // Skips an empty list or a negative position, either of which would make get() throw.
+        if (StatusAdapter.statusModels.size() != 0 && viewHolder.c() >= 0) {
+            Object obj = StatusAdapter.statusModels.get(viewHolder.c());
+            f_2.e(obj, "statusModels[adapterPosition]");
+            StatusModel md = (StatusModel) obj;
+            String mimeType = StatusAdapter.MimeHelper.getMimeType(md.getFull_path());
+            adapter.mimeType = mimeType;
+            Intent intent = new Intent(adapter.context, ActivityWPImageViewed.class);
+            intent.putExtra("video", md.getFull_path());
+            intent.putExtra("type", md.getType() + "");
+            intent.putExtra("atype", "1");
+            intent.putExtra("SAVED", true);
+            // pos is an index into the static StatusAdapter.statusModels as it was at click time.
+            intent.putExtra("pos", viewHolder.c());
+            intent.putExtra("del", "del");
+            intent.addFlags(131072);
+            intent.addFlags(65536);
+            adapter.context.startActivity(intent);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.download.ui;
+
+import app.facebook.FacebookDownloadFragment;
+
+// Pausing a download needs no handling here.
+public final class PauseCallbackListener implements i4.c_2 {
+    public final int kind;
+
+    public PauseCallbackListener(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onPause() {
+        // Both kinds return without acting; StoryDownloadClickListener2 uses kind 0.
+        switch (this.kind) {
+            case 0:
+                return;
+            default:
+                int defaultIndex = FacebookDownloadFragment.DEFAULT_INDEX;
+                return;
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.download.ui;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.webkit.MimeTypeMap;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import ld.f_2;
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
+
+/**
+ * Adapter for saved WhatsApp statuses.
+ */
+
+public final class StatusAdapter extends RecyclerView.e_2 {
+
+    /**
+     * This field is static, so every adapter instance shares the list most recently passed to a
+     * constructor. The listeners in this package read and remove entries from it by index.
+     */
+    public static ArrayList<StatusModel> statusModels = new ArrayList<>();
+
+    public String mimeType;
+    public final Context context;
+
+    @Override
+    public final void e(RecyclerView.a0_2 viewHolder, int i) {
+        StatusViewHolder holder = (StatusViewHolder) viewHolder;
+        Object obj = statusModels.get(i);
+        f_2.e(obj, "statusModels[position]");
+        StatusModel itemView = (StatusModel) obj;
+        holder.downloadButton.setTag(Integer.valueOf(i));
+        holder.shareButton.setTag(Integer.valueOf(i));
+        holder.a.setTag(Integer.valueOf(i));
+        com.bumptech.glide.b_2.e(context).l(itemView.getFull_path()).y(new c4.g_2().u(new l3.g_2<>(new l3.m_2[]{new u3.i_2(), new u3.y_2()}), true)).C(holder.thumbnail);
+        // mimeType is one field that each bound row overwrites. The share and open listeners
+        // overwrite it too, so it holds whichever value was set last.
+        mimeType = MimeHelper.getMimeType(itemView.getFull_path());
+        // With a known mime type, only the "video" check returns early. Every other type falls
+        // through to the final setVisibility.
+        if (!TextUtils.isEmpty(mimeType)) {
+            f_2.c(mimeType);
+            if (sd.l_2.t(mimeType, "video")) {
+                holder.playIcon.setVisibility(0);
+                return;
+            }
+        } else {
+            // With no mime type, the path suffix decides. Paths matched as .jpg or .png reach the
+            // final setVisibility, and anything else returns early.
+            String full_path = itemView.getFull_path();
+            f_2.e(full_path, "current.full_path");
+            boolean m = sd.h_2.m(full_path, ".jpg");
+            String full_path2 = itemView.getFull_path();
+            f_2.e(full_path2, "current.full_path");
+            if (!m && !sd.h_2.m(full_path2, ".png")) {
+                holder.playIcon.setVisibility(0);
+                return;
+            }
+        }
+        holder.playIcon.setVisibility(8);
+    }
+
+    public StatusAdapter(androidx.fragment.app.t_2 context, ArrayList arrayList) {
+        f_2.f(context, "context");
+        f_2.f(arrayList, "arrayList");
+        this.context = context;
+        new ArrayList();
+        // The caller's list itself is assigned, so later changes to it through either reference
+        // affect the other.
+        statusModels = arrayList;
+    }
+
+    @Override
+    public final int a() {
+        return statusModels.size();
+    }
+
+    @Override
+    public final RecyclerView.a0_2 f(RecyclerView recyclerView) {
+        f_2.f(recyclerView, "parent");
+        View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_whatsapp_saved_pictures, recyclerView, false);
+        f_2.e(view, "v");
+        return new StatusViewHolder(view);
+    }
+
+    /**
+     * Confirming deletes the file and the row at pos, and "No" only dismisses. The dialog is not
+     * cancelable, so one of the two must be chosen.
+     */
+    public final void showDeleteDialog(int pos, String fullPath) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setMessage("Are you sure want to delete ?");
+        // Set up the buttons
+        builder.setPositiveButton("Yes", new FileDeleteListener(fullPath, this, pos));
+        builder.setNegativeButton("No", new DismissClickListener(0));
+        builder.setCancelable(false);
+        builder.show();
+    }
+
+    public static final class MimeHelper {
+        /**
+         * Returns null for a URL with no recognised extension, or when the extension maps to no
+         * known type.
+         */
+        public static String getMimeType(String url) {
+            String extension = MimeTypeMap.getFileExtensionFromUrl(url);
+            return extension != null
+                    ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
+                    : null;
+        }
+    }
+
+    /**
+     * Listeners are attached once per holder. They read the holder's position at click time, not
+     * when they are created.
+     */
+    public final class StatusViewHolder extends RecyclerView.a0_2 {
+        public final ImageView thumbnail;
+        public final ImageView playIcon;
+        public final ImageView shareButton;
+        public final ImageView downloadButton;
+
+        public StatusViewHolder(View view) {
+            super(view);
+            View findViewById = view.findViewById(R.id.imageView);
+            f_2.e(findViewById, "v.findViewById(R.id.imageView)");
+            thumbnail = (ImageView) findViewById;
+            View findViewById2 = view.findViewById(R.id.iv_play);
+            f_2.e(findViewById2, "v.findViewById(R.id.iv_play)");
+            playIcon = (ImageView) findViewById2;
+            View findViewById3 = view.findViewById(R.id.img_btn_share);
+            f_2.e(findViewById3, "v.findViewById(R.id.img_btn_share)");
+            shareButton = (ImageView) findViewById3;
+            shareButton.setOnClickListener(new ShareClickListener(this, StatusAdapter.this));
+            View findViewById4 = view.findViewById(R.id.img_btn_download);
+            f_2.e(findViewById4, "v.findViewById(R.id.img_btn_download)");
+            downloadButton = (ImageView) findViewById4;
+            downloadButton.setOnClickListener(new DeleteButtonListener(this, StatusAdapter.this));
+            view.setOnClickListener(new OpenItemListener(this, StatusAdapter.this));
+        }
+    }
+}

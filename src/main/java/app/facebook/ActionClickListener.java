@@ -1,0 +1,82 @@
+package app.facebook;
+
+import android.content.Intent;
+import android.util.Patterns;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.o_2;
+
+import java.io.File;
+
+import common.AppCounters;
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
+
+/**
+ * Serves two fragments. Action 0 shares FacebookDownloadFragment's file; any other value casts to
+ * InstaVideoFragment and handles the pasted link.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final o_2 fragment;
+    public final int action;
+
+    public ActionClickListener(int action, o_2 fragment) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (action) {
+            case 0:
+                FacebookDownloadFragment f = (FacebookDownloadFragment) fragment;
+                try {
+                    // An empty filePath means there is nothing to share, so the click does
+                    // nothing.
+                    if (!f.filePath.equals("")) {
+                        if (new File(f.filePath).exists()) {
+                            Intent intent = new Intent("android.intent.action.SEND");
+                            intent.setType(AppCounters.getMimeType(f.filePath));
+                            File file = new File(f.filePath);
+                            intent.putExtra("android.intent.extra.STREAM",
+                                    FileProvider.b(f.context, file, f.context.getPackageName() + ".provider"));
+                            f.V(Intent.createChooser(intent, "Share via"));
+                        } else {
+                            Toast.makeText(f.context, "Data Deleted.", Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                InstaVideoFragment instaFragment = (InstaVideoFragment) fragment;
+                String l = instaFragment.linkInput.getText().toString();
+                if (l.equals("")) {
+                    Toast.makeText(instaFragment.context, instaFragment.l().getString(R.string.enter_url), Toast.LENGTH_SHORT).show();
+                } else if (Patterns.WEB_URL.matcher(l).matches()) {
+                    AppCounters.linkHandled = false;
+                    instaFragment.lastLink = "";
+                    // For non-premium users, a stored date equal to dateString blocks at once.
+                    // Otherwise a count above two blocks and stores dateString, so later taps with
+                    // the same date stop at the first check. For example, a count of 3 shows the
+                    // dialog and records the date.
+                    if (!ApplicationDownloader.isPremium()) {
+                        if (instaFragment.dateString.equalsIgnoreCase(ApplicationDownloader.getCurrentDate())) {
+                            instaFragment.showPremiumDialog();
+                            return;
+                        } else if (ApplicationDownloader.getDownloadCount() > 2) {
+                            instaFragment.showPremiumDialog();
+                            ApplicationDownloader.setCurrentDate(instaFragment.dateString);
+                            return;
+                        }
+                    }
+                    instaFragment.handlePastedLink();
+                } else {
+                    Toast.makeText(instaFragment.context, instaFragment.l().getString(R.string.enter_valid_url), Toast.LENGTH_SHORT).show();
+                }
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package app.facebook;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.t_2;
+
+import app.listener.CloseDialogListener;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import ld.Intrinsics;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.model.FolderItemModel;
+
+public final class AlbumsFragment extends o_2 {
+    /**
+     * This single list instance is shared with AlbumAdapter and refilled in place by
+     * LoadAlbumsTask, so it is never reassigned.
+     */
+    public final ArrayList<FolderItemModel> folders = new ArrayList<>();
+    public GridView gridView;
+    public ImageView noDataView;
+    public AlbumsFragment.AlbumAdapter albumAdapter;
+    public static final int defaultValue = 0;
+
+    @Override
+    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.f(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_creation, container, false);
+        View found = view.findViewById(R.id.creationgrid);
+        Intrinsics.e(found, "view.findViewById(R.id.creationgrid)");
+        this.gridView = (GridView) found;
+        found = view.findViewById(R.id.nodata);
+        Intrinsics.e(found, "view.findViewById(R.id.nodata)");
+        this.noDataView = (ImageView) found;
+        // The adapter receives this.folders itself, so later clear and add calls appear after
+        // notifyDataSetChanged.
+        this.albumAdapter = new AlbumAdapter(this.f(), this.folders);
+        GridView grid = this.gridView;
+        if (grid == null) {
+            Intrinsics.k("gridView");
+            throw null;
+        } else {
+            grid.setAdapter(this.albumAdapter);
+            view.findViewById(R.id.back).setOnClickListener(new CloseDialogListener(3, this));
+            this.gridView.setOnItemClickListener(new OpenAlbumListener(this));
+            return view;
+        }
+    }
+
+    @Override
+    public final void I() {
+        V = true;
+        (new AlbumsFragment.LoadAlbumsTask()).execute(new String[0]);
+    }
+
+    /**
+     * Collects every non-empty folder under the download directory as an album.
+     */
+    public final class LoadAlbumsTask extends AsyncTask<String, Integer, String> {
+        @Override
+        public final String doInBackground(String... params) {
+            Intrinsics.f(params, "params");
+
+            try {
+                // The list is cleared before the scan. A scan that throws part way keeps only the
+                // albums added before the failure.
+                folders.clear();
+                File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader");
+                if (root.isDirectory()) {
+                    File[] listFile = root.listFiles();
+                    if (listFile != null) {
+                        int length = listFile.length;
+
+                        for (int i = 0; i < length; ++i) {
+
+                            String absolutePath = listFile[i].getAbsolutePath();
+                            Intrinsics.e(absolutePath, "listFile[i].absolutePath");
+                            if (absolutePath.length() > 0) {
+                                File[] children = (new File(listFile[i].getAbsolutePath())).listFiles();
+                                Intrinsics.c(children);
+                                // Folders with no entries are left out.
+                                if (children.length != 0L) {
+                                    FolderItemModel model = new FolderItemModel();
+                                    model.setFolderPath(listFile[i].getAbsolutePath());
+                                    model.setFoldername(listFile[i].getName());
+                                    File[] items = (new File(listFile[i].getAbsolutePath())).listFiles();
+                                    Intrinsics.c(items);
+                                    // The total counts every entry, subfolders included, and is
+                                    // stored as text, for example "12".
+                                    model.setTotalItem(String.valueOf((long) items.length));
+                                    File[] entries = listFile[i].listFiles();
+                                    Intrinsics.c(entries);
+                                    int count = entries.length;
+                                    entries = listFile[i].listFiles();
+                                    Intrinsics.c(entries);
+                                    // The cover is the last entry in listFiles order, which File
+                                    // does not sort; with 12 entries that is index 11.
+                                    model.setFolderImage(entries[count - 1].getAbsolutePath());
+                                    folders.add(model);
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                // Folders that cannot be read are skipped.
+            }
+
+            // onPostExecute uses this value only for its null check.
+            return "Executed";
+        }
+
+        @Override
+        public final void onPostExecute(String result) {
+            Intrinsics.f(result, "result");
+            // Shows the placeholder when no album was found, otherwise hides it (8 is View.GONE)
+            // and refreshes the grid.
+            if (folders.size() == 0) {
+                ImageView noData = noDataView;
+                if (noData == null) {
+                    Intrinsics.k("mNoData");
+                    throw null;
+                }
+
+                noData.setVisibility(0);
+            } else {
+                ImageView noData = noDataView;
+                if (noData == null) {
+                    Intrinsics.k("mNoData");
+                    throw null;
+                }
+
+                noData.setVisibility(8);
+                BaseAdapter adapter = albumAdapter;
+                Intrinsics.c(adapter);
+                adapter.notifyDataSetChanged();
+            }
+        }
+    }
+
+    /**
+     * Grid adapter over the shared folders list. Every call to getView inflates a new row and
+     * never uses convertView.
+     */
+    public final class AlbumAdapter extends BaseAdapter {
+        public final LayoutInflater inflater;
+        public final ArrayList<FolderItemModel> folders;
+        public final Activity activity;
+        public static final int defaultValue = 0;
+
+        @Override
+        @SuppressLint({"ResourceType", "SetTextI18n"})
+        public final View getView(final int position, View convertView, ViewGroup viewGroup) {
+            Intrinsics.f(viewGroup, "viewGroup");
+            View itemView = this.inflater.inflate(R.layout.adapter_myalbum, null, false);
+            // A position past the end of the list gets a blank row with no delete listener.
+            if (this.getCount() > position) {
+                View found = itemView.findViewById(R.id.imageView);
+                Intrinsics.e(found, "view.findViewById(R.id.imageView)");
+                ImageView imageView = (ImageView) found;
+                found = itemView.findViewById(R.id.imgDelete);
+                Intrinsics.e(found, "view.findViewById(R.id.imgDelete)");
+                final ImageView imgDelete = (ImageView) found;
+                found = itemView.findViewById(R.id.albumTitle);
+                Intrinsics.e(found, "view.findViewById(R.id.albumTitle)");
+                TextView albumTitle = (TextView) found;
+                found = itemView.findViewById(R.id.totalImage);
+                Intrinsics.e(found, "view.findViewById(R.id.totalImage)");
+                TextView totalImage = (TextView) found;
+                // 1 is View.LAYER_TYPE_SOFTWARE.
+                itemView.findViewById(R.id.cv).setLayerType(1, null);
+                Context context = AlbumsFragment.this.i();
+                Intrinsics.c(context);
+                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
+                ArrayList<FolderItemModel> items = this.folders;
+                Intrinsics.c(items);
+                ((com.bumptech.glide.n_2) requestManager.l(items.get(position).getFolderImage())
+                        .k(R.drawable.placeholder)).C(imageView);
+                albumTitle.setText(this.folders.get(position).getFoldername());
+                // Gives text such as "(12 Items)".
+                String totalText = "(" + this.folders.get(position).getTotalItem() + " Items)";
+                totalImage.setText(totalText);
+                // The listener captures this position. Each delete refreshes the grid, so rows are
+                // bound again with their new positions.
+                imgDelete.setOnClickListener(new DeleteAlbumClickListener(this, position, AlbumsFragment.this));
+            }
+
+            Intrinsics.e(itemView, "view");
+            return itemView;
+        }
+
+        @Override
+        public final int getCount() {
+            ArrayList<FolderItemModel> items = this.folders;
+            Intrinsics.c(items);
+            return items.size();
+        }
+
+        @Override
+        public final Object getItem(int position) {
+            // Returns the position itself, not the FolderItemModel at that position.
+            return position;
+        }
+
+        @Override
+        public final long getItemId(int position) {
+            return (long) position;
+        }
+
+        /**
+         * Keeps the caller's list by reference, and the inflater comes from the given activity.
+         */
+        public AlbumAdapter(t_2 activity, ArrayList folders) {
+            this.activity = activity;
+            this.folders = folders;
+            LayoutInflater layoutInflater = LayoutInflater.from(activity);
+            Intrinsics.e(layoutInflater, "from(activity)");
+            this.inflater = layoutInflater;
+        }
+    }
+}

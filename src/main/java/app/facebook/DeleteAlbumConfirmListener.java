@@ -1,0 +1,74 @@
+package app.facebook;
+
+import android.content.DialogInterface;
+import android.widget.ImageView;
+
+import app.state.AppCounters;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.io.File;
+
+import ld.Intrinsics;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+
+/**
+ * Runs when deletion is confirmed. It empties the album folder, drops the entry, and refreshes the
+ * grid.
+ */
+public final class DeleteAlbumConfirmListener implements DialogInterface.OnClickListener {
+    public final AlbumsFragment.AlbumAdapter adapter;
+    public final int position;
+    public final AlbumsFragment fragment;
+
+    public DeleteAlbumConfirmListener(AlbumsFragment.AlbumAdapter adapter, int idx, AlbumsFragment fragment) {
+        this.adapter = adapter;
+        position = idx;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        AlbumsFragment.AlbumAdapter adapter = this.adapter;
+        int idx = position;
+        AlbumsFragment fragment = this.fragment;
+        Intrinsics.f(adapter, "this$0");
+        Intrinsics.f(fragment, "this$1");
+        File file = new File(adapter.folders.get(idx).getFolderPath());
+        if (file.exists()) {
+            // Only direct entries are deleted. A subfolder that is not empty, and the album folder
+            // itself, remain on disk.
+            String[] listFiles = file.list();
+            Intrinsics.c(listFiles);
+            String[] names = listFiles;
+            int count = listFiles.length;
+
+            for (int i = 0; i < count; ++i) {
+                String entry = names[i];
+                String filename = entry;
+                (new File(file, filename)).delete();
+            }
+        }
+
+        // The entry is removed even when the folder was missing or some files could not be
+        // deleted.
+        adapter.folders.remove(idx);
+        adapter.notifyDataSetChanged();
+        AppCounters.albumsChanged = true;
+        // After the last album goes, the placeholder image is shown; 0 is View.VISIBLE.
+        if (adapter.folders.size() == 0) {
+            ImageView noDataView = fragment.noDataView;
+            if (noDataView == null) {
+                Intrinsics.k("mNoData");
+                throw null;
+            }
+
+            noDataView.setVisibility(0);
+        }
+
+        // The message is shown on the activity's content root; -1 is the short Snackbar duration.
+        Snackbar snackbar = Snackbar.i(adapter.activity.findViewById(android.R.id.content), adapter.activity.getString(R.string.album_delete), -1);
+        snackbar.j();
+    }
+}

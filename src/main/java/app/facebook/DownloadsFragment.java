@@ -1,0 +1,76 @@
+package app.facebook;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.o_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
+import app.download.ui.StatusAdapter;
+
+/**
+ * Lists the files saved in the downloads folder, newest first.
+ */
+public class DownloadsFragment extends o_2 {
+    public RecyclerView recyclerView;
+    public ArrayList<StatusModel> statusList;
+
+    public LinearLayout emptyLayout;
+    public StatusAdapter adapter;
+
+    public static final int defaultCode = 0;
+
+    @Override
+    public void G() {
+        V = true;
+
+        if (!Z) {
+            return;
+        }
+
+
+        // A new list on every call, so entries from earlier scans do not pile up.
+        statusList = new ArrayList<>();
+        File destination = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/");
+        if (destination.exists()) {
+            File[] files = destination.listFiles();
+            // Sorting happens here, before the loader starts, so entries are added already newest
+            // first.
+            Arrays.sort(files, new NewestFirstFileComparator());
+            String[] filePaths = {""};
+            DownloadedFilesLoader fileLoader = new DownloadedFilesLoader(this, files, filePaths);
+            fileLoader.execute();
+
+        } else {
+            // With no folder only the empty view is shown; emptyLayout is null until B has
+            // inflated the layout.
+            try {
+                if (emptyLayout != null)
+                    emptyLayout.setVisibility(View.VISIBLE);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View inflate = layoutInflater.inflate(R.layout.fragment_downloads, viewGroup, false);
+        // 1 is View.LAYER_TYPE_SOFTWARE, so the empty-state view is drawn in software.
+        inflate.findViewById(R.id.nodata).setLayerType(1, null);
+        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_status);
+        emptyLayout = (LinearLayout) inflate.findViewById(R.id.nodata);
+        this.recyclerView.setHasFixedSize(true);
+        return inflate;
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.facebook;
+
+import android.os.FileObserver;
+
+/**
+ * Watches the statuses folder and reloads the fragment's list through X().
+ */
+public final class StatusFileObserver extends FileObserver {
+    public final WhatsAppStatusFragment fragment;
+
+    public StatusFileObserver(WhatsAppStatusFragment fragment) {
+        super("/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/");
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onEvent(int event, String str) {
+        // 128 is FileObserver.MOVED_TO; X() runs once for each entry whose path does not contain
+        // the moved-in name.
+        if (event == 128) {
+            for (int i = 0; i < fragment.statusList.size(); i++) {
+                if (!fragment.statusList.get(i).getPath().contains(str)) {
+                    fragment.X();
+                }
+            }
+        }
+    }
+}

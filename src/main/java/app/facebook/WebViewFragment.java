@@ -1,0 +1,70 @@
+package app.facebook;
+
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.o_2;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.dpDownload.utils.LollipopFixedWebView;
+
+public class WebViewFragment extends o_2 {
+    public LollipopFixedWebView webView;
+    public ProgressBar progressBar;
+
+    @Override
+    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View v = inflater.inflate(R.layout.fragment_web, container, false);
+        // Without arguments nothing is set up, and webView and progressBar stay null.
+        if (y != null) {
+            String edt = y.getString("edttext");
+            webView = (LollipopFixedWebView) v.findViewById(R.id.main_webview);
+            progressBar = (ProgressBar) v.findViewById(R.id.progress);
+            webView.setWebViewClient(new PageClient());
+            webView.getSettings().setJavaScriptEnabled(true);
+            webView.getSettings().setDomStorageEnabled(true);
+            // Pages loaded from file URLs may reach neither other file URLs nor any web origin.
+            webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
+            webView.getSettings().setAllowFileAccessFromFileURLs(false);
+            webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+            webView.loadUrl(edt);
+            webView.setWebChromeClient(new WebChromeClient());
+
+        }
+        return v;
+    }
+
+    public final class PageClient extends WebViewClient {
+        public PageClient() {
+        }
+
+        @Override
+        public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            super.onPageStarted(view, url, favicon);
+        }
+
+        /**
+         * Every link loads inside this WebView, and returning true keeps it from going to another
+         * app. The progress bar shows again until onPageFinished hides it.
+         */
+        @Override
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            progressBar.setVisibility(View.VISIBLE);
+            view.loadUrl(url);
+            return true;
+        }
+
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            progressBar.setVisibility(View.GONE);
+        }
+    }
+}

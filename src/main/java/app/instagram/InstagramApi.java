@@ -1,0 +1,127 @@
+package app.instagram;
+
+import app.facebook.MediaCallback;
+
+import jc.f_2;
+
+import teldeto.statusdownloader.videoimagesaver.interfaces.InterfaceServicesAPI;
+import teldeto.statusdownloader.videoimagesaver.model.FullDetailModel;
+import teldeto.statusdownloader.videoimagesaver.model.StoryModel;
+
+public final class InstagramApi {
+    /**
+     * User agent is chosen by URL: "/tv/" first, so a "/tv/" URL containing "reel" still gets the
+     * app-style agent; other "reel" URLs send an empty one.
+     */
+    public static void fetchMedia(final MediaCallback callback, final String url, String Cookie) {
+
+        // When v8.e_2.i(Cookie) holds, an empty cookie is sent instead of the given value.
+        if (v8.e_2.i(Cookie))
+            Cookie = "";
+
+        String user_agent = "";
+        if (url.contains("/tv/"))
+            user_agent = "Instagram 128.0.0.19.128 (Linux; Android 8.0; ANE-LX1 Build/HUAWEIANE-LX1) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/65.0.3325.109 Mobile Safari/537.36";
+        else if (!url.contains("reel"))
+            user_agent = "Mozilla/5.0 (Linux; U; Android 4.2.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30";
+
+        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.b(InterfaceServicesAPI.class);
+        jc.d_2 observableResult = interfaceToServer.callResult(url, Cookie,user_agent).d(yc.a_2.a);
+
+        // results are delivered on the main-thread scheduler
+        kc.c_2 mainThread = kc.a_2.a;
+        // Checked before subscribing, so the request never starts without a scheduler.
+        if (mainThread == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        observableResult
+                .a(mainThread)
+                .b(new ForwardingObserver(callback));
+    }
+
+    /**
+     * shortCode is appended unencoded to the reel_ids query, and Cookie is passed on unchanged,
+     * unlike the other two fetches.
+     */
+    public static void fetchFullDetail(final wc.a_2 callback, String shortCode, String Cookie) {
+
+        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.b(InterfaceServicesAPI.class);
+        jc.d_2 observableResult = interfaceToServer.getFullDetailInfoApi("https://i.instagram.com/api/v1/feed/reels_media/?reel_ids="+shortCode, Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").d(yc.a_2.a);
+
+        kc.c_2 mainThread = kc.a_2.a;
+        if (mainThread == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        observableResult
+                .a(mainThread)
+                .b(new f_2() {
+                    @Override
+                    public final void a() {
+                        callback.a();
+                    }
+
+                    @Override
+                    public final void b(lc.b_2 disposable) {
+
+                    }
+
+                    @Override
+                    public final void c(Object o) {
+                        // A result of any other type throws ClassCastException here.
+                        FullDetailModel fullDetailModel = (FullDetailModel) o;
+                        callback.c(fullDetailModel);
+                    }
+
+                    @Override
+                    public final void onError(Throwable e) {
+                        callback.onError(e);
+                    }
+                });
+    }
+
+    /**
+     * Uses the fixed reels_tray URL, so no caller input reaches the path; the cookie is handled as
+     * in fetchMedia.
+     */
+    public static void fetchStories(final wc.a_2 callback, String Cookie) {
+
+        if (v8.e_2.i(Cookie))
+            Cookie = "";
+
+
+        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.b(InterfaceServicesAPI.class);
+        jc.d_2 observableResult = interfaceToServer.getStoriesApi("https://i.instagram.com/api/v1/feed/reels_tray/", Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").d(yc.a_2.a);
+
+        kc.c_2 mainThread = kc.a_2.a;
+        if (mainThread == null) {
+            throw new NullPointerException("scheduler == null");
+        }
+        observableResult
+                .a(mainThread)
+                .b(new f_2() {
+                    @Override
+                    public final void a() {
+                        callback.a();
+                    }
+
+                    @Override
+                    public final void b(lc.b_2 disposable) {
+
+                    }
+
+                    @Override
+                    public final void c(Object o) {
+                        // A result of any other type throws ClassCastException here.
+                        StoryModel storyModel = (StoryModel) o;
+                        callback.c(storyModel);
+                    }
+
+                    @Override
+                    public final void onError(Throwable e) {
+                        callback.onError(e);
+                    }
+                });
+    }
+    public static InstagramApi instance;
+
+}

@@ -1,0 +1,143 @@
+package app.listeners
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.widget.Toast
+import androidx.fragment.app.FragmentTransaction
+import app.common.AppCounters
+import app.database.UserDaoImpl
+import app.instagram.AppPreferences
+import g.h_2
+import teldeto.statusdownloader.videoimagesaver.R
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain
+import teldeto.statusdownloader.videoimagesaver.activity.InstaStoriesActivity
+import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow
+import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth
+import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLowQuality
+import teldeto.statusdownloader.videoimagesaver.dpDownload.models.UserModel
+import teldeto.statusdownloader.videoimagesaver.fragment.FragmentCreation
+import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity
+
+// One listener shared by several screens; mode selects the screen and action
+class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListener {
+
+    /**
+     * Each mode casts the activity to one screen type, so pairing a mode with any other activity
+     * throws ClassCastException on click.
+     */
+    override fun onClick(v: View) {
+
+        when (mode) {
+            0 -> {
+                var i = activity as ActivityMain;
+                // 0 is View.VISIBLE; the container is shown before the fragment is placed into it.
+                i.binding?.homeContent?.frameContainer?.setVisibility(0)
+                i.fragment = FragmentCreation()
+                val fragmentTransaction: FragmentTransaction =
+                    i.supportFragmentManager.beginTransaction()
+                fragmentTransaction.replace(
+                    R.id.frameLayout,
+                    i.fragment as FragmentCreation
+                )
+                // The back stack entry lets the back button remove the fragment again.
+                fragmentTransaction.addToBackStack(null)
+                // This commit does not throw once state is saved, but the change can be lost if
+                // the activity is recreated.
+                fragmentTransaction.commitAllowingStateLoss()
+            }
+            1 -> {
+                var i = activity as InstaStoriesActivity;
+                // The count rises before the login check, so a click that only opens login still
+                // counts.
+                AppCounters.clickCount++
+                if (!AppPreferences.getInstance(i).isInstaLogin()) {
+                    // Without login the dialog is skipped; the login result returns to
+                    // InstaStoriesActivity with request code 100.
+                    i.startActivityForResult(
+                        Intent(
+                            i,
+                            ActivityLoginAuth::class.java
+                        ), 100
+                    )
+                    return
+                }
+                val builder = AlertDialog.Builder(i)
+                builder.setPositiveButton(
+                    i.resources.getString(R.string.yes),
+                    ConfirmDialogListenerInsta(0, i)
+                )
+                builder.setNegativeButton(
+                    i.resources.getString(R.string.cancel),
+                    DismissDialogListener(0)
+                )
+                val create = builder.create()
+                create.setTitle(i.resources.getString(R.string.do_u_want_to_download_media_from_pvt))
+                // Showing a dialog on a finishing activity fails, so it is checked first, and any
+                // other show error is only logged.
+                try {
+                    if (!i.isFinishing) {
+                        create.show()
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+
+            }
+            2 -> {
+                var i = activity as ActivityLowQuality
+                val intent = Intent(
+                    ActivityLowQuality.activityInstance,
+                    ActivityDpImageShow::class.java
+                )
+                intent.putExtra("user", fb.j_2().h(ActivityLowQuality.activityInstance.instaUser))
+                val userDao = ActivityLowQuality.activityInstance.databaseApp.userDao()
+                val model = UserModel.convert(ActivityLowQuality.activityInstance.instaUser)
+                // Insert the user inside a database transaction
+                val daoImpl = userDao as UserDaoImpl
+                daoImpl.database.c()
+                try {
+                    daoImpl.insertionAdapter.e(model)
+                    daoImpl.database.l()
+                } finally {
+                    // This runs even when the insert throws, so the transaction is always closed.
+                    daoImpl.database.i()
+                }
+                // The next screen starts from the stored activity instance, then the clicked
+                // activity finishes.
+                ActivityLowQuality.activityInstance.startActivity(intent)
+                i.finish()
+
+            }
+            else -> {
+                var i = activity as TwitterActivity;
+                // Above API 29 (Android 11+), package visibility rules apply, so a VIEW intent on
+                // the app URI is used instead of a launch-intent lookup.
+                if (Build.VERSION.SDK_INT > 29) {
+                    try {
+                        val intent = Intent("android.intent.action.VIEW")
+                        intent.data =
+                            Uri.parse("android-app://com.twitter.android")
+                        i.startActivity(intent)
+                        return
+                    } catch (e2: Exception) {
+                        e2.printStackTrace()
+                    }
+                } else {
+                    val launchIntentForPackage: Intent? =
+                        i.getPackageManager()
+                            .getLaunchIntentForPackage("com.twitter.android")
+                    if (launchIntentForPackage != null) {
+                        i.startActivity(launchIntentForPackage)
+                        return
+                    }
+                }
+                // Reached when the VIEW intent throws or no launch intent exists.
+                Toast.makeText(i, "App not found", Toast.LENGTH_SHORT).show()
+
+            }
+        }
+    }
+}

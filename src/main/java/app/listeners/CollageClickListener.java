@@ -1,0 +1,72 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
+import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
+import app.download.ui.DeleteMediaClickListener;
+import app.download.ui.DismissDialogClickListener;
+import app.download.ui.InstaDownloadAdapter;
+import app.checks.Intrinsics;
+
+/**
+ * Action 0 opens the image slider for a MyCreationActivity.MediaAdapter item. Any other action
+ * asks to delete an item from an InstaDownloadAdapter. The holder must be of the matching type.
+ */
+public final class CollageClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final int position;
+
+    public final Object holder;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                MyCreationActivity.MediaAdapter mediaAdapter = (MyCreationActivity.MediaAdapter) holder;
+                int pos = position;
+                Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
+                Intent intent = new Intent(mediaAdapter.activity, ActivityImageSlider.class);
+                // The extra keys "arraylist" and "pos" must stay in step with whatever
+                // ActivityImageSlider reads. The slider starts at the clicked position.
+                intent.putExtra("arraylist", mediaAdapter.paths);
+                intent.putExtra("pos", pos);
+                mediaAdapter.activity.startActivity(intent);
+                return;
+            }
+            default: {
+                InstaDownloadAdapter instaDownloadAdapter = (InstaDownloadAdapter) holder;
+                int itemPosition = position;
+                Intrinsics.checkNotNullParameter(instaDownloadAdapter, "this$0");
+                // With an empty item list no dialog is shown, so the click is ignored.
+                if (!(instaDownloadAdapter.items.size() == 0)) {
+                    androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(instaDownloadAdapter.context);
+                    int pos = itemPosition;
+                    AlertController.b_2 params = alertBuilder.a;
+                    CharSequence charSequence = params.a.getText(R.string.collage_lib_delete_message);
+                    params.f = charSequence;
+                    // The position and view are captured at click time and handed to the delete
+                    // listener, which runs only if the user confirms.
+                    alertBuilder.c(new DeleteMediaClickListener(instaDownloadAdapter, pos, view));
+                    alertBuilder.b(new DismissDialogClickListener());
+                    alertBuilder.a.k = false;
+                    alertBuilder.a().show();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    public CollageClickListener(int itemPosition, int actionIndex, Object obj) {
+        action = actionIndex;
+        holder = obj;
+        position = itemPosition;
+    }
+}

@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+
+import java.io.File;
+
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+
+/**
+ * Delete-confirm handler for the current pager item. Every exception is printed and swallowed, so
+ * a failed delete leaves the screen as it is.
+ */
+public final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+    public final ActivityWPImageViewed activity;
+
+    public DeleteConfirmListener2(ActivityWPImageViewed activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        ActivityWPImageViewed activityWPImageViewed = this.activity;
+        ActivityWPImageViewed activityWPImageViewed2 = ActivityWPImageViewed.instance;
+        ld.f_2.f(activityWPImageViewed, "this$0");
+        try {
+            if (activityWPImageViewed.statusModels.size() != 0) {
+                String uri = Uri.parse(activityWPImageViewed.statusModels.get(activityWPImageViewed.getViewPager().getCurrentItem()).getFull_path()).toString();
+                ld.f_2.e(uri, "fromSingleUri(\n         \u2026       )!!.uri.toString()");
+                // Only the last piece of the split is kept as the file part.
+                String[] strArr = (String[]) sd.l_2.H(uri, new String[]{"%"}).toArray(new String[0]);
+                String str2 = strArr[strArr.length - 1];
+                File file = null;
+                // Above API 29, the "del" action uses that piece as the whole path. Otherwise it
+                // goes under the WhatsApp download folder. Lower levels take the item's file name
+                // under that same folder.
+                if (Build.VERSION.SDK_INT > 29) {
+                    if (ld.f_2.a(activityWPImageViewed.deleteAction, "del")) {
+                        file = new File(str2);
+                    } else {
+                        file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + str2);
+                    }
+                } else {
+                    file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", new File(activityWPImageViewed.statusModels.get(activityWPImageViewed.getViewPager().getCurrentItem()).getFull_path()).getName());
+                }
+                if (file.exists()) {
+                    // delete()'s result is ignored. The scan updates the media index for that path
+                    // either way.
+                    file.delete();
+                    String file2 = file.toString();
+                    ld.f_2.e(file2, "file1.toString()");
+                    MediaScannerConnection.scanFile(activityWPImageViewed, new String[]{file2}, null, new MediaScanListener(0));
+                }
+                try {
+                    // The item leaves the list only when deleteAction is "del".
+                    if (!ld.f_2.a(activityWPImageViewed.deleteAction, "") && ld.f_2.a(activityWPImageViewed.deleteAction, "del")) {
+                        activityWPImageViewed.statusModels.remove(activityWPImageViewed.getViewPager().getCurrentItem());
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                // An emptied list just closes the screen. Otherwise the screen restarts with its
+                // own intent and no transition animation, so the pager is rebuilt from the updated
+                // list.
+                if (activityWPImageViewed.statusModels.size() == 0) {
+                    activityWPImageViewed.finish();
+                    return;
+                }
+                activityWPImageViewed.finish();
+                activityWPImageViewed.overridePendingTransition(0, 0);
+                activityWPImageViewed.startActivity(activityWPImageViewed.getIntent());
+                activityWPImageViewed.overridePendingTransition(0, 0);
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+}

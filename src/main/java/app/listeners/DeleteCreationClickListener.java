@@ -1,0 +1,44 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import ld.f_2;
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
+
+/**
+ * Shows the confirmation for deleting the creation at position. The file is removed only by
+ * DeleteConfirmListener, when the user confirms.
+ */
+public final class DeleteCreationClickListener implements View.OnClickListener {
+    public final MyCreationActivity.MediaAdapter adapter;
+    public final MyCreationActivity activity;
+    public final int position;
+
+    public DeleteCreationClickListener(int position, MyCreationActivity.MediaAdapter adapter, MyCreationActivity activity) {
+        this.adapter = adapter;
+        this.activity = activity;
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final MyCreationActivity.MediaAdapter mDeleteDialog = this.adapter;
+        final MyCreationActivity activity = this.activity;
+        final int n = this.position;
+        f_2.f(mDeleteDialog, "this$0");
+        f_2.f(activity, "this$1");
+        final androidx.appcompat.app.b_2.a_2 create = new androidx.appcompat.app.b_2.a_2(mDeleteDialog.activity);
+        final AlertController.b_2 params = create.a;
+        params.f = params.a.getText(R.string.collage_lib_delete_message);
+        create.c(new DeleteConfirmListener(n, mDeleteDialog, activity));
+        create.b(new DialogDismissListener(1));
+        create.a.k = false;
+        // No dialog is shown for a finishing activity, because a window cannot be attached to it.
+        if (!activity.isFinishing()) {
+            create.a().show();
+        }
+    }
+}

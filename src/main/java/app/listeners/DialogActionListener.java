@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import teldeto.statusdownloader.videoimagesaver.activity.InstaVideoDownloadActivity;
+import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
+import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
+import app.base.ActivityOwner;
+import app.common.AppCounters;
+import app.checks.Intrinsics;
+
+/**
+ * Shared click handler. The action value picks the branch, and the owner must match it: 0
+ * ActivityMain, 1 ActivityWPImageViewed, 2 InstaVideoDownloadActivity, and any other value
+ * ActivityDpImageShow.
+ */
+public final class DialogActionListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final ActivityOwner owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                ActivityMain activityMain = (ActivityMain) owner;
+                int initialValue = ActivityMain.initialValue;
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
+                AppCounters.clickCount++;
+                // The click is counted before the Twitter screen opens, and the ad request comes
+                // after the launch.
+                activityMain.startActivity(new Intent(activityMain, TwitterActivity.class));
+                activityMain.showInterstitialAd();
+            }
+            break;
+            case 1: {
+                ActivityWPImageViewed activityWPImageViewed = (ActivityWPImageViewed) owner;
+                ActivityWPImageViewed instance = ActivityWPImageViewed.instance;
+                Intrinsics.checkNotNullParameter(activityWPImageViewed, "this$0");
+                // Nothing is deleted here. This only builds a confirmation dialog, and the
+                // deletion is left to DeleteConfirmListener if the user confirms.
+                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activityWPImageViewed);
+                AlertController.b_2 params = builder.a;
+                params.f = "Are you sure want to delete ?";
+                builder.c(new DeleteConfirmListener(activityWPImageViewed));
+                DismissListener dismissListener = new DismissListener(0);
+                AlertController.b_2 buttonParams = builder.a;
+                buttonParams.i = "No";
+                buttonParams.j = dismissListener;
+                buttonParams.k = false;
+                builder.a().show();
+            }
+            break;
+            case 2: {
+                InstaVideoDownloadActivity instaVideoDownloadActivity = (InstaVideoDownloadActivity) owner;
+                int initialValue = InstaVideoDownloadActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(instaVideoDownloadActivity, "this$0");
+                // Page 0 is paired with the pressed Instagram icon, mirroring ActionClickListener5
+                // action 3.
+                instaVideoDownloadActivity.getViewPager().setCurrentItem(0);
+                instaVideoDownloadActivity.getInstaIcon().setImageResource(R.drawable.ic_insta_press_01_new);
+                instaVideoDownloadActivity.getDownloadIcon().setImageResource(R.drawable.ic_downloads_unpress_01_01_new);
+            }
+            break;
+            default: {
+                // Every action outside 0–2 lands here. Unlike the other branches, there is no null
+                // check on the owner.
+                ActivityDpImageShow activityDpImageShow = (ActivityDpImageShow) owner;
+                int initialValue = ActivityDpImageShow.INITIAL_VALUE;
+                AppCounters.clickCount++;
+                activityDpImageShow.onBackPressed();
+            }
+            break;
+        }
+    }
+
+    public DialogActionListener(ActivityOwner activityOwner, int actionIndex) {
+        action = actionIndex;
+        owner = activityOwner;
+    }
+}

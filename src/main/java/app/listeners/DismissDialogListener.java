@@ -1,0 +1,34 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+
+import app.facebook.FacebookDownloadFragment;
+import kotlin.jvm.internal.Intrinsics;
+import teldeto.statusdownloader.videoimagesaver.activity.InstaStoriesActivity;
+
+/**
+ * Both branches only cancel the dialog. getResId 0 also fails fast on a null dialog; the other
+ * branch does not check.
+ */
+public final class DismissDialogListener implements DialogInterface.OnClickListener {
+    public final int getResId;
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        switch (this.getResId) {
+            case 0:
+                int initialValue = InstaStoriesActivity.INITIAL_VALUE;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                dialog.cancel();
+                return;
+            default:
+                int defaultIndex = FacebookDownloadFragment.DEFAULT_INDEX;
+                dialog.cancel();
+                return;
+        }
+    }
+
+    public DismissDialogListener(int getResId) {
+        this.getResId = getResId;
+    }
+}

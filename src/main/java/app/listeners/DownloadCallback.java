@@ -1,0 +1,59 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
+
+/**
+ * Both outcomes close the progress dialog when it is showing and then show a short toast.
+ */
+public final class DownloadCallback implements i4.b_2 {
+    public final ActivityImagePreview preview;
+
+    public DownloadCallback(ActivityImagePreview activityImagePreview) {
+        this.preview = activityImagePreview;
+    }
+
+    // Download finished: close the progress dialog
+    @Override
+    public final void b() {
+        // progressDialog is re-read before dismissing. Any exception is printed so the toast still
+        // appears.
+        try {
+            Dialog dialog = this.preview.progressDialog;
+            if (dialog != null) {
+                ld.f_2.c(dialog);
+                if (dialog.isShowing()) {
+                    Dialog dialog2 = this.preview.progressDialog;
+                    ld.f_2.c(dialog2);
+                    dialog2.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Toast.makeText(this.preview, "Download Complete", Toast.LENGTH_SHORT).show();
+    }
+
+    // Download failed: close the progress dialog
+    @Override
+    public final void a(i4.a_2 error) {
+        ld.f_2.f(error, "error");
+        // Same guarded dismiss as b(): a null or hidden dialog is left alone.
+        try {
+            Dialog dialog = this.preview.progressDialog;
+            if (dialog != null) {
+                ld.f_2.c(dialog);
+                if (dialog.isShowing()) {
+                    Dialog dialog2 = this.preview.progressDialog;
+                    ld.f_2.c(dialog2);
+                    dialog2.dismiss();
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        Toast.makeText(this.preview, "Download Complete", Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,62 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.widget.Toast;
+
+import ld.f_2;
+import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
+
+/**
+ * Both callbacks dismiss the activity's progress dialog and show the same "Download Complete"
+ * toast.
+ */
+public final class DownloadCallbackListener implements i4.b_2 {
+    public final VideoPlayActivity activity;
+
+    public DownloadCallbackListener(final VideoPlayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(final i4.a_2 error) {
+        f_2.f(error, "error");
+        // The null and isShowing checks avoid dismissing a dialog that was never created or is
+        // already gone. Any exception from a detached window is logged so the toast still appears.
+        try {
+            if (this.activity.progressDialog != null) {
+                final Dialog progressDialog = this.activity.progressDialog;
+                f_2.c(progressDialog);
+                if (progressDialog.isShowing()) {
+                    final Dialog progressDialog2 = this.activity.progressDialog;
+                    f_2.c(progressDialog2);
+                    progressDialog2.dismiss();
+                }
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        final VideoPlayActivity activity = this.activity;
+        Toast.makeText(activity, "Download Complete", 0).show();
+    }
+
+    @Override
+    public final void b() {
+        try {
+            if (this.activity.progressDialog != null) {
+                final Dialog progressDialog = this.activity.progressDialog;
+                f_2.c(progressDialog);
+                if (progressDialog.isShowing()) {
+                    final Dialog progressDialog2 = this.activity.progressDialog;
+                    f_2.c(progressDialog2);
+                    progressDialog2.dismiss();
+                }
+            }
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        final VideoPlayActivity activity = this.activity;
+        Toast.makeText(activity, "Download Complete", 0).show();
+    }
+}

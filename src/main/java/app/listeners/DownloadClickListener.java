@@ -1,0 +1,81 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.os.Environment;
+import android.view.View;
+import android.widget.Toast;
+
+import java.io.File;
+
+import cb.DownloadListenerStub;
+import j5.DownloadProgressHandler;
+import ld.f_2;
+import v8.AppCounters;
+import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
+
+/**
+ * Saves the video at path under the name AppCounters.downloadFileName, into a folder chosen by
+ * AppCounters.downloadPlatform.
+ */
+public final class DownloadClickListener implements View.OnClickListener {
+    public final String path;
+    public final VideoPlayActivity activity;
+
+    public DownloadClickListener(final VideoPlayActivity activity, final String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final VideoPlayActivity videoPlayActivity = this.activity;
+        final String path = this.path;
+        final int defaultValue = VideoPlayActivity.DEFAULT_VALUE;
+        f_2.f(videoPlayActivity, "this$0");
+        String message = "Something went wrong";
+        // With no file name set, the user only sees "Something went wrong".
+        if (AppCounters.downloadFileName != null) {
+            // Only the Insta_Saver folder is checked. A file already there shows "Already
+            // downloaded" instead of downloading.
+            if (!new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver/" + AppCounters.downloadFileName).exists()) {
+                try {
+                    String folder;
+                    // "fb" selects Facebook_Saver and any other platform value selects
+                    // Insta_Saver.
+                    if (f_2.a(AppCounters.downloadPlatform, "fb")) {
+                        folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Facebook_Saver";
+                    } else {
+                        folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver";
+                    }
+                    final String fileName = AppCounters.downloadFileName;
+                    // The dialog is kept on the activity so DownloadCallbackListener can dismiss
+                    // it. It is not cancelable, so it stays until a callback arrives.
+                    final ProgressDialog downloadDialog = new ProgressDialog(videoPlayActivity);
+                    videoPlayActivity.progressDialog = downloadDialog;
+                    downloadDialog.setMessage("Downloading...");
+                    final Dialog progressDialog = videoPlayActivity.progressDialog;
+                    f_2.c(progressDialog);
+                    progressDialog.setCancelable(false);
+                    final Dialog progressDialog2 = videoPlayActivity.progressDialog;
+                    f_2.c(progressDialog2);
+                    progressDialog2.show();
+                    final p4.a_2 downloadTask = new p4.a_2(new p4.d_2(path, folder, fileName));
+                    downloadTask.m = new android.support.v4.media.c_2();
+                    downloadTask.n = new DownloadListenerStub();
+                    downloadTask.k = new DownloadProgressHandler(videoPlayActivity);
+                    // The method returns right after this. The dialog is closed and the result
+                    // reported through DownloadCallbackListener.
+                    downloadTask.c(new DownloadCallbackListener(videoPlayActivity));
+                    return;
+                }
+                catch (Exception ex) {
+                    ex.printStackTrace();
+                    return;
+                }
+            }
+            message = "Already downloaded";
+        }
+        Toast.makeText(videoPlayActivity, message, 0).show();
+    }
+}

@@ -1,0 +1,59 @@
+package app.listeners
+
+import android.app.Dialog
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import f0.a_2
+import teldeto.statusdownloader.videoimagesaver.R
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain
+
+class FeedbackRateClickListener(
+    val dialog: Dialog,
+    val star1: ImageView,
+    val star2: ImageView,
+    val star3: ImageView,
+    val star4: ImageView,
+    val star5: ImageView,
+    val activity: ActivityMain
+) : View.OnClickListener {
+    /**
+     * Tapping the first star sets the count to 1, lights only that star, clears the other four and
+     * shows the feedback prompt.
+     */
+    override fun onClick(v: View) {
+        activity.counter = 1
+        val tv = dialog.findViewById<TextView>(R.id.textrate)
+        tv.text = activity.getString(R.string.feedback)
+        star1.setImageDrawable(
+            a_2.c_2.b(
+                activity,
+                R.drawable.ic___01_press
+            )
+        )
+        star2.setImageDrawable(
+            a_2.c_2.b(
+                activity,
+                R.drawable.ic___01_unpress
+            )
+        )
+        star3.setImageDrawable(
+            a_2.c_2.b(
+                activity,
+                R.drawable.ic___03_unpress
+            )
+        )
+        star4.setImageDrawable(
+            a_2.c_2.b(
+                activity,
+                R.drawable.ic___04_unpress
+            )
+        )
+        star5.setImageDrawable(
+            a_2.c_2.b(
+                activity,
+                R.drawable.ic___05_unpress
+            )
+        )
+    }
+}

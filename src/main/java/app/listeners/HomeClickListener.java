@@ -1,0 +1,141 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.databinding.MainDrawerBinding;
+import app.dialogs.DialogClickListener;
+import app.facebook.InstaVideoFragment;
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
+import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
+
+/**
+ * Click handler for several screens. Action 0 expects ActivityHome, 1 ActivityMain, 2
+ * ActivityPremium and 3 FbVideoDownloadActivity. Any other value expects a Dialog, which is only
+ * dismissed. A wrong target type throws ClassCastException.
+ */
+public final class HomeClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final Object target;
+
+    public HomeClickListener(int i2, Object obj) {
+        this.action = i2;
+        this.target = obj;
+    }
+
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = this.action;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                ActivityHome activityHome = (ActivityHome) obj;
+                x5.a_2 adLoader = ActivityHome.interstitialAd;
+                ld.f_2.f(activityHome, "this$0");
+                int i7 = ActivityMain.initialValue;
+                // prepare runs before onStartClick, so the start action sees the prepared state.
+                ActivityMain.Companion.prepare(activityHome);
+                activityHome.onStartClick();
+                return;
+            case 1:
+                ActivityMain activityMain = (ActivityMain) obj;
+                int i3 = ActivityMain.initialValue;
+
+                ld.f_2.f(activityMain, "this$0");
+                MainDrawerBinding mainDrawerBinding = activityMain.binding;
+                DrawerLayout drawerLayout;
+                // The drawer step is skipped when the binding or its drawerLayout is null. The
+                // rating flow below still runs.
+                if (mainDrawerBinding != null && (drawerLayout = mainDrawerBinding.drawerLayout) != null) {
+                    drawerLayout.c();
+                }
+                SharedPreferences sharedPreferences = activityMain.ratePrefs;
+                // prefRate must be loaded before this click. If it is not, the click ends by
+                // throwing.
+                if (sharedPreferences == null) {
+                    ld.f_2.k("prefRate");
+                    throw null;
+                }
+                // Once check_rate is true, only a short toast (0 = LENGTH_SHORT) appears and no
+                // dialog is built.
+                if (sharedPreferences.getBoolean("check_rate", false)) {
+                    Toast.makeText(activityMain, "The rate is already given", 0).show();
+                } else {
+                    Dialog dialog = new Dialog(activityMain);
+                    Window window = dialog.getWindow();
+                    ld.f_2.c(window);
+                    // A transparent background plus feature 1 (FEATURE_NO_TITLE) shows only the
+                    // layout's own content.
+                    window.setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.requestWindowFeature(1);
+                    dialog.setContentView(R.layout.dailog_rating);
+                    // Not cancelable, so back presses and outside touches leave it open.
+                    dialog.setCancelable(false);
+                    ImageView imageView = (ImageView) dialog.findViewById(R.id.img1);
+                    ImageView imageView2 = (ImageView) dialog.findViewById(R.id.img2);
+                    ImageView imageView3 = (ImageView) dialog.findViewById(R.id.img3);
+                    ImageView imageView4 = (ImageView) dialog.findViewById(R.id.img4);
+                    ImageView imageView5 = (ImageView) dialog.findViewById(R.id.img5);
+                    // Every star listener gets the dialog, all five star views and the activity.
+                    imageView.setOnClickListener(new FeedbackRateClickListener(dialog, imageView, imageView2,
+                            imageView3, imageView4, imageView5, activityMain));
+                    imageView2.setOnClickListener(new MainRatingTwoListener(dialog, imageView, imageView2, imageView3,
+                            imageView4, imageView5, activityMain));
+                    imageView3.setOnClickListener(new MainRatingThreeListener(dialog, imageView, imageView2, imageView3,
+                            imageView4, imageView5, activityMain));
+                    imageView4.setOnClickListener(new MainRatingFourListener(dialog, imageView, imageView2, imageView3,
+                            imageView4, imageView5, activityMain));
+                    imageView5.setOnClickListener(new MainRatingFiveListener(dialog, imageView, imageView2, imageView3,
+                            imageView4, imageView5, activityMain));
+                    dialog.findViewById(R.id.txt_notnow).setOnClickListener(new DialogClickListener(dialog, 3));
+                    dialog.findViewById(R.id.txt_submit).setOnClickListener(new RateDialogClickListener(dialog, activityMain));
+                    dialog.show();
+                }
+                return;
+            case 2:
+                Context context = (ActivityPremium) obj;
+                int i4 = ActivityPremium.DEFAULT_VALUE;
+                ld.f_2.f(context, "this$0");
+                // Throws ActivityNotFoundException if no app can handle ACTION_VIEW for this link.
+                context.startActivity(new Intent("android.intent.action.VIEW",
+                        Uri.parse("https://developer-site.example/home")));
+                return;
+            case 3:
+                FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) obj;
+                int i5 = FbVideoDownloadActivity.INITIAL_VALUE;
+                ld.f_2.f(fbVideoDownloadActivity, "this$0");
+                ViewPager viewPager = fbVideoDownloadActivity.fbPager;
+                if (viewPager == null) {
+                    ld.f_2.k("fbpager");
+                    throw null;
+                }
+                // Switches to page 1 and swaps both tab icons so they match that page.
+                viewPager.setCurrentItem(1);
+                fbVideoDownloadActivity.getFacebookIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_facebook_unpress_01));
+                fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_downloads_press_01_01_new));
+                return;
+            default:
+                Dialog dialog2 = (Dialog) obj;
+                int i6 = InstaVideoFragment.DEFAULT_FLAG;
+                dialog2.dismiss();
+                return;
+        }
+    }
+}

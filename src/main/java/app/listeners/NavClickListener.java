@@ -1,0 +1,109 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import app.database.internal.DispatchRunnable;
+import app.facebook.InstaVideoFragment;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityExit;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth;
+import teldeto.statusdownloader.videoimagesaver.hashtag.TagSubCategoryActivity;
+
+/**
+ * Click handler for several screens; `target` must match the type cast in the branch chosen by
+ * `action`.
+ */
+public final class NavClickListener implements View.OnClickListener {
+
+    private final int action;
+    private final Object target;
+
+    public NavClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                ActivityExit activityExit = (ActivityExit) target;
+                int i = ActivityExit.REQUEST_CODE;
+                ld.f_2.f(activityExit, "this$0");
+                v8.e_2.M++;
+                activityExit.finish();
+                break;
+
+            case 1:
+                ActivityImagePreview imagePreview = (ActivityImagePreview) target;
+                int i2 = ActivityImagePreview.REQUEST_CODE;
+                ld.f_2.f(imagePreview, "this$0");
+                Uri parse = Uri.parse(imagePreview.imagePath);
+                // setPackage restricts the share to WhatsApp, so without it installed
+                // startActivity throws ActivityNotFoundException, handled below.
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setPackage("com.whatsapp");
+                intent.putExtra("android.intent.extra.STREAM", parse);
+                intent.setType("image/jpeg");
+                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the image
+                // URI.
+                intent.addFlags(1);
+                try {
+                    imagePreview.startActivity(intent);
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    // 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(imagePreview, "Whatsapp has not been installed.", 0).show();
+                    return;
+                }
+
+            case 2:
+                ActivityWPImageViewed viewed = (ActivityWPImageViewed) target;
+                ActivityWPImageViewed instance = ActivityWPImageViewed.instance;
+                ld.f_2.f(viewed, "this$0");
+                try {
+                    // With no statuses there is nothing to save, so the click does nothing.
+                    if (viewed.statusModels.size() != 0) {
+                        // Above API 29 the save is posted 100 ms later on the main looper; at 29
+                        // and below the file is copied here directly.
+                        if (Build.VERSION.SDK_INT > 29) {
+                            new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(3, viewed), 100L);
+                        } else {
+                            viewed.copyFiles(viewed.statusModels.get(viewed.getViewPager().getCurrentItem()).getFull_path(), "/storage/emulated/0/Download/All Video Downloader/WhatsApp/");
+                            // 0 is VISIBLE and 8 is GONE: after saving, the delete control
+                            // replaces the download control.
+                            viewed.getDeleteLayout().setVisibility(0);
+                            viewed.getDownloadLayout().setVisibility(8);
+                        }
+                    }
+                    return;
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    return;
+                }
+
+            case 3:
+                InstaVideoFragment instaVideoFragment = (InstaVideoFragment) target;
+                // The sheet is dismissed before launching so it is not left showing when the login
+                // screen returns.
+                instaVideoFragment.loginSheet.dismiss();
+                instaVideoFragment.W(new Intent(instaVideoFragment.N(), ActivityLoginAuth.class), 100);
+                break;
+
+            default:
+                TagSubCategoryActivity tagSubCategoryActivity = (TagSubCategoryActivity) target;
+                int i3 = TagSubCategoryActivity.REQUEST_CODE;
+                ld.f_2.f(tagSubCategoryActivity, "this$0");
+                tagSubCategoryActivity.finish();
+                break;
+        }
+    }
+}

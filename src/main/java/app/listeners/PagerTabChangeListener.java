@@ -1,0 +1,42 @@
+package app.listeners;
+
+import androidx.viewpager.widget.ViewPager;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity;
+
+/**
+ * Keeps the two tab buttons in step with the pager page. Page 0 highlights the images button and
+ * every other page highlights the saved button.
+ */
+public final class PagerTabChangeListener implements ViewPager.i_2 {
+    public final WhatsAppStatusActivity activity;
+
+    public PagerTabChangeListener(final WhatsAppStatusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(int n) {
+        // Only page 0 is treated as distinct. Pages 1 and above all use the saved-page icons.
+        if (n == 0) {
+            this.activity.getImagesButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_images_pr));
+            this.activity.getDownloadButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_saved_un));
+        }
+        else {
+            this.activity.getImagesButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_images_un));
+            this.activity.getDownloadButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_saved_pr));
+        }
+    }
+
+    /**
+     * Scroll and scroll-state callbacks need no handling here.
+     */
+    @Override
+    public final void a(float f, int i) {
+    }
+
+    @Override
+    public final void b(int i) {
+    }
+}

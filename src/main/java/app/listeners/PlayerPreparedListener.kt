@@ -1,0 +1,26 @@
+package app.listeners
+
+import android.media.MediaPlayer
+import android.os.Handler
+import android.os.Looper
+import android.widget.TextView
+import teldeto.statusdownloader.videoimagesaver.R
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed
+
+class PlayerPreparedListener(val activity: ActivityWPImageViewed) : MediaPlayer.OnPreparedListener {
+
+    override fun onPrepared(mediaPlayer: MediaPlayer) {
+        // Both values are in milliseconds; a 90000 ms clip gives a seek bar max of 90000, so bar
+        // progress equals the playback position.
+        activity.lastPosition = activity.getVideoView().currentPosition
+        activity.seekPosition = activity.getVideoView().duration
+        val textView = activity.findViewById<TextView>(R.id.total)
+        textView.text = ActivityWPImageViewed.formatTime(activity.seekPosition)
+        activity.mTxtCurrent.text = ActivityWPImageViewed.formatTime(activity.lastPosition)
+        activity.mSeekBar.max = activity.seekPosition
+        val handler2 = Handler(Looper.getMainLooper())
+        // Refreshes the playback progress after one second
+        handler2.postDelayed(ProgressUpdater(activity, handler2), 1000)
+        activity.mSeekBar.setOnSeekBarChangeListener(SeekBarListener(activity))
+    }
+}

@@ -1,0 +1,90 @@
+package app.listeners;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.view.View;
+
+import app.databinding.SubscriptionPlanBinding;
+import app.facebook.FacebookDownloadFragment;
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
+
+/**
+ * Click handler whose action picks the branch: 0 expects an ActivityPremium target with a
+ * ColorStateList extra; any other value expects a FacebookDownloadFragment with a Dialog. A
+ * mismatched pair fails with ClassCastException.
+ */
+public final class PremiumClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final Object target;
+
+    public final Object extra;
+
+    public PremiumClickListener(Object obj, int i2, Object obj2) {
+        this.action = i2;
+        this.target = obj;
+        this.extra = obj2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i2 = this.action;
+        Object obj = this.target;
+        switch (i2) {
+            case 0:
+                ActivityPremium activity = (ActivityPremium) obj;
+                ColorStateList colorStateList = (ColorStateList) this.extra;
+                int i3 = ActivityPremium.DEFAULT_VALUE;
+                ld.f_2.f(activity, "this$0");
+                ld.f_2.f(colorStateList, "$colorStateList");
+                // The product id changes before any view is touched, so it stays on the weekly
+                // plan even if a later binding check throws.
+                activity.selectedProductId = "vid_weekly";
+                SubscriptionPlanBinding subscriptionPlanBinding = activity.binding;
+                if (subscriptionPlanBinding == null) {
+                    ld.f_2.k("binding");
+                    throw null;
+                }
+                // Both radios are set explicitly, so only the weekly one shows checked.
+                subscriptionPlanBinding.weekRadio.setChecked(true);
+                SubscriptionPlanBinding subscriptionPlanBinding2 = activity.binding;
+                if (subscriptionPlanBinding2 == null) {
+                    ld.f_2.k("binding");
+                    throw null;
+                }
+                subscriptionPlanBinding2.monthRadio.setChecked(false);
+                SubscriptionPlanBinding subscriptionPlanBinding3 = activity.binding;
+                if (subscriptionPlanBinding3 == null) {
+                    ld.f_2.k("binding");
+                    throw null;
+                }
+                subscriptionPlanBinding3.weekRadio.setButtonTintList(colorStateList);
+                SubscriptionPlanBinding subscriptionPlanBinding4 = activity.binding;
+                if (subscriptionPlanBinding4 == null) {
+                    ld.f_2.k("binding");
+                    throw null;
+                }
+                // The weekly row gets the active shape and the monthly row the inactive one.
+                subscriptionPlanBinding4.weeklyLayout.setBackground(f0.a_2.c_2.b(activity, R.drawable.shape_premium_active));
+                SubscriptionPlanBinding subscriptionPlanBinding5 = activity.binding;
+                if (subscriptionPlanBinding5 != null) {
+                    subscriptionPlanBinding5.monthlyLayout.setBackground(f0.a_2.c_2.b(activity, R.drawable.shape_premium_inactive));
+                    return;
+                } else {
+                    ld.f_2.k("binding");
+                    throw null;
+                }
+            default:
+                FacebookDownloadFragment fbFragment = (FacebookDownloadFragment) obj;
+                Dialog facebookFreeDownloadDailog = (Dialog) this.extra;
+                int i4 = FacebookDownloadFragment.DEFAULT_INDEX;
+                // The intent goes to V before the dialog is dismissed.
+                Intent premiumIntent = new Intent(fbFragment.activity, (Class<?>) ActivityPremium.class);
+                fbFragment.V(premiumIntent);
+                facebookFreeDownloadDailog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.listeners;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.RatingBar;
+import android.widget.Toast;
+
+import app.databinding.ExitDialogBindingBase;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityExit;
+import teldeto.statusdownloader.videoimagesaver.activity.FeedBackActivity;
+
+/**
+ * Exit-screen rating handler: ratings 1 to 3 open feedback, 4 and 5 open the store page, and 0
+ * shows a toast.
+ */
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+
+    private final ActivityExit activity;
+
+    public RatingChangeListener(ActivityExit activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
+        ActivityExit activityExit = activity;
+        int i = ActivityExit.REQUEST_CODE;
+        ld.f_2.f(activityExit, "this$0");
+        ExitDialogBindingBase binding = activityExit.binding;
+        Integer valueOf;
+        // The rating is read from the binding's bar, not from the `rating` argument; the
+        // `ratingBar` parameter is overwritten here.
+        if (binding == null || (ratingBar = binding.ratingBar) == null) {
+            valueOf = null;
+        } else {
+            // The cast truncates, so 4.5 counts as 4 and 0.5 counts as 0.
+            valueOf = Integer.valueOf((int) ratingBar.getRating());
+        }
+        ld.f_2.c(valueOf);
+        int intValue = valueOf.intValue();
+        Intent intent;
+        if (intValue != 1 && intValue != 2 && intValue != 3) {
+            if (intValue != 4) {
+                if (intValue != 5) {
+                    Toast.makeText(activityExit.getApplicationContext(), "No Point", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                SharedPreferences.Editor editor = activityExit.preferencesEditor;
+                ld.f_2.c(editor);
+                // "check_rate" is stored as true for ratings 4 and 5 before the store opens;
+                // apply() writes it asynchronously.
+                editor.putBoolean("check_rate", true);
+                SharedPreferences.Editor editor2 = activityExit.preferencesEditor;
+                ld.f_2.c(editor2);
+                editor2.apply();
+                try {
+                    activityExit.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName())));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    // The fallback uses the same URL, but this startActivity call is outside the
+                    // try, so a second failure propagates.
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName()));
+                }
+            } else {
+                SharedPreferences.Editor editor3 = activityExit.preferencesEditor;
+                ld.f_2.c(editor3);
+                editor3.putBoolean("check_rate", true);
+                SharedPreferences.Editor editor4 = activityExit.preferencesEditor;
+                ld.f_2.c(editor4);
+                editor4.apply();
+                try {
+                    activityExit.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName())));
+                    return;
+                } catch (ActivityNotFoundException unused2) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName()));
+                }
+            }
+            activityExit.startActivity(intent);
+        } else {
+            Intent intent2 = new Intent(activityExit, FeedBackActivity.class);
+            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, reusing an open feedback screen instead of
+            // stacking another.
+            intent2.addFlags(131072);
+            activityExit.startActivity(intent2);
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.databinding.MainDrawerBinding;
+import ld.f_2;
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
+import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
+
+/**
+ * action selects the owner. 0 shares the app from ActivityHome, 1 acts on ActivityMain's drawer,
+ * and anything else tries to open the Facebook app from FbVideoDownloadActivity.
+ */
+public final class ShareClickListener3 implements View.OnClickListener {
+    public final g.h_2 owner;
+
+    public final int action;
+
+    public ShareClickListener3(g.h_2 owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (action) {
+            case 0: {
+                ActivityHome activityHome = (ActivityHome) this.owner;
+                var interstitialAd = ActivityHome.interstitialAd;
+                f_2.f(activityHome, "this$0");
+                // The link uses the running package name, so it always points at this build's
+                // store listing.
+                String str = "https://play.google.com/store/apps/details?id=" + activityHome.getPackageName();
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.SUBJECT", activityHome.getString(R.string.app_name));
+                // No separator is added between the message text and the link.
+                intent.putExtra("android.intent.extra.TEXT", activityHome.getString(R.string.share_app_message) + str);
+                intent.setType("text/plain");
+                activityHome.startActivity(Intent.createChooser(intent, "Share"));
+                return;
+            }
+            case 1: {
+                ActivityMain activityMain = (ActivityMain) this.owner;
+                var INITIAL_VALUE = ActivityMain.initialValue;
+                f_2.f(activityMain, "this$0");
+                MainDrawerBinding binding = activityMain.binding;
+                // With no binding or no drawer, the click does nothing.
+                if (binding != null) {
+                    DrawerLayout drawerLayout = binding.drawerLayout;
+                    if (drawerLayout != null) {
+                        drawerLayout.p();
+                    }
+                }
+                return;
+            }
+            default: {
+                FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) this.owner;
+                var INITIAL_VALUE = FbVideoDownloadActivity.INITIAL_VALUE;
+                f_2.f(fbVideoDownloadActivity, "this$0");
+                String str = "com.facebook.katana";
+                if (Build.VERSION.SDK_INT > 29) {
+                    try {
+                        Intent intent = new Intent("android.intent.action.VIEW");
+                        intent.setData(Uri.parse("android-app://" + str));
+                        fbVideoDownloadActivity.startActivity(intent);
+                        return;
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    Intent intent2 = fbVideoDownloadActivity.getPackageManager().getLaunchIntentForPackage(str);
+                    // A null launch intent means the package could not be resolved, so the same
+                    // toast is shown.
+                    if (intent2 != null) {
+                        fbVideoDownloadActivity.startActivity(intent2);
+                        return;
+                    }
+                }
+                Toast.makeText(fbVideoDownloadActivity, "App not found", 0).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.listeners;
+
+import teldeto.statusdownloader.videoimagesaver.activity.ActivitySplash;
+import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
+
+/**
+ * Both callbacks clear isShowingAd and leave the splash, so every ending moves on.
+ */
+public final class SplashLoadCallback extends c2.h_2 {
+
+    public final ActivitySplash activity;
+
+    public SplashLoadCallback(ActivitySplash activitySplash) {
+        this.activity = activitySplash;
+    }
+
+    @Override
+    public final void b(n5.a_2 adError) {
+        this.activity.getClass();
+        ApplicationDownloader.appOpenManager.isShowingAd = Boolean.FALSE;
+        this.activity.navigateToNextScreen();
+    }
+
+    @Override
+    public final void a() {
+        ApplicationDownloader.appOpenManager.isShowingAd = Boolean.FALSE;
+        // Either branch navigates, so the flag does not change the outcome.
+        if (ActivitySplash.isSplashAdEnabled) {
+            this.activity.navigateToNextScreen();
+        } else {
+            this.activity.navigateToNextScreen();
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package app.listeners;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+
+/**
+ * Page listener for the status viewer that keeps the name label and the download/delete controls
+ * in step with the current page.
+ */
+public final class StatusPageListener implements ViewPager.i_2 {
+
+    private final ActivityWPImageViewed activity;
+
+    public StatusPageListener(ActivityWPImageViewed activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(int state) {
+        // no-op
+    }
+
+    @Override
+    public final void c(int position) {
+        // With no statuses nothing changes, so the controls keep whatever state they had.
+        if (activity.statusModels.size() != 0) {
+            // In "del" mode the name comes straight from the file path; otherwise it is the last
+            // piece sd.l_2.H yields for "%".
+            if (ld.f_2.a(activity.deleteAction, "del")) {
+                File file1 = new File(activity.statusModels.get(position).getFull_path());
+                TextView txtName = activity.txtName;
+                if (txtName == null) {
+                    ld.f_2.k("mTxtName");
+                    throw null;
+                }
+                txtName.setText(file1.getName());
+
+                // A file with the same name already in the save folder counts as saved, so the
+                // delete control is shown instead of download.
+                File file2 = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", file1.getName());
+                if (file2.exists()) {
+                    activity.getDeleteLayout().setVisibility(0);
+                    activity.getDownloadLayout().setVisibility(8);
+                    return;
+                }
+
+            } else {
+                String full_path = activity.statusModels.get(position).getFull_path();
+                ld.f_2.e(full_path, "statusModels[position].full_path");
+
+                Object[] array = sd.l_2.H(full_path, new String[]{"%"}).toArray(new String[0]);
+
+                String full_path2 = activity.statusModels.get(position).getFull_path();
+                ld.f_2.e(full_path2, "statusModels[position].full_path");
+
+                String name = ((String[]) array)[sd.l_2.H(full_path2, new String[]{"%"}).toArray(new String[0]).length - 1];
+
+                TextView txtName = activity.txtName;
+                if (txtName == null) {
+                    ld.f_2.k("mTxtName");
+                    throw null;
+                }
+                txtName.setText(name);
+
+                File file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", name);
+                if (file.exists()) {
+                    activity.getDeleteLayout().setVisibility(0);
+                    activity.getDownloadLayout().setVisibility(8);
+                    return;
+                }
+            }
+            // Not yet saved: 8 hides delete (GONE) and 0 shows download (VISIBLE).
+            activity.getDeleteLayout().setVisibility(8);
+            activity.getDownloadLayout().setVisibility(0);
+        }
+    }
+
+    @Override
+    public void a(float v, int position) {
+        // no-op
+    }
+}

@@ -1,0 +1,85 @@
+package app.listeners;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.alvotor.CancelDialogListener;
+import app.alvotor.DialogClickHandler;
+import ld.f_2;
+import v8.AppCounters;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
+import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
+import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpShareActivity;
+
+/**
+ * action selects the owner type. 0 is ActivityHome, 1 ActivityWebBrowser, 2 VideoPlayActivity, and
+ * anything else DpShareActivity. A mismatched owner fails at the cast.
+ */
+public final class ToolbarClickListener implements View.OnClickListener {
+    public final g.h_2 owner;
+
+    public final int action;
+
+    public ToolbarClickListener(g.h_2 owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                ActivityHome activityHome = (ActivityHome) owner;
+                var interstitialAd = ActivityHome.interstitialAd;
+                f_2.f(activityHome, "this$0");
+                // The click is counted before the browser starts and before showInterstitialIfDue
+                // runs.
+                AppCounters.clickCount++;
+                activityHome.startActivity(new Intent(activityHome, ActivityWebBrowser.class));
+                activityHome.showInterstitialIfDue();
+                return;
+            }
+            case 1: {
+                ActivityWebBrowser activityWebBrowser = (ActivityWebBrowser) owner;
+                var INITIAL_VALUE = ActivityWebBrowser.INITIAL_VALUE;
+                activityWebBrowser.getClass();
+                // Back clicks count toward the ad threshold as well.
+                AppCounters.clickCount++;
+                activityWebBrowser.onBackPressed();
+                return;
+            }
+            case 2: {
+                VideoPlayActivity videoPlayActivity = (VideoPlayActivity) owner;
+                var DEFAULT_VALUE = VideoPlayActivity.DEFAULT_VALUE;
+                f_2.f(videoPlayActivity, "this$0");
+                AppCounters.clickCount++;
+                videoPlayActivity.onBackPressed();
+                return;
+            }
+            default: {
+                DpShareActivity dpShareActivity = (DpShareActivity) owner;
+                var INITIAL_INDEX = DpShareActivity.INITIAL_INDEX;
+                f_2.f(dpShareActivity, "this$0");
+                // A new builder is made on every click, so buttons from an earlier dialog never
+                // carry over. It is stored on the activity.
+                dpShareActivity.dialogBuilder = new AlertDialog.Builder(dpShareActivity);
+                dpShareActivity.dialogBuilder.setMessage("Are you sure want to delete ?");
+                AlertDialog.Builder builder2 = dpShareActivity.dialogBuilder;
+                f_2.c(builder2);
+                // Back or an outside tap closes the dialog without running the Yes handler.
+                builder2.setCancelable(true);
+                AlertDialog.Builder builder3 = dpShareActivity.dialogBuilder;
+                f_2.c(builder3);
+                builder3.setPositiveButton("Yes", new DialogClickHandler(dpShareActivity, 0));
+                AlertDialog.Builder builder4 = dpShareActivity.dialogBuilder;
+                f_2.c(builder4);
+                builder4.setNegativeButton("No", new CancelDialogListener());
+                AlertDialog.Builder builder5 = dpShareActivity.dialogBuilder;
+                f_2.c(builder5);
+                builder5.create().show();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.text;
+
+public class StringTruncator extends StringBase {
+    /**
+     * Returns the first count characters, or all of str when count exceeds its length; a negative
+     * count throws.
+     */
+    public static final String truncate(int count, String str) {
+        ld.f_2.f(str, "<this>");
+        if (!(count >= 0)) {
+            throw new IllegalArgumentException(android.support.v4.media.c_2.g("Requested character count ", count, " is less than zero.").toString());
+        }
+        int length = str.length();
+        if (count > length) {
+            count = length;
+        }
+        String substring = str.substring(0, count);
+        ld.f_2.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        return substring;
+    }
+}

@@ -1,0 +1,40 @@
+package app.twitter;
+
+import android.content.ClipData;
+import android.text.TextUtils;
+
+public final class ClipboardChecker implements Runnable {
+    public final TwitterDownloadFragment fragment;
+
+    public ClipboardChecker(TwitterDownloadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        TwitterDownloadFragment fragment = this.fragment;
+        int i = TwitterDownloadFragment.NONE;
+        fragment.getClass();
+        // Any failure while reading the clip, such as an item-less clip, is only logged.
+        try {
+            if (fragment.mClipboardManager.hasPrimaryClip()) {
+                ClipData primaryClip = fragment.mClipboardManager.getPrimaryClip();
+                if (primaryClip.getDescription().hasMimeType("text/plain")) {
+                    fragment.mPendingUrl = primaryClip.getItemAt(0).getText().toString();
+                }
+                // coerceToText turns any clip item into text, not only plain text; this value
+                // replaces the one set above and is what gets checked.
+                fragment.mPendingUrl = primaryClip.getItemAt(0).coerceToText(fragment.context).toString();
+                // Only text containing twitter.com fills the input; empty or other text shows a
+                // message.
+                if (!TextUtils.isEmpty(fragment.mPendingUrl) && fragment.mPendingUrl.contains("twitter.com")) {
+                    fragment.urlInput.setText(fragment.mPendingUrl);
+                } else {
+                    fragment.showMessage("No URL found...");
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,150 @@
+package app.twitter;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.o_2;
+import androidx.fragment.app.t_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import app.download.ui.InstaDownloadAdapter;
+import app.listener.ItemClickInterface;
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
+
+/**
+ * Grid of entries from the Twitter_Saver download folder; tapping one opens the image slider at
+ * that position.
+ */
+public final class TwitterDownloadedFragment extends o_2 implements ItemClickInterface {
+    public static final int DEFAULT_INDEX = 0;
+    public final ArrayList<String> paths = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public InstaDownloadAdapter adapter;
+    public LinearLayout emptyLayout;
+
+    @Override
+    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        ld.f_2.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_fb_video_downloaded, viewGroup, false);
+        ld.f_2.e(inflate, "view");
+        View findViewById = inflate.findViewById(R.id.rvfb);
+        ld.f_2.e(findViewById, "view.findViewById(R.id.rvfb)");
+        RecyclerView recyclerView = (RecyclerView) findViewById;
+        this.recyclerView = recyclerView;
+        View findViewById2 = inflate.findViewById(R.id.nodata);
+        ld.f_2.e(findViewById2, "view.findViewById(R.id.nodata)");
+        this.emptyLayout = (LinearLayout) findViewById2;
+        f();
+        // Three columns per row.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        if (recyclerView != null) {
+            recyclerView.setLayoutManager(gridLayoutManager);
+            t_2 activity = N();
+            ArrayList<String> arrayList = this.paths;
+            // loadFiles clears and refills this same list object and never replaces it.
+            InstaDownloadAdapter instaDownloadAdapter = new InstaDownloadAdapter(activity, arrayList, this);
+            this.adapter = instaDownloadAdapter;
+            RecyclerView recyclerView2 = this.recyclerView;
+            if (recyclerView2 != null) {
+                recyclerView2.setAdapter(instaDownloadAdapter);
+                return inflate;
+            }
+            ld.f_2.k("view");
+            throw null;
+        }
+        ld.f_2.k("view");
+        throw null;
+    }
+
+    @Override
+    public final void G() {
+        this.V = true;
+        loadFiles();
+    }
+
+    // Reloads the saved Twitter files, newest first, and toggles the empty view.
+    @SuppressLint({"NotifyDataSetChanged"})
+    public final void loadFiles() {
+        try {
+            // Cleared first, so a missing folder leaves the list empty; the empty view and adapter
+            // are updated only when the folder exists.
+            this.paths.clear();
+            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Twitter_Saver");
+            if (file.isDirectory()) {
+                // Lists every entry, subfolders included, not just files.
+                File[] listFiles = file.listFiles();
+                if (listFiles != null) {
+                    Arrays.sort(listFiles, new LastModifiedComparator());
+                }
+                ld.f_2.c(listFiles);
+                for (File child : listFiles) {
+                    this.paths.add(child.getAbsolutePath());
+                }
+                // 0 is VISIBLE and 8 is GONE: the empty view shows only when the folder has no
+                // entries.
+                if (this.paths.size() == 0) {
+                    LinearLayout linearLayout = this.emptyLayout;
+                    if (linearLayout != null) {
+                        linearLayout.setVisibility(0);
+                    } else {
+                        ld.f_2.k("layout");
+                        throw null;
+                    }
+                } else {
+                    LinearLayout linearLayout2 = this.emptyLayout;
+                    if (linearLayout2 != null) {
+                        linearLayout2.setVisibility(8);
+                    } else {
+                        ld.f_2.k("layout");
+                        throw null;
+                    }
+                }
+                InstaDownloadAdapter instaDownloadAdapter = this.adapter;
+                if (instaDownloadAdapter != null) {
+                    instaDownloadAdapter.d();
+                } else {
+                    ld.f_2.k("instagramDownload");
+                    throw null;
+                }
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void U(boolean visible) {
+        super.U(visible);
+        // Reloads only when visible is true; a hidden fragment keeps its current list.
+        if (visible) {
+            loadFiles();
+        }
+    }
+
+    @Override
+    public final void openImage(int i) {
+        // Taps are ignored while the list is empty.
+        if (this.paths.size() != 0) {
+            Intent intent = new Intent(f(), ActivityImageSlider.class);
+            // The slider gets the whole path list and starts at index i.
+            intent.putExtra("arraylist", this.paths);
+            intent.putExtra("pos", i);
+            // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 FLAG_ACTIVITY_NO_ANIMATION: an
+            // existing slider comes forward without a transition.
+            intent.addFlags(131072);
+            intent.addFlags(65536);
+            V(intent);
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.twitter;
+
+import android.graphics.Color;
+
+import androidx.viewpager.widget.ViewPager;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
+
+/**
+ * Only page selection is handled; the other two callbacks do nothing.
+ */
+public final class TwitterPageChangeListener implements ViewPager.i_2 {
+    public final TwitterActivity activity;
+
+    public TwitterPageChangeListener(TwitterActivity twitterActivity) {
+        this.activity = twitterActivity;
+    }
+
+    @Override
+    public final void a(float f, int i) {
+    }
+
+    @Override
+    public final void b(int i) {
+    }
+
+    // Highlights the tab that matches the selected page.
+    @Override
+    public final void c(int i) {
+        // Any page other than 0 counts as the second. The fb_back background marks the selected
+        // tab and insta_default the other one.
+        if (i != 0) {
+            // Text stays white in both states; only the backgrounds swap.
+            this.activity.getFirstTab().setTextColor(Color.parseColor("#ffffff"));
+            this.activity.getFirstTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.insta_default));
+            this.activity.getSecondTab().setTextColor(Color.parseColor("#ffffff"));
+            this.activity.getSecondTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.fb_back));
+            return;
+        }
+        this.activity.getFirstTab().setTextColor(Color.parseColor("#ffffff"));
+        this.activity.getFirstTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.fb_back));
+        this.activity.getSecondTab().setTextColor(Color.parseColor("#ffffff"));
+        this.activity.getSecondTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.insta_default));
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+/**
+ * Unchecked exception that carries only a message.
+ */
+public final class StateException extends RuntimeException {
+    public StateException(String s) {
+        super(s);
+    }
+}

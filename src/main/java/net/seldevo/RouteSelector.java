@@ -1,0 +1,109 @@
+package net.seldevo;
+
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.URI;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import yd.f0_2;
+import yd.o_2;
+import yd.s_2;
+
+/**
+ * Picks the proxies to try for an address, falling back to a direct connection when none apply.
+ */
+public final class RouteSelector {
+    public final yd.a_2 address;
+    public final RouteDatabase routeDatabase;
+    public final yd.e_2 call;
+    public final o_2 eventListener;
+    public final ArrayList postponedRoutes;
+    public int nextProxyIndex;
+    public List<? extends Proxy> proxies;
+    public List<? extends InetSocketAddress> inetSocketAddresses;
+
+    public RouteSelector(yd.a_2 address, RouteDatabase routeDatabase, Call call, o_2 eventListener) {
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
+        Intrinsics.checkNotNullParameter(call, "call");
+        Intrinsics.checkNotNullParameter(eventListener, "eventListener");
+        this.address = address;
+        this.routeDatabase = routeDatabase;
+        this.call = call;
+        this.eventListener = eventListener;
+
+        List emptyList = bd.m_2.s;
+        // inetSocketAddresses keeps this initial list; only proxies is replaced below.
+        this.inetSocketAddresses = emptyList;
+        this.proxies = emptyList;
+        this.postponedRoutes = new ArrayList();
+        s_2 url = address.a;
+        Proxy proxy = address.j;
+        Intrinsics.checkNotNullParameter(url, "url");
+        List proxiesOrNull;
+        // An explicit proxy on the address wins, and select is never called.
+        if (proxy != null) {
+            proxiesOrNull = u6.a_2.i(proxy);
+        } else {
+            URI uri = url.g();
+            // With no host in the URI, go direct without calling select.
+            if (uri.getHost() == null) {
+                proxiesOrNull = zd.c_2.k(new Proxy[]{Proxy.NO_PROXY});
+            } else {
+                // A null or empty result from select also falls back to a direct connection.
+                List<Proxy> select = address.k.select(uri);
+                boolean noProxies = true;
+                if (select != null) {
+                    if (!select.isEmpty()) {
+                        noProxies = false;
+                    }
+                }
+                if (noProxies) {
+                    proxiesOrNull = zd.c_2.k(new Proxy[]{Proxy.NO_PROXY});
+                } else {
+                    proxiesOrNull = zd.c_2.v(select);
+                }
+            }
+        }
+        this.proxies = proxiesOrNull;
+        // Index into proxies, compared with proxies.size() by hasNext.
+        this.nextProxyIndex = 0;
+    }
+
+    /**
+     * Returns true while proxies or postponed routes remain.
+     */
+    public final boolean hasNext() {
+        if (this.nextProxyIndex < this.proxies.size()) {
+            return true;
+        }
+        // Postponed routes keep hasNext true even after every proxy has been used.
+        if (!this.postponedRoutes.isEmpty()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Routes to try, with the index of the next one.
+     */
+    public static final class Selection {
+        public final List<f0_2> routes;
+        /**
+         * Starts at 0; hasNext is false once it reaches routes.size(), so an empty list has no
+         * next route.
+         */
+        public int nextRouteIndex;
+
+        public Selection(ArrayList routes) {
+            this.routes = routes;
+        }
+
+        public final boolean hasNext() {
+            return this.nextRouteIndex < this.routes.size();
+        }
+    }
+}

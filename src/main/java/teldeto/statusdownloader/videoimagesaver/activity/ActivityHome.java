@@ -1,0 +1,616 @@
+package teldeto.statusdownloader.videoimagesaver.activity;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.n2_2;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.onesignal.o3_2;
+
+import app.databinding.MainBindingBase;
+
+import feedback.FeedbackClickListener;
+
+import g.h_2;
+import g.k_2;
+
+import java.io.File;
+
+import kd.l_2;
+
+import ld.f_2;
+import ld.g_2;
+
+import app.listeners.ActionClickListener2;
+import app.listeners.ActionClickListener4;
+import app.listeners.ActionClickListener5;
+import app.listeners.HomeClickListener;
+import app.listeners.HomeEventListener;
+import app.listeners.HomeRateDialogListener;
+import app.listeners.HomeRatingFourListener;
+import app.listeners.HomeRatingOneListener;
+import app.listeners.HomeRatingThreeListener;
+import app.listeners.HomeRatingTwoListener;
+import app.listeners.MultiActionClickListener2;
+import app.listeners.MultiActionListener;
+import app.listeners.MultiClickListener;
+import listeners.NativeAdListener;
+import app.listeners.NavClickListener2;
+import app.listeners.RateAppListener;
+import app.listeners.RateStarsClickListener;
+import listeners.ShareClickListener;
+import app.listeners.ShareClickListener2;
+import app.listeners.ShareClickListener3;
+import app.listeners.ToolbarClickListener;
+import listeners.UpdateSuccessListener;
+
+import ma.s_2;
+
+import n5.e_2;
+import n5.j_2;
+
+import n7.a0_2;
+
+import u5.d3_2;
+import u5.e3_2;
+import u5.g0_2;
+import u5.n_2;
+import u5.p;
+import u5.v3_2;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
+
+import x6.dx;
+import x6.hu;
+import x6.q30;
+
+/**
+ * Home screen. It wires the drawer and menu listeners and loads native and interstitial ads unless
+ * the user is premium. Depending on the splash flags it either runs the in-app update check or
+ * shows an update dialog. It also refreshes the cache size on every resume.
+ */
+public final class ActivityHome extends h_2 {
+
+    /**
+     * Static so that showInterstitialIfDue can show an ad loaded earlier. It is reset to null when
+     * a load fails.
+     */
+    public static x5.a_2 interstitialAd;
+    public MainBindingBase binding;
+    public SharedPreferences.Editor prefsEditor;
+    public SharedPreferences prefs;
+    /**
+     * Passed when the update flow starts; onActivityResult only reacts to results carrying this
+     * code.
+     */
+    public final int updateRequestCode = 123;
+    public b6.b_2 adHelper;
+    public int int32;
+    public v8.b_2 appUpdateManager;
+    public HomeEventListener installStateListener;
+
+    /**
+     * The ad unit id comes from preferences under "Admob_interstitial_Id" and falls back to
+     * R.string.interads when nothing is stored.
+     */
+    public final void loadInterstitialAd() {
+        e_2 og = new e_2(new e_2.a_2());
+        x5.a_2.b(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), og, new x5.b_2() {
+            @Override
+            public final void t(j_2 loadAdError) {
+
+                // Clearing the static ad makes showInterstitialIfDue skip showing instead of
+                // reusing a stale one.
+                ActivityHome.interstitialAd = null;
+                ApplicationDownloader.appOpenManager.adShowing = Boolean.FALSE;
+            }
+
+            @Override
+            public final void v(Object result) {
+
+                x5.a_2 admobAd = ActivityHome.interstitialAd = (x5.a_2) result;
+                // Incremented on every successful load. onCreate only loads again while
+                // ActivitySplash.maxAdRetries is still above it.
+                v8.e_2.N++;
+                admobAd.c(new HomeAdCallback(ActivityHome.this));
+            }
+        });
+    }
+
+    public final void showUpdateSnackbar() {
+        Snackbar make = Snackbar.i(findViewById(R.id.drawerLayout), "New app is ready!", -2);
+        ActionClickListener5 ck = new ActionClickListener5(ActivityHome.this, 0);
+        final Button btn = ((SnackbarContentLayout) make.i.getChildAt(0)).getActionView();
+        if (!TextUtils.isEmpty("Install")) {
+            make.A = true;
+            btn.setVisibility(View.VISIBLE);
+            btn.setText("Install");
+            btn.setOnClickListener(new o8.j_2(make, ck));
+        } else {
+            btn.setVisibility(View.GONE);
+            btn.setOnClickListener(null);
+            make.A = false;
+        }
+        int white = f0.a_2.b(ActivityHome.this, R.color.white);
+        ((SnackbarContentLayout) make.i.getChildAt(0)).getActionView().setTextColor(white);
+        make.j();
+    }
+
+    /**
+     * Does nothing for premium users. An ad flagged as loaded by the splash is shown first and the
+     * flag is cleared. Otherwise an ad is shown only once the counter reaches getAdCount(). With a
+     * count of 3, the ad shows when the counter is 3 and the counter goes back to 0.
+     */
+    public final void showInterstitialIfDue() {
+
+        if (!ApplicationDownloader.isPremium()) {
+            if (ActivitySplash.isAdLoaded) {
+                try {
+                    x5.a_2 interstitialAd2 = ActivityHome.interstitialAd;
+                    if (interstitialAd2 != null) {
+                        f_2.c(interstitialAd2);
+                        interstitialAd2.e(ActivityHome.this);
+                    }
+                    ApplicationDownloader.appOpenManager.adShowing = Boolean.TRUE;
+                    ActivitySplash.isAdLoaded = false;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            } else if (v8.e_2.M >= ApplicationDownloader.getAdCount()) {
+                try {
+                    x5.a_2 interstitialAd3 = ActivityHome.interstitialAd;
+                    if (interstitialAd3 != null) {
+                        f_2.c(interstitialAd3);
+                        interstitialAd3.e(ActivityHome.this);
+                        // Reset only when an ad object existed, so the counter keeps its value
+                        // until an ad is actually shown.
+                        v8.e_2.M = 0;
+                    }
+                    ApplicationDownloader.appOpenManager.adShowing = Boolean.TRUE;
+                } catch (Exception e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == this.updateRequestCode) {
+            if (i2 != -1) {
+                if (i2 == 0) {
+                    Toast.makeText(getApplicationContext(), "Update canceled!", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(getApplicationContext(), "Update Failed!", Toast.LENGTH_LONG).show();
+                    // Same split as in onCreate: when adRetryCount is 0 the full check runs again,
+                    // otherwise only the update info is fetched for UpdateSuccessListener.
+                    if (ActivitySplash.adRetryCount == 0) {
+                        checkForUpdate();
+                        return;
+                    }
+                    v8.b_2 event = this.appUpdateManager;
+                    f_2.c(event);
+                    a0_2 d = event.d();
+                    f_2.e(d, "appUpdateManager!!.appUpdateInfo");
+                    d.p(new s_2(new UpdateSuccessListener(this)));
+                }
+            } else {
+                Toast.makeText(getApplicationContext(), "Update running in the background please wait!", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        MainBindingBase mainBase = this.binding;
+        Boolean bool = null;
+        DrawerLayout nav;
+        if (!(mainBase == null || (nav = mainBase.drawerLayout) == null)) {
+            // 8388611 is Gravity.START, so this checks the drawer on the start edge.
+            View e = nav.e(8388611);
+            if (e != null) {
+                bool = Boolean.valueOf(DrawerLayout.m(e));
+            } else {
+                bool = Boolean.valueOf(false);
+            }
+        }
+        f_2.c(bool);
+        if (bool.booleanValue()) {
+            MainBindingBase mainBase2 = this.binding;
+            if (mainBase2 != null && (nav = mainBase2.drawerLayout) != null) {
+                nav.c();
+            }
+        } else {
+            // Back never finishes this activity directly; it opens ActivityExit instead.
+            startActivity(new Intent(this, ActivityExit.class));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setStatusBarColor(Color.parseColor("#F9FBFC"));
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        this.binding = (MainBindingBase) ViewDataBinding.p(getLayoutInflater(), R.layout.activity_home);
+        setContentView(this.binding != null ? this.binding.v : null);
+
+        // Mode 0 is MODE_PRIVATE.
+        SharedPreferences sharePref = getSharedPreferences("rate", 0);
+        f_2.e(sharePref, "getSharedPreferences(\"rate\", MODE_PRIVATE)");
+        this.prefs = sharePref;
+        this.prefsEditor = sharePref.edit();
+        g.w_2.a_2 delegateHolder = k_2.s;
+        int tintFlag = n2_2.a;
+        FirebaseAnalytics.getInstance(this);
+        k9.h_2 crashlytics = (k9.h_2) b9.e_2.c().b(k9.h_2.class);
+        // onCreate stops here with an exception when the crash-reporting component is not
+        // registered.
+        if (crashlytics == null) {
+            throw new NullPointerException("FirebaseCrashlytics component is not present.");
+        }
+        o3_2.y(this);
+        o3_2.O(getResources().getString(R.string.one_signal_id));
+
+        // Premium users get neither the native ad nor the interstitial.
+        if (!ApplicationDownloader.isPremium()) {
+            try {
+                // Build the native ad loader and request an ad
+                String nativeAdId = ApplicationDownloader.getNativeAdId();
+                n_2 client = p.f.b;
+                hu adapterFactory = new hu();
+                g0_2 loaderService = (g0_2) new u5.j_2(client, this, nativeAdId, adapterFactory).d(this, false);
+                j5.s_2 loadedListener = new j5.s_2(this);
+                try {
+                    // Each listener is attached on its own, so a RemoteException is logged and the
+                    // remaining setup continues.
+                    loaderService.l1(new dx(loadedListener));
+                } catch (RemoteException e4) {
+                    q30.h("Failed to add google native ad listener", e4);
+                }
+                NativeAdListener adListener = new NativeAdListener();
+                try {
+                    loaderService.g1(new v3_2(adListener));
+                } catch (RemoteException e4) {
+                    q30.h("Failed to set AdListener.", e4);
+                }
+                n5.d_2 adLoader;
+                try {
+                    adLoader = new n5.d_2(this, loaderService.c());
+                } catch (RemoteException e4) {
+                    q30.e("Failed to build AdLoader.", e4);
+                    e3_2 emptyService = new e3_2();
+                    adLoader = new n5.d_2(this, new d3_2(emptyService));
+                }
+                adLoader.a(new e_2(new e_2.a_2()));
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+            // Caps interstitial loads. With maxAdRetries 3, loading happens only while the counter
+            // is 0, 1 or 2.
+            if (ActivitySplash.maxAdRetries > v8.e_2.N) {
+                loadInterstitialAd();
+            }
+        }
+
+        // With isSplashAdEnabled set, the in-app update path runs, and only when isRateEnabled is
+        // also set. Otherwise the custom update dialog is shown when ActivitySplash.adUnitId is
+        // set.
+        if (ActivitySplash.isSplashAdEnabled) {
+            if (ActivitySplash.isRateEnabled) {
+                Context context = getApplicationContext();
+
+                v8.s_2 cz;
+                // The shared instance is created once under the class lock. It uses the
+                // application context so it does not hold on to this activity, falling back to the
+                // given context when that is null.
+                synchronized (v8.e_2.class) {
+                    if (v8.e_2.s == null) {
+                        Context f = context.getApplicationContext();
+                        v8.e_2.s = new v8.s_2(new v8.h_2(f != null ? f : context));
+                    }
+                    cz = v8.e_2.s;
+                }
+                this.appUpdateManager = (v8.b_2) cz.a.a_6();
+
+                // Registered before any check so that state changes from a flow started here reach
+                // the listener.
+                this.installStateListener = new HomeEventListener(this);
+                v8.b_2 dispatcher = this.appUpdateManager;
+                f_2.c(dispatcher);
+                HomeEventListener installStateListener = this.installStateListener;
+                f_2.c(installStateListener);
+                dispatcher.e(installStateListener);
+                if (ActivitySplash.adRetryCount == 0) {
+                    checkForUpdate();
+                } else {
+                    v8.b_2 event = this.appUpdateManager;
+                    f_2.c(event);
+                    a0_2 d = event.d();
+                    f_2.e(d, "appUpdateManager!!.appUpdateInfo");
+                    d.p(new s_2(new UpdateSuccessListener(this)));
+                }
+            }
+        } else {
+            final String id = ActivitySplash.adUnitId;
+            if (id != null) {
+                final Dialog dialog = new Dialog(this, android.R.style.Theme_Material_Dialog);
+                // Must come before setContentView, since Android rejects window features once
+                // content is set. 1 is FEATURE_NO_TITLE.
+                dialog.requestWindowFeature(1);
+                dialog.setContentView(R.layout.dialog_update);
+
+                WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
+                Window window = dialog.getWindow();
+                f_2.c(window);
+                lp.copyFrom(window.getAttributes());
+                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width dialog with its
+                // content's height.
+                lp.width = -1;
+                lp.height = -2;
+                lp.gravity = Gravity.CENTER;
+
+                dialog.findViewById(R.id.btnUpdate).setOnClickListener(new RateAppListener(this, id));
+                Window window2 = dialog.getWindow();
+                f_2.c(window2);
+                // Transparent so the layout's own background shape shows.
+                window2.setBackgroundDrawable(new ColorDrawable(0));
+                Window window3 = dialog.getWindow();
+                f_2.c(window3);
+                window3.setAttributes(lp);
+                // Not cancelable; the update button is the only control wired here.
+                dialog.setCancelable(false);
+                dialog.show();
+            }
+        }
+
+        try {
+            MainBindingBase mainBase = this.binding;
+            TextView tv;
+            if (mainBase != null) {
+                tv = mainBase.txtVersion;
+            } else tv = null;
+            if (tv != null) {
+                // A NameNotFoundException for this app's own package is only printed, and the
+                // version text is left unset.
+                PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
+                tv.setText(packageInfo.versionName);
+            }
+        } catch (PackageManager.NameNotFoundException ex) {
+            ex.printStackTrace();
+        }
+
+        /// Listeners
+
+        MainBindingBase mainBase = this.binding;
+        View imgDownloader;
+        if (!(mainBase == null || (imgDownloader = mainBase.imgDownloader) == null)) {
+            imgDownloader.setOnClickListener(new MultiActionListener(0, this));
+        }
+
+        MainBindingBase mainBase2 = this.binding;
+        View imgBrowser;
+        if (!(mainBase2 == null || (imgBrowser = mainBase2.imgBrowser) == null)) {
+            imgBrowser.setOnClickListener(new ToolbarClickListener(ActivityHome.this, 0));
+        }
+
+        MainBindingBase mainBase4 = this.binding;
+        View imgMore;
+        if (!(mainBase4 == null || (imgMore = mainBase4.imgMore) == null)) {
+            imgMore.setOnClickListener(new ShareClickListener2(ActivityHome.this, 0));
+        }
+
+        MainBindingBase mainBase5 = this.binding;
+        View txtFeedback;
+        if (!(mainBase5 == null || (txtFeedback = mainBase5.txtFeedback) == null)) {
+            txtFeedback.setOnClickListener(new FeedbackClickListener(ActivityHome.this, 1));
+        }
+
+        MainBindingBase mainBase6 = this.binding;
+        View txtShareApp;
+        if (!(mainBase6 == null || (txtShareApp = mainBase6.txtShareApp) == null)) {
+            txtShareApp.setOnClickListener(new ShareClickListener3(ActivityHome.this, 0));
+        }
+
+        MainBindingBase mainBase7 = this.binding;
+        View txtRateApp;
+        if (!(mainBase7 == null || (txtRateApp = mainBase7.txtRateApp) == null)) {
+            txtRateApp.setOnClickListener(new MultiActionClickListener2(0, this));
+        }
+
+        MainBindingBase mainBase8 = this.binding;
+        View cache_layout;
+        if (!(mainBase8 == null || (cache_layout = mainBase8.cacheLayout) == null)) {
+            cache_layout.setOnClickListener(new HomeClickListener(0, this));
+        }
+
+        MainBindingBase mainBase9 = this.binding;
+        View rate_layout;
+        if (!(mainBase9 == null || (rate_layout = mainBase9.rateLayout) == null)) {
+            rate_layout.setOnClickListener(new NavClickListener2(ActivityHome.this, 0));
+        }
+
+        MainBindingBase mainBase10 = this.binding;
+        View feed_layout;
+        if (!(mainBase10 == null || (feed_layout = mainBase10.feedLayout) == null)) {
+            feed_layout.setOnClickListener(new ActionClickListener2(0, this));
+        }
+
+        MainBindingBase mainBase11 = this.binding;
+        View privacy_layout;
+        if (!(mainBase11 == null || (privacy_layout = mainBase11.privacyLayout) == null)) {
+            privacy_layout.setOnClickListener(new MultiClickListener(0, this));
+        }
+
+        MainBindingBase mainBase12 = this.binding;
+        View share_layout;
+        if (!(mainBase12 == null || (share_layout = mainBase12.shareLayout) == null)) {
+            share_layout.setOnClickListener(new ShareClickListener(0, this));
+        }
+    }
+
+    /**
+     * Fetches the update info and lets UpdateStateHandler decide between starting the flow and
+     * showing the install snackbar.
+     */
+    public final void checkForUpdate() {
+        v8.b_2 event = this.appUpdateManager;
+        f_2.c(event);
+        a0_2 d = event.d();
+        f_2.e(d, "appUpdateManager!!.appUpdateInfo");
+        d.p(new j5.n_2(2, new UpdateStateHandler()));
+    }
+
+    public final class UpdateStateHandler extends g_2 implements l_2 {
+        public UpdateStateHandler() {
+            super(1);
+        }
+
+        @Override
+        public final Object b(Object obj) {
+            v8.a_2 updateInfo = (v8.a_2) obj;
+            // Both checks must pass before the flow starts. Its result comes back through
+            // onActivityResult under updateRequestCode.
+            if (updateInfo.a == 2 && (updateInfo.a(v8.c_2.c(0)) != null)) {
+
+                try {
+                    v8.b_2 dispatcher = ActivityHome.this.appUpdateManager;
+                    f_2.c(dispatcher);
+                    dispatcher.a(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+
+                }
+            } else if (updateInfo.b == 11) {
+                ActivityHome.this.showUpdateSnackbar();
+            }
+            return ad.g_2.a;
+        }
+    }
+
+    /**
+     * Adds up the lengths of all files below the given directory. A null, missing, unlistable or
+     * empty directory gives 0, and entries that are neither file nor directory are skipped. A
+     * 100-byte file plus a subfolder holding a 50-byte file gives 150.
+     */
+    public final long getDirectorySize(File file) {
+        long j;
+        long j2 = 0;
+        if (!(file == null || !file.exists() || file.listFiles() == null)) {
+            Boolean bl = null;
+            File[] files = file.listFiles();
+            if (files != null) {
+                bl = Boolean.valueOf(files.length == 0);
+            }
+            f_2.c(bl);
+            if (!bl.booleanValue()) {
+                File[] files2 = file.listFiles();
+                f_2.c(files2);
+                for (File file2 : files2) {
+                    if (file2 != null && file2.isDirectory()) {
+                        j = getDirectorySize(file2);
+                    } else if (file2 != null && file2.isFile()) {
+                        j = file2.length();
+                    } else {
+                        continue;
+                    }
+                    j2 += j;
+                }
+            }
+        }
+        return j2;
+    }
+
+    public final void updateCacheSize() {
+        TextView tv = null;
+        // getExternalCacheDir can return null when external storage is unavailable;
+        // getDirectorySize counts that as 0.
+        long cacheSize = 0 + getDirectorySize(getCacheDir()) + getDirectorySize(getExternalCacheDir());
+
+        MainBindingBase bindingBase = this.binding;
+        if (bindingBase != null) {
+            tv = bindingBase.txtCache;
+        }
+        if (tv != null) {
+            tv.setText(ActivityMain.Companion.formatSize(cacheSize));
+        }
+    }
+
+    /**
+     * Not cancelable, so it closes only through "not now", submit or the star listeners. Every
+     * star listener gets all five images.
+     */
+    public final void showRatingDialog() {
+        final Dialog dialog = new Dialog(this);
+
+        Window window = dialog.getWindow();
+        if (window != null) {
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+
+        // Has to come before setContentView, as Android rejects window features once content is
+        // set.
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.dailog_rating);
+        dialog.setCancelable(false);
+
+        final ImageView img1 = (ImageView) dialog.findViewById(R.id.img1);
+        final ImageView img2 = (ImageView) dialog.findViewById(R.id.img2);
+        final ImageView img3 = (ImageView) dialog.findViewById(R.id.img3);
+        final ImageView img4 = (ImageView) dialog.findViewById(R.id.img4);
+        final ImageView img5 = (ImageView) dialog.findViewById(R.id.img5);
+
+        img1.setOnClickListener(new HomeRatingOneListener(dialog, img1, img2, img3, img4, img5, this));
+        img2.setOnClickListener(new HomeRatingTwoListener(dialog, img1, img2, img3, img4, img5, this));
+        img3.setOnClickListener(new HomeRatingThreeListener(dialog, img1, img2, img3, img4, img5, this));
+        img4.setOnClickListener(new HomeRatingFourListener(dialog, img1, img2, img3, img4, img5, this));
+        img5.setOnClickListener(new RateStarsClickListener(dialog, img1, img2, img3, img4, img5, this));
+
+        dialog.findViewById(R.id.txt_notnow).setOnClickListener(new ActionClickListener4(0, dialog));
+        dialog.findViewById(R.id.txt_submit).setOnClickListener(new HomeRateDialogListener(dialog, this));
+
+        dialog.show();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Released before super.onDestroy, and only when it was set.
+        if (this.adHelper != null) {
+            f_2.c(this.adHelper);
+            this.adHelper.a();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        // Recomputed on every resume so that cache cleared elsewhere shows the new size on return.
+        super.onResume();
+        updateCacheSize();
+    }
+}

@@ -1,0 +1,130 @@
+package teldeto.statusdownloader.videoimagesaver.activity;
+
+import android.app.ProgressDialog;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+
+import com.bumptech.glide.n_2;
+
+import creation.MyCreationBackListener;
+import creation.ShareImageClickListener;
+
+import app.databinding.PreviewBindingBase;
+
+import g.h_2;
+
+import ld.f_2;
+
+import app.listeners.MediaClickListener;
+import app.listeners.NavClickListener;
+
+import app.text.l_2;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+
+/**
+ * Shows the image whose path arrives in the "path" extra. It loads the image with Glide and sets
+ * which action buttons are visible from the extras.
+ */
+public final class ActivityImagePreview extends h_2 {
+
+    public PreviewBindingBase binding;
+    /**
+     * Stays empty until onCreate reads the extra.
+     */
+    public String strImagePath = "";
+    public ProgressDialog progressDialog;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
+        this.binding = (PreviewBindingBase) ViewDataBinding.p(getLayoutInflater(), R.layout.activity_image_preview);
+        setContentView(this.binding != null ? this.binding.v : null);
+
+        this.strImagePath = getIntent().getStringExtra("path");
+        f_2.c(this.strImagePath);
+        // Whether the download button is visible depends on the l_2.t check of the path against
+        // "All Video Downloader".
+        if (l_2.t(this.strImagePath, "All Video Downloader")) {
+            PreviewBindingBase previewBase = this.binding;
+            View imgDownloadPreview;
+            if (!(previewBase == null || (imgDownloadPreview = previewBase.imgDownloadPreview) == null)) {
+                imgDownloadPreview.setVisibility(View.GONE);
+            }
+        } else {
+            PreviewBindingBase previewBase2 = this.binding;
+            View imgDownloadPreview2;
+            if (!(previewBase2 == null || (imgDownloadPreview2 = previewBase2.imgDownloadPreview) == null)) {
+                imgDownloadPreview2.setVisibility(View.VISIBLE);
+            }
+        }
+        try {
+            // A "check" extra of "insta" hides both repost and share. Any other value shows them.
+            if (f_2.a(getIntent().getStringExtra("check"), "insta")) {
+                PreviewBindingBase previewBase3 = this.binding;
+                View llRepostPreview;
+                if (!(previewBase3 == null || (llRepostPreview = previewBase3.llRepostPreview) == null)) {
+                    llRepostPreview.setVisibility(View.GONE);
+                }
+                PreviewBindingBase previewBase4 = this.binding;
+                View ll_share_ImagePreview;
+                if (!(previewBase4 == null || (ll_share_ImagePreview = previewBase4.llShareImagePreview) == null)) {
+                    ll_share_ImagePreview.setVisibility(View.GONE);
+                }
+            } else {
+                PreviewBindingBase previewBase5 = this.binding;
+                View llShareImagePreview2;
+                if (!(previewBase5 == null || (llShareImagePreview2 = previewBase5.llShareImagePreview) == null)) {
+                    llShareImagePreview2.setVisibility(View.VISIBLE);
+                }
+                PreviewBindingBase previewBase6 = this.binding;
+                View llRepostPreview2;
+                if (!(previewBase6 == null || (llRepostPreview2 = previewBase6.llRepostPreview) == null)) {
+                    llRepostPreview2.setVisibility(View.VISIBLE);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Loaded straight from the path string; the image view must exist at this point.
+        n_2<Drawable> request = com.bumptech.glide.b_2.c(this).c(this).l(this.strImagePath);
+        PreviewBindingBase previewBase7 = this.binding;
+        AppCompatImageView imgPreview = previewBase7 != null ? previewBase7.imgPreview : null;
+        f_2.c(imgPreview);
+        request.C(imgPreview);
+
+        PreviewBindingBase previewBase8 = this.binding;
+        View imgBackImagePreview;
+        if (!(previewBase8 == null || (imgBackImagePreview = previewBase8.imgBackImagePreview) == null)) {
+            imgBackImagePreview.setOnClickListener(new MediaClickListener(0, this));
+        }
+
+        PreviewBindingBase previewBase9 = this.binding;
+        View ll_share_ImagePreview2;
+        if (!(previewBase9 == null || (ll_share_ImagePreview2 = previewBase9.llShareImagePreview) == null)) {
+            ll_share_ImagePreview2.setOnClickListener(new ShareImageClickListener(1, this));
+        }
+
+        PreviewBindingBase previewBase10 = this.binding;
+        View llRepostPreview3;
+        if (!(previewBase10 == null || (llRepostPreview3 = previewBase10.llRepostPreview) == null)) {
+            llRepostPreview3.setOnClickListener(new NavClickListener(1, this));
+        }
+
+        PreviewBindingBase previewBase11 = this.binding;
+        View imgDownloadPreview4;
+        if (!(previewBase11 == null || (imgDownloadPreview4 = previewBase11.imgDownloadPreview) == null)) {
+            // The listener is attached even when the button was hidden above; it only matters when
+            // the button is visible.
+            imgDownloadPreview4.setOnClickListener(new MyCreationBackListener(2, this));
+        }
+
+    }
+}

@@ -1,0 +1,135 @@
+package teldeto.statusdownloader.videoimagesaver.activity
+
+import app.databinding.SliderBindingBase
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+
+import androidx.activity.OnBackPressedCallback
+import androidx.databinding.ViewDataBinding
+import androidx.viewpager.widget.PagerAdapter
+
+import com.bumptech.glide.n_2
+
+import g.h_2
+
+import java.io.File
+
+import app.listeners.ActionClickListener
+import app.listeners.MediaItemClickListener
+import app.listeners.MultiActionListener
+import app.listeners.SlideshowPageListener
+
+import n3.m_2
+
+import teldeto.statusdownloader.videoimagesaver.R
+
+/**
+ * Lets the user page through a list of media files.
+ *
+ * The intent carries two extras:
+ * - "arraylist" - the paths of the files to show
+ * - "pos" - the position of the file shown first
+ */
+class ActivityImageSlider : h_2() {
+    private var binding: SliderBindingBase? = null
+    var imagePaths = ArrayList<String>()
+    var position = 0
+    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+        override fun handleOnBackPressed() {
+            finish()
+        }
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        binding = ViewDataBinding.p(layoutInflater, R.layout.activity_image_slider) as SliderBindingBase?
+        setContentView(binding?.root)
+        // With this activity as owner, the callback is removed when the activity is destroyed.
+        onBackPressedDispatcher.addCallback(this, backCallback)
+        // Throws if the extra is absent. An empty list or an out-of-range pos makes the name
+        // lookup below throw.
+        this.imagePaths = intent.getStringArrayListExtra("arraylist")!!
+        this.position = intent.getIntExtra("pos", 0)
+        binding?.imgBackSlider?.setOnClickListener(ActionClickListener(0, this))
+        binding?.fbShareSlider?.setOnClickListener(MultiActionListener(1, this))
+        binding?.txtSliderName?.text = File(imagePaths[position]).name
+        binding?.vpSlider?.adapter = ImagePagerAdapter(this, imagePaths)
+        binding?.vpSlider?.setCurrentItem(position)
+        // The position is zero-based, so the first of 5 files reads 0/5.
+        binding?.txtTotalSlider?.text = "$position/${imagePaths.size}"
+        binding?.vpSlider?.b(SlideshowPageListener(this))
+    }
+
+    class ImagePagerAdapter(
+        private val context: Context,
+        val imagePaths: ArrayList<String>?
+    ) : PagerAdapter() {
+
+        override fun instantiateItem(containerCollection: ViewGroup, i: Int): Any {
+            val view =
+                (containerCollection.context.getSystemService("layout_inflater") as LayoutInflater).inflate(
+                    R.layout.item_pager, containerCollection, false
+                )
+            val imageView = view.findViewById<ImageView>(R.id.img)
+            val rootLayout = view.findViewById<RelativeLayout>(R.id.rrmain)
+            val imageView2 = view.findViewById<ImageView>(R.id.playbtn)
+            // The page is added to the container here, and destroyItem removes it again.
+            containerCollection.addView(view)
+            // These are substring checks, not extension checks, so any path containing mp4 or mp3
+            // anywhere shows the play button.
+            if (imagePaths!![i].contains("mp4")) {
+                imageView2.visibility = View.VISIBLE
+            } else if (imagePaths[i].contains("mp3")) {
+                imageView2.visibility = View.VISIBLE
+            } else {
+                imageView2.visibility = View.GONE
+            }
+            // Paths containing .mp3 get the headphone drawable rather than the file itself.
+            if (imagePaths[i].contains(".mp3")) {
+                val requestManager = com.bumptech.glide.b_2.e(context)
+                val drawable = f0.a_2.c_2.b(context, R.drawable.headphone)
+                val request = n_2(requestManager.s, requestManager, Drawable::class.java, requestManager.t)
+                    .F(drawable)
+                val strategy = m_2.a
+                request.y(c4.g_2().d(strategy) as c4.g_2).y(c4.g_2().e()).C(imageView)
+            } else {
+                com.bumptech.glide.b_2.e(context).l(imagePaths[i]).y(c4.g_2().e())
+                    .C(imageView)
+            }
+            rootLayout.setOnClickListener(MediaItemClickListener(i, 0, this))
+            return view
+        }
+
+        override fun destroyItem(containerCollection: ViewGroup, i: Int, view: Any) {
+            containerCollection.removeView(view as View)
+        }
+
+        override fun getCount(): Int {
+            // Throws if the adapter was built with null paths.
+            return imagePaths!!.size
+        }
+
+        override fun getItemPosition(`object`: Any): Int {
+            val index = imagePaths!!.indexOf(`object`)
+            // -2 is PagerAdapter.POSITION_NONE, so the pager drops and recreates that page.
+            return if (index == -1) -2 else index
+        }
+
+        override fun isViewFromObject(view: View, `object`: Any): Boolean {
+            // instantiateItem returns the inflated view as the page key, so an identity check
+            // matches them.
+            return view === `object`
+        }
+    }
+
+    companion object {
+        const val NO_RESULT = 0
+    }
+}

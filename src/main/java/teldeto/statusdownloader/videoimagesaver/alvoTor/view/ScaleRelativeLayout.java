@@ -1,0 +1,65 @@
+package teldeto.statusdownloader.videoimagesaver.alvoTor.view;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+
+/**
+ * Sizes itself to the aspectRatioHeight and aspectRatioWidth attributes, which both default to
+ * 640.
+ */
+public class ScaleRelativeLayout extends RelativeLayout {
+    public static final int[] ASPECT_ATTRS;
+    /**
+     * Static, so the last constructed instance's attributes apply to every instance.
+     */
+    public static int aspectHeight;
+    public static int aspectWidth;
+
+    public ScaleRelativeLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Index 0 is height and index 1 is width, matching the order in ASPECT_ATTRS.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, ASPECT_ATTRS);
+        aspectHeight = typedArray.getInt(0, 640);
+        aspectWidth = typedArray.getInt(1, 640);
+        typedArray.recycle();
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int heightMeasureSpec3;
+
+        if (aspectWidth == aspectHeight) {
+            super.onMeasure(widthMeasureSpec, widthMeasureSpec);
+        }
+        int widthMeasureSpec2 = View.MeasureSpec.getSize(widthMeasureSpec);
+        int heightMeasureSpec2 = View.MeasureSpec.getSize(heightMeasureSpec);
+        // E.g. aspectWidth 360, aspectHeight 640 and width 1080 give 360*1080/640 = 607.
+        int scaledHeight = ((int) (((float) (aspectWidth * widthMeasureSpec2)) / ((float) aspectHeight)));
+        // shrink the width when the scaled height would not fit, otherwise use the scaled height
+        if (scaledHeight > heightMeasureSpec2) {
+            heightMeasureSpec3 = heightMeasureSpec2;
+            // When the height overflows, the height is capped and the width is recomputed. E.g.
+            // height 500 gives 640*500/360 = 888.
+            widthMeasureSpec2 = ((int) (((float) (aspectHeight * heightMeasureSpec2)) / ((float) aspectWidth)));
+        } else {
+            heightMeasureSpec3 = scaledHeight;
+        }
+        // 1073741824 is MeasureSpec.EXACTLY (1 << 30), so children get these exact sizes.
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(widthMeasureSpec2, 1073741824), View.MeasureSpec.makeMeasureSpec(heightMeasureSpec3, 1073741824));
+    }
+
+    static {
+        int heightAttr = R.attr.aspectRatioHeight;
+        int widthAttr = R.attr.aspectRatioWidth;
+        ASPECT_ATTRS = new int[]{heightAttr, widthAttr};
+        aspectWidth = 360;
+        aspectHeight = 640;
+    }
+}

@@ -1,0 +1,261 @@
+package teldeto.statusdownloader.videoimagesaver.dpDownload.activities;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import a5.UserDetailResponseListener;
+
+import fb.j_2;
+
+import g.b0_2;
+import g.h_2;
+
+import h3.f_2;
+import h3.o_2;
+
+import i3.l_2;
+import i3.n_2;
+
+import i5.UserInfoErrorListener;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import k9.UserInfoResponseListener;
+
+import kf.LoginButtonListener;
+import kf.NegativeButtonListener;
+import kf.ProfilePicResponseListener;
+import kf.SimpleProfilePicErrorListener;
+import kf.SimpleProfilePicResponseListener;
+import kf.UserInfoRequest;
+
+import ma.DownloadHdListener;
+
+import nf.ApiUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
+import teldeto.statusdownloader.videoimagesaver.dpDownload.models.InstaUserModel;
+
+import xb.s_2;
+
+import app.listeners.ActionClickListener5;
+import app.listeners.DialogActionListener;
+import app.listeners.MainScreenCallbacks;
+
+public class ActivityDpImageShow extends h_2 {
+
+    public String baseUrl = "";
+    public Dialog progressDialog;
+    public final static int DEFAULT_VALUE = 0;
+    public InstaUserModel user;
+    public ImageView downloadButton;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dp_image_show);
+        // hide the action bar
+        if (this.E() != null) {
+            b0_2 actionBar = (b0_2) this.E();
+            if (!actionBar.q) {
+                actionBar.q = true;
+                actionBar.g(false);
+            }
+        }
+
+        downloadButton = findViewById(R.id.button);
+        findViewById(R.id.back).setOnClickListener(new DialogActionListener(this, 3));
+
+        downloadButton.setEnabled(false);
+        downloadButton.setOnClickListener(new ActionClickListener5(this, 4));
+        try {
+            String message = getString(R.string.strPleaseWait);
+            progressDialog = new Dialog(this);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            progressDialog.setCancelable(false);
+            progressDialog.setContentView(R.layout.loading_screen2);
+            ((TextView) progressDialog.findViewById(R.id.text_dialog)).setText(message);
+            progressDialog.show();
+        } catch (Exception e) {
+            Toast.makeText(ActivityDpImageShow.this, getString(R.string.strPleaseWait), 1).show();
+        }
+        if (getIntent().getExtras() != null) {
+            Bundle extras = getIntent().getExtras();
+            this.user = (InstaUserModel) new j_2().b(InstaUserModel.class, extras.getString("user"));
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+            try {
+                this.baseUrl = ApiUtils.decode("");
+            } catch (Exception e2) {
+                e2.printStackTrace();
+            }
+            if (defaultSharedPreferences.getString("pull", "").equals("")) {
+                String str2;
+                try {
+                    str2 = ApiUtils.decode("") + this.user.pk + ApiUtils.decode("");
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    str2 = "";
+                }
+                o_2 request = new UserInfoRequest(str2, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
+                request.C = new f_2(5000);
+                n_2.a(this).a(request);
+                return;
+            }
+            requestProfilePicWithCookie();
+        }
+    }
+
+    public final void handleProfilePicUrl(String str) {
+        if (str.equals("")) {
+            if (!isFinishing()) {
+                AlertDialog.Builder builder = new AlertDialog.Builder(ActivityDpImageShow.this);
+                builder.setTitle(getString(R.string.strLogin));
+                builder.setMessage(getString(R.string.strLoginMsg));
+                builder.setCancelable(true);
+                builder.setNegativeButton(getString(R.string.strCancel), new NegativeButtonListener(0, this));
+                builder.setPositiveButton(R.string.strLogin, new LoginButtonListener(this));
+                if (!ActivityDpImageShow.this.isFinishing()) {
+                    builder.create().show();
+                }
+            }
+            return;
+        }
+        try {
+            user.setProfile_pic_url(str);
+            loadProfileImage();
+        } catch (Exception e) {
+        }
+    }
+
+    public final void server_3() {
+        String str2;
+        try {
+            str2 = this.baseUrl + ApiUtils.decode("");
+        } catch (Exception e) {
+            e.printStackTrace();
+            str2 = "";
+        }
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("p", this.user.pk);
+            jSONObject.put("u", this.user.username);
+            jSONObject.put("v1", ApiUtils.versionCode(this));
+            jSONObject.put("v2", ApiUtils.versionName(this));
+            try {
+                jSONObject.put("a", ApiUtils.sign(this.user.pk + this.user.username));
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        } catch (JSONException e2) {
+        }
+        o_2 request = new i3.h_2(str2, jSONObject, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
+        request.C = new f_2(10000);
+        n_2.a(this).a(request);
+    }
+
+    public final void server_4() {
+        String url;
+        try {
+            url = this.baseUrl + ApiUtils.decode("");
+        } catch (Exception e) {
+            e.printStackTrace();
+            url = "";
+        }
+        JSONObject params = new JSONObject();
+        try {
+            params.put("q", this.user.username);
+            params.put("v1", ApiUtils.versionCode(this));
+            params.put("v2", ApiUtils.versionName(this));
+            try {
+                params.put("a", ApiUtils.sign(this.user.username));
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        } catch (JSONException e2) {
+        }
+        o_2 request = new i3.h_2(url, params, new SimpleProfilePicResponseListener(this), new SimpleProfilePicErrorListener(this));
+        request.C = new f_2(5000);
+        n_2.a(this).a(request);
+    }
+
+    public final void requestProfilePicWithCookie() {
+        String str = "";
+        try {
+            str = ApiUtils.decode("") + this.user.pk + ApiUtils.decode("");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        o_2 request = new l_2(str, new UserDetailResponseListener(this), new DownloadHdListener(this)) {
+            @Override
+            public final Map<String, String> p() {
+                Map<String, String> hashMap = new HashMap<>();
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ActivityDpImageShow.this);
+                String headerPull = defaultSharedPreferences.getString("pull", "");
+                String headerPull2 = defaultSharedPreferences.getString("pull2", "");
+                // send the stored login cookie, preferring "pull"
+                if (!headerPull.equals("")) {
+                    hashMap.put("cookie", headerPull);
+                } else if (!headerPull2.equals("")) {
+                    hashMap.put("cookie", headerPull2);
+                }
+                hashMap.put("User-Agent", String.format("Instagram 155.0.0.37.107 Android (%s/%s; 640dpi; 1440x2560; %s; %s; hero2lte; samsungexynos8890; en_US)", new Object[]{"23", "6.0.1", "samsung", ""}));
+                hashMap.put("Charset", "UTF-8");
+                hashMap.put("Accept", "application/json");
+                return hashMap;
+            }
+        };
+        request.C = new f_2(5000);
+        n_2.a(this).a(request);
+    }
+
+    public final void loadProfileImage() {
+        if (!user.getProfile_pic_url().equals("")) {
+            s_2.d().e(user.getProfile_pic_url()).c((ImageView) findViewById(R.id.photo_view), new xb.e_2() {
+                @Override
+                public final void a() {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                    downloadButton.setEnabled(true);
+                    ApplicationDownloader.setDownloadCount(ApplicationDownloader.getDownloadCount() + 1);
+                }
+
+                @Override
+                public final void b() {
+                    Toast.makeText(ActivityDpImageShow.this, ActivityDpImageShow.this.getString(R.string.strImageloading), 0).show();
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                    }
+                }
+            });
+        } else if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (!PreferenceManager.getDefaultSharedPreferences(this).getString("pull", "").equals("")) {
+            requestProfilePicWithCookie();
+            return;
+        }
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        finish();
+    }
+}

@@ -1,0 +1,247 @@
+package teldeto.statusdownloader.videoimagesaver.dpDownload.activities;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.alvotor.DialogClickHandler;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import g.b0_2;
+import g.h_2;
+
+import h3.f_2;
+import h3.o_2;
+
+import i3.l_2;
+import i3.n_2;
+
+import j5.CookieSearchResponseListener;
+import j5.DownloadProgressHandler;
+import j5.SearchResponseListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import kf.DismissListener2;
+import kf.SearchErrorListener;
+import kf.ShareClickListener;
+
+import lf.UserAdapter;
+
+import ma.CookieSearchErrorListener;
+
+import nf.ApiUtils;
+
+import o9.DownloadStartListener;
+import o9.SearchRetryErrorListener;
+import o9.SearchUsersResponseListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.dpDownload.utils.LinearLayoutManagerWrapper;
+
+import app.listeners.ActionClickListener;
+
+public class ActivityDpLoading extends h_2 {
+    public final ArrayList items = new ArrayList<>();
+    public String baseUrl;
+    public final static int DEFAULT_VALUE = 0;
+
+    public LottieAnimationView animationView;
+    public UserAdapter adapter;
+    public RecyclerView recyclerView;
+    public String searchQuery;
+    public TextView actionText;
+
+    public final void server_0() {
+        String str2 = "";
+        try {
+            str2 = ApiUtils.decode("") + this.searchQuery;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        o_2 request = new ActivityDpLoadingRequest(str2, new SearchResponseListener(this), new SearchErrorListener(this));
+        request.C = new f_2(5000);
+        n_2.a(this).a(request);
+    }
+
+    public final void server_5() {
+        String str2;
+        try {
+            str2 = this.baseUrl + ApiUtils.decode("");
+        } catch (Exception e) {
+            e.printStackTrace();
+            str2 = "";
+        }
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("q", this.searchQuery);
+            jSONObject.put("v1", ApiUtils.versionCode(this));
+            jSONObject.put("v2", ApiUtils.versionName(this));
+            try {
+                jSONObject.put("a", ApiUtils.sign(this.searchQuery));
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        } catch (JSONException e2) {
+        }
+        o_2 request = new i3.h_2(str2, jSONObject, new SearchUsersResponseListener(this), new DownloadStartListener(this));
+        request.C = new f_2(10000);
+        n_2.a(this).a(request);
+    }
+
+    public final void searchUsersOnServer() {
+        String str2;
+        try {
+            str2 = this.baseUrl + ApiUtils.decode("");
+        } catch (Exception e) {
+            e.printStackTrace();
+            str2 = "";
+        }
+        JSONObject jSONObject = new JSONObject();
+        try {
+            jSONObject.put("q", this.searchQuery);
+            jSONObject.put("v1", ApiUtils.versionCode(this));
+            jSONObject.put("v2", ApiUtils.versionName(this));
+            try {
+                jSONObject.put("a", ApiUtils.sign(this.searchQuery));
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        } catch (JSONException e2) {
+        }
+        o_2 request = new i3.h_2(str2, jSONObject, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
+        request.C = new f_2(5000);
+        n_2.a(this).a(request);
+    }
+
+    @Override
+    @SuppressLint("WrongConstant")
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dp_loading);
+        // hide the action bar
+        if (this.E() != null) {
+            b0_2 actionBar = (b0_2) this.E();
+            if (!actionBar.q) {
+                actionBar.q = true;
+                actionBar.g(false);
+            }
+        }
+
+        try {
+            this.baseUrl = ApiUtils.decode("");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this.recyclerView = findViewById(R.id.recyclerView);
+        animationView = findViewById(R.id.LottieAnimationView1);
+        actionText = findViewById(R.id.TextView1);
+        findViewById(R.id.back).setOnClickListener(new ActionClickListener(1, this));
+        this.recyclerView.setLayoutManager(new LinearLayoutManagerWrapper());
+        adapter = new UserAdapter(items);
+        this.recyclerView.setAdapter(adapter);
+
+        searchQuery = getIntent().getStringExtra("search");
+        adapter.clickListener = new ShareClickListener(this);
+        try {
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+            if (defaultSharedPreferences.getString("pull", "").equals("")) {
+                server_0();
+            } else {
+                server_1();
+            }
+        } catch (Exception e2) {
+        }
+    }
+
+    public final void server_1() {
+        String str = "";
+        try {
+            str = ApiUtils.decode("") + this.searchQuery;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        o_2 request = new l_2(str, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
+            @Override
+            public final Map<String, String> p() {
+                Map<String, String> hashMap = new HashMap<>();
+                SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ActivityDpLoading.this);
+                String headerPull = defaultSharedPreferences.getString("pull", "");
+                String headerPull2 = defaultSharedPreferences.getString("pull2", "");
+                // send the stored login cookie, preferring "pull"
+                if (!headerPull.equals("")) {
+                    hashMap.put("cookie", headerPull);
+                } else if (!headerPull2.equals("")) {
+                    hashMap.put("cookie", headerPull2);
+                }
+                hashMap.put("User-Agent", String.format("Instagram 155.0.0.37.107 Android (%s/%s; 640dpi; 1440x2560; %s; %s; hero2lte; samsungexynos8890; en_US)", new Object[]{"23", "6.0.1", "samsung", ""}));
+                hashMap.put("Charset", "UTF-8");
+                hashMap.put("Accept", "application/json");
+                return hashMap;
+            }
+        };
+        request.C = new f_2(5000);
+        n_2.a(this).a(request);
+    }
+
+    @Override
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        String loginCookie = PreferenceManager.getDefaultSharedPreferences(this).getString("pull", "");
+        if (i == 10) {
+            if (!loginCookie.equals("")) {
+                try {
+                    SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+                    if (defaultSharedPreferences.getString("pull", "").equals("")) {
+                        server_0();
+                    } else {
+                        server_1();
+                    }
+                } catch (Exception e) {
+                }
+            } else {
+                finish();
+            }
+        }
+    }
+
+    @Override
+    public final boolean F() {
+        finish();
+        return true;
+    }
+
+    public final void ensureLoggedIn() {
+        try {
+            ConfirmLogIn();
+        } catch (Exception e) {
+            Toast.makeText(ActivityDpLoading.this, getString(R.string.strLoginMsg), 1).show();
+            Intent intent = new Intent(ActivityDpLoading.this, ActivityLoginAuth.class);
+            intent.putExtra("LogIn", true);
+            ActivityDpLoading.this.startActivityForResult(intent, 10);
+        }
+    }
+
+    public final void ConfirmLogIn() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(getString(R.string.strLogin));
+        builder.setMessage(getString(R.string.strLoginMsg));
+        builder.setCancelable(true);
+        builder.setNegativeButton(getString(R.string.strCancel), new DismissListener2(this));
+        builder.setPositiveButton(R.string.strLogin, new DialogClickHandler(this, 1));
+        builder.create().show();
+    }
+}

@@ -1,0 +1,101 @@
+package teldeto.statusdownloader.videoimagesaver.dpDownload.activities;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import fb.j_2;
+
+import g.b0_2;
+import g.h_2;
+
+import kf.CloseDialogListener;
+import kf.DownloadSdListener;
+
+import app.database.internal.q_2;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.dpDownload.database.DatabaseApp;
+import teldeto.statusdownloader.videoimagesaver.dpDownload.models.InstaUserModel;
+
+import xb.s_2;
+
+import app.listeners.ActionClickListener3;
+import app.listeners.MultiClickListener;
+
+/**
+ * Shows one user's profile picture above the username and full name. The user comes from the
+ * string extra "user".
+ */
+public class ActivityLowQuality extends h_2 {
+
+    public DatabaseApp databaseApp;
+    public InstaUserModel userModel;
+    public static ActivityLowQuality activityInstance;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_low_quality);
+        // Static reference to the most recently created instance. Each onCreate replaces it.
+        activityInstance = this;
+        if (E() != null) {
+            b0_2 actionBar = (b0_2) E();
+            // Acts only while q is false and then sets it, so g(false) runs at most once per
+            // action bar.
+            if (!actionBar.q) {
+                actionBar.q = true;
+                actionBar.g(false);
+            }
+        }
+        // userModel is read below without a null check, so this extra has to be present and parse
+        // to a user.
+        if (getIntent().getExtras() != null) {
+            userModel = (InstaUserModel) new j_2().b(InstaUserModel.class, getIntent().getExtras().getString("user"));
+        }
+        // The database is built only when no shared instance exists yet. Later screens reuse the
+        // same "instadp" database.
+        if (DatabaseApp.instance == null) {
+            q_2.a_2 builder = a1.a_2.d(getApplicationContext(), DatabaseApp.class, "instadp");
+            builder.l = false;
+            builder.m = true;
+            builder.j = true;
+            DatabaseApp.instance = (DatabaseApp) builder.b();
+        }
+        this.databaseApp = DatabaseApp.instance;
+        SpinKitView spinKit = (SpinKitView) findViewById(R.id.spin_kit);
+        PhotoView photoView = (PhotoView) findViewById(R.id.photo_view);
+        TextView tvLoading = (TextView) findViewById(R.id.tvLoading);
+        Button btnRetry = (Button) findViewById(R.id.btnRetry);
+        findViewById(R.id.back).setOnClickListener(new MultiClickListener(4, this));
+        // Any exception while starting the image load is ignored, so the retry button and the name
+        // text are still set up.
+        try {
+            s_2.d().e(userModel.getProfile_pic_url()).c(photoView, new DownloadSdListener(spinKit, tvLoading, btnRetry));
+
+        } catch (Exception unused) {
+        }
+        btnRetry.setOnClickListener(new CloseDialogListener(this, btnRetry, tvLoading, spinKit, photoView));
+        TextView tvUserName = (TextView) findViewById(R.id.a1);
+        // Example: username "abc" and full name "A B" give "@abc\nA B". A null full name is
+        // appended as "null".
+        StringBuilder builder = new StringBuilder("@");
+        builder.append(userModel.username);
+        builder.append("\n");
+        builder.append(userModel.full_name);
+        tvUserName.setText(builder.toString());
+        findViewById(R.id.button).setOnClickListener(new ActionClickListener3(this, 2));
+
+    }
+
+    /**
+     * Back only finishes this activity.
+     */
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+}

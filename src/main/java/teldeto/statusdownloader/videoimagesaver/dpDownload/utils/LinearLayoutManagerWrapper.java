@@ -1,0 +1,37 @@
+package teldeto.statusdownloader.videoimagesaver.dpDownload.utils;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Vertical linear layout manager. An IndexOutOfBoundsException raised inside X ends that call
+ * without reaching the caller. Any other exception still propagates.
+ */
+public class LinearLayoutManagerWrapper extends LinearLayoutManager {
+    /**
+     * Every instance reports false here, whatever the base class would return.
+     */
+    @Override
+    public final boolean v0() {
+        return false;
+    }
+
+    // 1 is the vertical orientation.
+    public LinearLayoutManagerWrapper() { super(1); }
+
+    public LinearLayoutManagerWrapper(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+    }
+
+    @Override
+    public final void X(RecyclerView.s_2 recycler, RecyclerView.x_2 state) {
+        // Index errors thrown by the base implementation are ignored.
+        try {
+            super.X(recycler, state);
+        } catch (IndexOutOfBoundsException ignored) {
+        }
+    }
+}
