@@ -5,9 +5,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.coroutines.b0_2;
-import app.coroutines.b_2;
-import app.coroutines.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import dpmodel.DpCategory;
 import dpmodel.DpImage;
@@ -18,7 +18,7 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpScrollableActivity;
 import teldeto.statusdownloader.videoimagesaver.model.DpCreaterModel;
 
-public final class CreatorsCallback implements d_2<DpCreaterModel> {
+public final class CreatorsCallback implements Callback<DpCreaterModel> {
     public final DpScrollableActivity activity;
 
     public CreatorsCallback(DpScrollableActivity dpScrollableActivity) {
@@ -26,37 +26,37 @@ public final class CreatorsCallback implements d_2<DpCreaterModel> {
     }
 
     @Override
-    public final void b(b_2<DpCreaterModel> call, Throwable t) {
+    public final void onFailure(Call<DpCreaterModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
     }
 
     @Override
-    public final void a(b_2<DpCreaterModel> call, b0_2<DpCreaterModel> response) {
+    public final void onResponse(Call<DpCreaterModel> call, Response<DpCreaterModel> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
         try {
             // Only code 200 with a non-null body whose status is true is used; anything else
             // returns with nothing changed.
-            if (response.a.w != 200) {
+            if (response.code() != 200) {
                 return;
             }
-            Object body = response.b;
+            Object body = response.body();
             if (body == null || !((DpCreaterModel) body).isStatus()) {
                 return;
             }
-            int size = ((DpCreaterModel) response.b).getData().size();
+            int size = ((DpCreaterModel) response.body()).getData().size();
             for (int i3 = 0; i3 < size; i3++) {
                 // The shared lists only grow when a value is new, so repeated loads add no
                 // duplicates. bucketIds records the index i3, not the id.
-                if (!ApplicationDownloader.bucketNames.contains(String.valueOf(((DpCreaterModel) response.b).getData().get(i3).getId()))) {
-                    ApplicationDownloader.bucketNames.add(String.valueOf(((DpCreaterModel) response.b).getData().get(i3).getId()));
+                if (!ApplicationDownloader.bucketNames.contains(String.valueOf(((DpCreaterModel) response.body()).getData().get(i3).getId()))) {
+                    ApplicationDownloader.bucketNames.add(String.valueOf(((DpCreaterModel) response.body()).getData().get(i3).getId()));
                 }
                 if (!ApplicationDownloader.bucketIds.contains(Integer.valueOf(i3))) {
                     ApplicationDownloader.bucketIds.add(Integer.valueOf(i3));
                 }
-                if (!ApplicationDownloader.folderNames.contains(((DpCreaterModel) response.b).getData().get(i3).getCat_name())) {
-                    ApplicationDownloader.folderNames.add(((DpCreaterModel) response.b).getData().get(i3).getCat_name());
+                if (!ApplicationDownloader.folderNames.contains(((DpCreaterModel) response.body()).getData().get(i3).getCat_name())) {
+                    ApplicationDownloader.folderNames.add(((DpCreaterModel) response.body()).getData().get(i3).getCat_name());
                 }
                 // positions holds at most a single 1, however many categories arrive.
                 if (!ApplicationDownloader.positions.contains(1)) {
@@ -65,18 +65,18 @@ public final class CreatorsCallback implements d_2<DpCreaterModel> {
                 // One list per category; every image's cat_id maps to this same list, so it ends
                 // holding all of that category's images.
                 ArrayList images2 = new ArrayList();
-                int size2 = ((DpCreaterModel) response.b).getData().get(i3).getImage().size();
+                int size2 = ((DpCreaterModel) response.body()).getData().get(i3).getImage().size();
                 int i4 = 0;
                 while (i4 < size2) {
                     DpImage dpImage = new DpImage();
-                    String.valueOf(((DpCreaterModel) response.b).getData().get(i3).getImage().get(i4).getCat_id());
-                    dpImage.categoryName = ((DpCreaterModel) response.b).getData().get(i3).getCat_name();
+                    String.valueOf(((DpCreaterModel) response.body()).getData().get(i3).getImage().get(i4).getCat_id());
+                    dpImage.categoryName = ((DpCreaterModel) response.body()).getData().get(i3).getCat_name();
                     dpImage.selected = Boolean.FALSE;
-                    dpImage.previewUrl = ((DpCreaterModel) response.b).getData().get(i3).getImage().get(i4).getPreview();
+                    dpImage.url = ((DpCreaterModel) response.body()).getData().get(i3).getImage().get(i4).getPreview();
                     images2.add(dpImage);
                     HashMap<String, ArrayList<DpImage>> hashMap = ApplicationDownloader.imageFoldersByBucket;
                     Intrinsics.checkNotNullExpressionValue(hashMap, "stringArrayListHashMap");
-                    hashMap.put(String.valueOf(((DpCreaterModel) response.b).getData().get(i3).getImage().get(i4).getCat_id()), images2);
+                    hashMap.put(String.valueOf(((DpCreaterModel) response.body()).getData().get(i3).getImage().get(i4).getCat_id()), images2);
                     i4++;
                 }
             }

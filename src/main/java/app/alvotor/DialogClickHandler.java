@@ -34,17 +34,17 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 // Any exception returns without finishing the activity or closing the dialog.
                 try {
-                    String filePath = dpShareActivity.filePath;
+                    String filePath = dpShareActivity.getImagePath();
                     Intrinsics.checkNotNull(filePath);
                     // If the file is already gone, there is no broadcast or toast, but the
                     // activity still finishes.
                     if (new File(filePath).isFile()) {
-                        String filePath2 = dpShareActivity.filePath;
+                        String filePath2 = dpShareActivity.getImagePath();
                         Intrinsics.checkNotNull(filePath2);
                         new File(filePath2).delete();
 
                         // Notify MediaScanner
-                        String filePath3 = dpShareActivity.filePath;
+                        String filePath3 = dpShareActivity.getImagePath();
                         Intrinsics.checkNotNull(filePath3);
                         Uri fileUri = Uri.fromFile(new File(filePath3));
                         // Sent after the delete so the media scanner sees the file is gone.

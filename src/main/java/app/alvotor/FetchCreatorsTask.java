@@ -1,8 +1,9 @@
 package app.alvotor;
 
-import fb.j_2;
+import com.google.gson.Gson;
 
-import app.coroutines.c0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import teldeto.statusdownloader.videoimagesaver.admodels.InterFaceForAdsAPI;
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpScrollableActivity;
@@ -22,10 +23,10 @@ public final class FetchCreatorsTask implements Runnable {
         int i = DpScrollableActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Builds a new client on every run, so nothing is shared between fetches.
-        c0_2.b_2 builder = new c0_2.b_2();
-        builder.b("http://creators.example/api/");
-        builder.a(ve.a_2.c(new j_2()));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("http://creators.example/api/");
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         // The response or failure goes to a CreatorsCallback bound to this activity.
-        builder.c().b(InterFaceForAdsAPI.class).GetCreater("abcdefgh").L(new CreatorsCallback(activity));
+        builder.build().create(InterFaceForAdsAPI.class).GetCreater("abcdefgh").enqueue(new CreatorsCallback(activity));
     }
 }

@@ -5,11 +5,15 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.AlvoTorActivity;
 
 public final class ImageLoadCallback implements c4.f_2<Drawable> {
     @Override
-    public final void a(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AlvoTorActivity.progressBar.setVisibility(View.GONE);
         // Full turn about the view's own centre: pivot type 1 is RELATIVE_TO_SELF, at 0.5 on both
         // axes.
@@ -18,10 +22,12 @@ public final class ImageLoadCallback implements c4.f_2<Drawable> {
         rotateAnimation.setDuration(1000L);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         AlvoTorActivity.ringImage.startAnimation(rotateAnimation);
+        return false;
     }
 
     @Override
-    public final void b() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         AlvoTorActivity.progressBar.setVisibility(View.VISIBLE);
+        return false;
     }
 }

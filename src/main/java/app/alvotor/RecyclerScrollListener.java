@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.tabs.TabSyncController;
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.AlvoTorActivity;
 
-public final class RecyclerScrollListener extends RecyclerView.q_2 {
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final AlvoTorActivity activity;
 
     @Override
-    public final void a(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         TabSyncController tabScrollController = this.activity.tabScrollController;
         TabSyncController.SelectionHolder selectionHolder = tabScrollController.selection;
         // Any scroll state change, whatever i is, resets the tab selection to position 0.

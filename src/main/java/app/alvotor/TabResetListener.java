@@ -6,7 +6,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
-public final class TabResetListener implements TabLayout.d_2 {
+public final class TabResetListener implements TabLayout.OnTabSelectedListener {
     public final TabLayout tabLayout;
 
     public TabResetListener(TabLayout tabLayout) {
@@ -14,21 +14,21 @@ public final class TabResetListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Passes null to j2_2.a for every tab's view, not only the tab given.
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 currentTab = this.tabLayout.h(i);
+            TabLayout.Tab currentTab = this.tabLayout.getTabAt(i);
             // Throws if a tab at a valid index comes back null.
             Objects.requireNonNull(currentTab);
-            j2_2.a(currentTab.h, null);
+            j2_2.a(currentTab.view, null);
         }
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

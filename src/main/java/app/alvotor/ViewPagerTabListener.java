@@ -8,7 +8,7 @@ import com.google.android.material.tabs.TabLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Moves the ViewPager to the selected tab. */
-public final class ViewPagerTabListener implements TabLayout.d_2 {
+public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListener {
     public final ViewPager viewPager;
     public final TabLayout tabLayout;
 
@@ -18,22 +18,21 @@ public final class ViewPagerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
         // The tab position is used as the page index, so tab order must match page order.
-        int position = tab.d;
-        viewPager.N = false;
-        viewPager.v(position, 0, true, false);
+        int position = tab.getPosition();
+        viewPager.setCurrentItem(position, true);
 
         int tabCount = tabLayout.getTabCount();
         for (int index = 0; index < tabCount; index++) {
-            TabLayout.g_2 t = tabLayout.h(index);
-            TabLayout.i_2 tabView = t != null ? t.h : null;
+            TabLayout.Tab t = tabLayout.getTabAt(index);
+            TabLayout.TabView tabView = t != null ? t.view : null;
             // Throws if any tab or its view is null.
             Intrinsics.checkNotNull(tabView);
             // Every tab's view gets j2_2.a with null, not only the selected one.
@@ -42,6 +41,6 @@ public final class ViewPagerTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -45,6 +45,9 @@ public abstract class HomeContentBinding extends ViewDataBinding {
 
   public final AppCompatTextView hashtagText;
 
+  /** The hashtag entry (txtHashtag) under the name ActivityMain wires. */
+  public final AppCompatTextView tagHomeImage;
+
   public final AppCompatTextView instaStoryText;
 
   public final AppCompatTextView myCreationText;
@@ -82,6 +85,7 @@ public abstract class HomeContentBinding extends ViewDataBinding {
     this.premiumLottie = premiumLottie;
     this.dpCreatorText = dpCreatorText;
     this.hashtagText = hashtagText;
+    this.tagHomeImage = hashtagText;
     this.instaStoryText = instaStoryText;
     this.myCreationText = myCreationText;
     this.shareAppText = shareAppText;

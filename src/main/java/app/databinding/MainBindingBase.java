@@ -45,6 +45,9 @@ public abstract class MainBindingBase extends ViewDataBinding {
 
     public final AppCompatTextView txtSetting;
 
+    /** The bottom bar's txtSetting entry under the name ActivityHome wires to feedback. */
+    public final AppCompatTextView txtFeedback;
+
     public final AppCompatTextView txtShareApp;
 
     public final TextView txtVersion;
@@ -73,6 +76,7 @@ public abstract class MainBindingBase extends ViewDataBinding {
         this.txtCache = txtCache;
         this.txtRateApp = txtRateApp;
         this.txtSetting = txtSetting;
+        this.txtFeedback = txtSetting;
         this.txtShareApp = txtShareApp;
         this.txtVersion = txtVersion;
     }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
+
+import teldeto.statusdownloader.videoimagesaver.R;
 
 /**
  * Base binding for the drawer screen. homeContent is the binding of an included layout, not a
@@ -57,6 +60,10 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     this.shareLayout = shareLayout;
     this.cacheText = cacheText;
     this.versionText = versionText;
+  }
+
+  public static MainDrawerBinding inflate(LayoutInflater inflater) {
+    return (MainDrawerBinding) ViewDataBinding.p(inflater, R.layout.drawer_layout);
   }
 
 }

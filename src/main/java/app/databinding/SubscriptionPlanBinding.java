@@ -32,6 +32,16 @@ public abstract class SubscriptionPlanBinding extends ViewDataBinding {
 
   public final AppCompatTextView purchaseCancelText;
 
+  // The same views under the names ActivityPremium uses.
+  public final AppCompatRadioButton monthlyRadio;
+  public final AppCompatRadioButton otherPlanRadio;
+  public final LinearLayout monthlyPlanLayout;
+  public final LinearLayout otherPlanLayout;
+  public final AppCompatButton primaryButton;
+  public final AppCompatImageView secondaryButton;
+  public final AppCompatTextView termsText;
+  public final AppCompatTextView cancelAnytimeText;
+
   static {
     DEFAULT_VALUE = 0;
   }
@@ -54,6 +64,14 @@ public abstract class SubscriptionPlanBinding extends ViewDataBinding {
     this.weekRadio = weekRadio;
     this.privacyText = privacyText;
     this.purchaseCancelText = purchaseCancelText;
+    this.monthlyRadio = monthRadio;
+    this.otherPlanRadio = weekRadio;
+    this.monthlyPlanLayout = monthlyLayout;
+    this.otherPlanLayout = weeklyLayout;
+    this.primaryButton = continueButton;
+    this.secondaryButton = premiumBackImage;
+    this.termsText = privacyText;
+    this.cancelAnytimeText = purchaseCancelText;
   }
 
 }

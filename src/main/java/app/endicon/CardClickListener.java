@@ -13,8 +13,9 @@ import java.io.File;
 import app.facebook.FacebookDownloadFragment;
 import app.facebook.InstaVideoFragment;
 
-import app.utils.AppCounters;
+import app.common.AppCounters;
 
+import teldeto.statusdownloader.videoimagesaver.AppOpenManager;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
@@ -23,40 +24,19 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.AlvoTorActivity;
 
 /**
- * One listener shared by several screens. The value of kind decides how target is cast: 0 expects
- * a PasswordToggleEndIconDelegate, 1 a AlvoTorActivity, 2 a FacebookDownloadFragment, and any
+ * One listener shared by several screens. The value of kind decides how target is cast: 1 expects
+ * a AlvoTorActivity, 2 a FacebookDownloadFragment, and any
  * other value an InstaVideoFragment. A mismatched pair throws ClassCastException on click.
  */
 public final class CardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch ( this.kind){
-            case 0:
-                // Toggles between showing and hiding the password, keeping the cursor position
-                PasswordToggleEndIconDelegate delegate = (PasswordToggleEndIconDelegate) this.target;
-                if (delegate.editText != null) {
-                    // The cursor position is read before the transformation changes, because
-                    // swapping it can move the cursor. getSelectionEnd returns -1 when there is no
-                    // selection, so it is restored only when it is zero or more.
-                    int selection = delegate.editText.getSelectionEnd();
-
-                    delegate.editText.setTransformationMethod(
-                            delegate.editText.getTransformationMethod() instanceof PasswordTransformationMethod
-                                    ? null : PasswordTransformationMethod.getInstance());
-
-                    if (selection >= 0) {
-                        delegate.editText.setSelection(selection);
-                    }
-
-                    // Re-syncs the checked icon with the new visible or hidden state.
-                    delegate.refreshIconState();
-                }
-                break;
             case 1:
                 AlvoTorActivity activity = (AlvoTorActivity) this.target;
                 int i = AlvoTorActivity.selectedCategoryPosition;
                 // The ad counter is incremented even when the click later returns early.
-                AppCounters.adClickCount++;
+                AppCounters.clickCount++;
                 boolean isPhotoSet = AlvoTorActivity.preferences.getBoolean("PhotoSelected", false);
                 boolean isAdPressed = AlvoTorActivity.preferences.getBoolean(AlvoTorActivity.link, false);
                 // In pro mode the ad must have been watched before the photo check runs. Otherwise
@@ -94,33 +74,33 @@ public final class CardClickListener implements View.OnClickListener {
                 FacebookDownloadFragment facebookDownloadFragment = (FacebookDownloadFragment) this.target;
                 int defaultIndex = facebookDownloadFragment.DEFAULT_INDEX;
 
-                AppCounters.adClickCount++;
+                AppCounters.clickCount++;
                 // An empty path means nothing has been downloaded yet, so the click does nothing.
-                if (!facebookDownloadFragment.downloadedFilePath.equals("")) {
-                    if (new File(facebookDownloadFragment.downloadedFilePath).exists()) {
+                if (!facebookDownloadFragment.downloadedPath.equals("")) {
+                    if (new File(facebookDownloadFragment.downloadedPath).exists()) {
 
                         Intent intent1;
                         // The viewer is chosen by substring match on the path, and ".mp4" is
                         // tested first. A path containing both ".mp4" and ".mp3" opens in the
                         // video player.
-                        if (facebookDownloadFragment.downloadedFilePath.contains(".mp4")) {
+                        if (facebookDownloadFragment.downloadedPath.contains(".mp4")) {
                             intent1 = new Intent(facebookDownloadFragment.context, VideoPlayActivity.class);
-                            intent1.putExtra("path", facebookDownloadFragment.downloadedFilePath);
-                        } else if (facebookDownloadFragment.downloadedFilePath.contains(".mp3")) {
+                            intent1.putExtra("path", facebookDownloadFragment.downloadedPath);
+                        } else if (facebookDownloadFragment.downloadedPath.contains(".mp3")) {
                             intent1 = new Intent();
                             intent1.setAction(Intent.ACTION_VIEW);
-                            File file = new File(facebookDownloadFragment.downloadedFilePath);
+                            File file = new File(facebookDownloadFragment.downloadedPath);
                             // Audio is handed to an external app through the FileProvider with a
                             // read grant. It returns early, so it gets neither the reorder flags
                             // nor the interstitial check.
-                            Uri uri = FileProvider.getUriForFile(facebookDownloadFragment.context, file, facebookDownloadFragment.context.getPackageName() + ".provider");
+                            Uri uri = FileProvider.getUriForFile(facebookDownloadFragment.context, facebookDownloadFragment.context.getPackageName() + ".provider", file);
                             intent1.setDataAndType(uri, "audio/*");
                             intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             facebookDownloadFragment.startActivity(intent1);
                             return;
                         } else {
                             intent1 = new Intent(facebookDownloadFragment.context, ActivityImagePreview.class);
-                            intent1.putExtra("path", facebookDownloadFragment.downloadedFilePath);
+                            intent1.putExtra("path", facebookDownloadFragment.downloadedPath);
                             intent1.putExtra("check", "wp");
                         }
                         intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
@@ -128,12 +108,12 @@ public final class CardClickListener implements View.OnClickListener {
                         facebookDownloadFragment.startActivity(intent1);
 
                         // Show an interstitial once enough clicks have been counted
-                        if (!ApplicationDownloader.isPremium() && AppCounters.adClickCount >= ApplicationDownloader.getAdCount()) {
+                        if (!ApplicationDownloader.isPremium() && AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                             try {
                                 if (ActivityHome.interstitialAd != null) {
                                     ActivityHome.interstitialAd.show(facebookDownloadFragment.requireActivity());
-                                    ApplicationDownloader.appOpenManager.interstitialShown = true;
-                                    AppCounters.adClickCount = 0;
+                                    AppOpenManager.isShowingAd = true;
+                                    AppCounters.clickCount = 0;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -158,7 +138,7 @@ public final class CardClickListener implements View.OnClickListener {
 
                             final File photoFile = new File(instaVideoFragment.lastFilePath);
 
-                            final Uri uri = FileProvider.getUriForFile(instaVideoFragment.context, photoFile, instaVideoFragment.context.getPackageName() + ".provider");
+                            final Uri uri = FileProvider.getUriForFile(instaVideoFragment.context, instaVideoFragment.context.getPackageName() + ".provider", photoFile);
                             intent.putExtra(Intent.EXTRA_STREAM, uri);
                             instaVideoFragment.startActivity(Intent.createChooser(intent, "Share via"));
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.o_2;
 
 import java.io.File;
 
-import common.AppCounters;
+import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 
@@ -33,16 +33,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 FacebookDownloadFragment f = (FacebookDownloadFragment) fragment;
                 try {
-                    // An empty filePath means there is nothing to share, so the click does
+                    // An empty downloadedPath means there is nothing to share, so the click does
                     // nothing.
-                    if (!f.filePath.equals("")) {
-                        if (new File(f.filePath).exists()) {
+                    if (!f.downloadedPath.equals("")) {
+                        if (new File(f.downloadedPath).exists()) {
                             Intent intent = new Intent("android.intent.action.SEND");
-                            intent.setType(AppCounters.getMimeType(f.filePath));
-                            File file = new File(f.filePath);
+                            intent.setType(AppCounters.getMimeType(f.downloadedPath));
+                            File file = new File(f.downloadedPath);
                             intent.putExtra("android.intent.extra.STREAM",
-                                    FileProvider.b(f.context, file, f.context.getPackageName() + ".provider"));
-                            f.V(Intent.createChooser(intent, "Share via"));
+                                    FileProvider.getUriForFile(f.context, f.context.getPackageName() + ".provider", file));
+                            f.startActivity(Intent.createChooser(intent, "Share via"));
                         } else {
                             Toast.makeText(f.context, "Data Deleted.", Toast.LENGTH_SHORT).show();
                         }
@@ -55,9 +55,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 InstaVideoFragment instaFragment = (InstaVideoFragment) fragment;
                 String l = instaFragment.linkInput.getText().toString();
                 if (l.equals("")) {
-                    Toast.makeText(instaFragment.context, instaFragment.l().getString(R.string.enter_url), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(instaFragment.context, instaFragment.getResources().getString(R.string.enter_url), Toast.LENGTH_SHORT).show();
                 } else if (Patterns.WEB_URL.matcher(l).matches()) {
-                    AppCounters.linkHandled = false;
+                    AppCounters.downloadHandled = false;
                     instaFragment.lastLink = "";
                     // For non-premium users, a stored date equal to dateString blocks at once.
                     // Otherwise a count above two blocks and stores dateString, so later taps with
@@ -75,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     instaFragment.handlePastedLink();
                 } else {
-                    Toast.makeText(instaFragment.context, instaFragment.l().getString(R.string.enter_valid_url), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(instaFragment.context, instaFragment.getResources().getString(R.string.enter_valid_url), Toast.LENGTH_SHORT).show();
                 }
         }
     }

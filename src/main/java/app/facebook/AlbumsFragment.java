@@ -15,9 +15,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 
-import app.listener.CloseDialogListener;
+import handlers.CloseDialogListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public final class AlbumsFragment extends o_2 {
     public static final int defaultValue = 0;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.f(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_creation, container, false);
         View found = view.findViewById(R.id.creationgrid);
@@ -50,7 +50,7 @@ public final class AlbumsFragment extends o_2 {
         this.noDataView = (ImageView) found;
         // The adapter receives this.folders itself, so later clear and add calls appear after
         // notifyDataSetChanged.
-        this.albumAdapter = new AlbumAdapter(this.f(), this.folders);
+        this.albumAdapter = new AlbumAdapter(this.getActivity(), this.folders);
         GridView grid = this.gridView;
         if (grid == null) {
             Intrinsics.k("gridView");
@@ -64,8 +64,8 @@ public final class AlbumsFragment extends o_2 {
     }
 
     @Override
-    public final void I() {
-        V = true;
+    public final void onStart() {
+        super.onStart();
         (new AlbumsFragment.LoadAlbumsTask()).execute(new String[0]);
     }
 
@@ -139,6 +139,7 @@ public final class AlbumsFragment extends o_2 {
                 }
 
                 noData.setVisibility(0);
+                albumAdapter.notifyDataSetChanged();
             } else {
                 ImageView noData = noDataView;
                 if (noData == null) {
@@ -185,13 +186,13 @@ public final class AlbumsFragment extends o_2 {
                 TextView totalImage = (TextView) found;
                 // 1 is View.LAYER_TYPE_SOFTWARE.
                 itemView.findViewById(R.id.cv).setLayerType(1, null);
-                Context context = AlbumsFragment.this.i();
+                Context context = AlbumsFragment.this.getContext();
                 Intrinsics.c(context);
-                com.bumptech.glide.o_2 requestManager = com.bumptech.glide.b_2.c(context).b(context);
+                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
                 ArrayList<FolderItemModel> items = this.folders;
                 Intrinsics.c(items);
-                ((com.bumptech.glide.n_2) requestManager.l(items.get(position).getFolderImage())
-                        .k(R.drawable.placeholder)).C(imageView);
+                requestManager.load(items.get(position).getFolderImage())
+                        .placeholder(R.drawable.placeholder).into(imageView);
                 albumTitle.setText(this.folders.get(position).getFoldername());
                 // Gives text such as "(12 Items)".
                 String totalText = "(" + this.folders.get(position).getTotalItem() + " Items)";
@@ -226,7 +227,7 @@ public final class AlbumsFragment extends o_2 {
         /**
          * Keeps the caller's list by reference, and the inflater comes from the given activity.
          */
-        public AlbumAdapter(t_2 activity, ArrayList folders) {
+        public AlbumAdapter(FragmentActivity activity, ArrayList folders) {
             this.activity = activity;
             this.folders = folders;
             LayoutInflater layoutInflater = LayoutInflater.from(activity);

@@ -21,7 +21,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // Back key
         if (keyCode == 4) {
             try {
-                if (!fragment.N().isFinishing()) {
+                if (!fragment.requireActivity().isFinishing()) {
                     if (dialog != null && dialog.isShowing()) {
                         dialog.dismiss();
                     }

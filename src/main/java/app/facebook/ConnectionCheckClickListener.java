@@ -23,7 +23,7 @@ public final class ConnectionCheckClickListener implements View.OnClickListener 
             try {
                 // These checks skip dismissing while the activity is finishing or the dialog is
                 // not showing. The catch only logs anything else.
-                if (!fragment.N().isFinishing() && dialog != null && dialog.isShowing()) {
+                if (!fragment.requireActivity().isFinishing() && dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
             } catch (Exception e) {
@@ -32,18 +32,18 @@ public final class ConnectionCheckClickListener implements View.OnClickListener 
             if (!ApplicationDownloader.isPremium()) {
                 // Once the limit is hit, the day key is saved. Later clicks with the same key go
                 // straight to the premium dialog.
-                if (fragment.dayKey.equalsIgnoreCase(ApplicationDownloader.getSavedDayKey())) {
+                if (fragment.dateString.equalsIgnoreCase(ApplicationDownloader.getCurrentDate())) {
                     fragment.showPremiumDialog();
                     return;
                 }
                 // A count of 3 or more triggers the limit; counts 0 to 2 still fetch.
-                if (ApplicationDownloader.getUseCount() > 2) {
+                if (ApplicationDownloader.getDownloadCount() > 2) {
                     fragment.showPremiumDialog();
-                    ApplicationDownloader.saveDayKey(fragment.dayKey);
+                    ApplicationDownloader.setCurrentDate(fragment.dateString);
                     return;
                 }
             }
-            fragment.fetchStories();
+            fragment.loadStories();
         } else {
             Toast.makeText(fragment.context, "No Internet Connection", 0).show();
         }

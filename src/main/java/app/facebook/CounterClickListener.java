@@ -2,7 +2,7 @@ package app.facebook;
 
 import android.content.DialogInterface;
 
-import common.AppCounters;
+import app.common.AppCounters;
 
 public final class CounterClickListener implements DialogInterface.OnClickListener {
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
 
-import app.dialog.DialogClickListener;
+import app.download.ui.CloseDialogListener;
 
 import ld.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class DeleteAlbumClickListener implements View.OnClickListener {
                 AlertDialog.Builder dialog = (new AlertDialog.Builder(adapter.activity));
                 dialog.setMessage("Are you sure want to delete this album?");
                 dialog.setPositiveButton("Yes", new DeleteAlbumConfirmListener(adapter, idx, fragment));
-                dialog.setNegativeButton("No", new DialogClickListener(1, adapter));
+                dialog.setNegativeButton("No", new CloseDialogListener());
                 // Not cancelable, so the dialog closes only through Yes or No.
                 dialog.setCancelable(false);
                 Activity activity = adapter.activity;

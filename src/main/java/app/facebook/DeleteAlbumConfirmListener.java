@@ -3,7 +3,7 @@ package app.facebook;
 import android.content.DialogInterface;
 import android.widget.ImageView;
 
-import app.state.AppCounters;
+import app.common.AppCounters;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -55,7 +55,7 @@ public final class DeleteAlbumConfirmListener implements DialogInterface.OnClick
         // deleted.
         adapter.folders.remove(idx);
         adapter.notifyDataSetChanged();
-        AppCounters.albumsChanged = true;
+        AppCounters.reloadStatuses = true;
         // After the last album goes, the placeholder image is shown; 0 is View.VISIBLE.
         if (adapter.folders.size() == 0) {
             ImageView noDataView = fragment.noDataView;
@@ -68,7 +68,7 @@ public final class DeleteAlbumConfirmListener implements DialogInterface.OnClick
         }
 
         // The message is shown on the activity's content root; -1 is the short Snackbar duration.
-        Snackbar snackbar = Snackbar.i(adapter.activity.findViewById(android.R.id.content), adapter.activity.getString(R.string.album_delete), -1);
-        snackbar.j();
+        Snackbar snackbar = Snackbar.make(adapter.activity.findViewById(android.R.id.content), adapter.activity.getString(R.string.album_delete), -1);
+        snackbar.show();
     }
 }

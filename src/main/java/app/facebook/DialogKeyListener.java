@@ -23,7 +23,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 FacebookDownloadFragment facebookDownloadFragment = this.host;
                 // The dialog and flag are touched only while the host's activity exists and is not
                 // finishing.
-                if (facebookDownloadFragment.f() != null && !facebookDownloadFragment.f().isFinishing()) {
+                if (facebookDownloadFragment.getActivity() != null && !facebookDownloadFragment.getActivity().isFinishing()) {
                     if (this.dialog.isShowing()) {
                         this.dialog.dismiss();
                     }

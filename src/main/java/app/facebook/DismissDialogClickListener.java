@@ -18,7 +18,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         // Does nothing while the hosting activity is finishing, and only dismisses a non-null
         // dialog that is still showing.
-        if (!fragment.N().isFinishing()) {
+        if (!fragment.requireActivity().isFinishing()) {
             if ((dialog != null ? dialog.isShowing() : false)) {
                 dialog.dismiss();
             }

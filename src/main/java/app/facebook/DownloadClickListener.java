@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import common.AppCounters;
+import app.common.AppCounters;
 
 public final class DownloadClickListener implements View.OnClickListener {
     public final FacebookDownloadFragment fragment;
@@ -27,8 +27,8 @@ public final class DownloadClickListener implements View.OnClickListener {
         if (!new File(fragment.saveDirPath + fileName).exists()) {
             fragment.downloadFile(url, fileName, "Video");
 
-        } else if (!AppCounters.alreadyDownloadedShown) {
-            AppCounters.alreadyDownloadedShown = true;
+        } else if (!AppCounters.alreadyDownloadedToastShown) {
+            AppCounters.alreadyDownloadedToastShown = true;
             Toast.makeText(fragment.context, "Already Downloaded", Toast.LENGTH_SHORT).show();
 
         }

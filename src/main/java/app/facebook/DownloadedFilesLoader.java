@@ -52,7 +52,7 @@ public final class DownloadedFilesLoader extends AsyncTask<Void, Void, Void> {
                 } else {
                     fragment.recyclerView.setVisibility(View.VISIBLE);
                     fragment.recyclerView.setLayoutManager(new WrapGridLayoutManager());
-                    fragment.adapter = new StatusAdapter(fragment.f(), fragment.statusList);
+                    fragment.adapter = new StatusAdapter(fragment.getActivity(), fragment.statusList);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                     viewToHide = fragment.emptyLayout;
                 }

@@ -30,10 +30,10 @@ public class DownloadsFragment extends o_2 {
     public static final int defaultCode = 0;
 
     @Override
-    public void G() {
-        V = true;
+    public void onResume() {
+        super.onResume();
 
-        if (!Z) {
+        if (!getUserVisibleHint()) {
             return;
         }
 
@@ -63,7 +63,7 @@ public class DownloadsFragment extends o_2 {
     }
 
     @Override
-    public View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_downloads, viewGroup, false);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the empty-state view is drawn in software.
         inflate.findViewById(R.id.nodata).setLayerType(1, null);

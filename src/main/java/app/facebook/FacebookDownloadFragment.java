@@ -70,24 +70,20 @@ import app.listeners.ActionClickListener6;
 import app.listeners.MultiActionClickListener;
 import app.listeners.MultiClickListener;
 import app.listeners.PremiumClickListener;
-import appstate.AppCounters;
+import app.common.AppCounters;
 import callback.StoryCallback;
 import downloadcallback.DownloadCallback;
 import downloadcallback.DownloadError;
 import downloader.DownloadRequest;
 import downloader.DownloadTask;
 import downloadprogress.DownloadProgressListener;
-import eventbus.EventBus;
-import eventbus.EventBusException;
-import eventbus.Subscribe;
-import eventbus.SubscriberMethod;
-import eventbus.SubscriberMethodFinder;
-import eventbus.Subscription;
-import eventbus.ThreadMode;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import helper.MediaHelper;
 import helper.StoryCache;
 import helper.StoryDownloader;
-import listener.FbStoryClickListener;
+import app.callbacks.FbStoryClickListener;
 import login.LoginButtonClickListener;
 import util.url.UrlUtils;
 
@@ -96,7 +92,7 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
 import teldeto.statusdownloader.videoimagesaver.model.FbStoryModel;
 import teldeto.statusdownloader.videoimagesaver.model.StoryResModel;
 
-public class FacebookDownloadFragment extends Fragment implements FbStoryClickListener {
+public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implements FbStoryClickListener {
     public static final int DEFAULT_INDEX = 0;
     public LottieAnimationView animationView;
     public Dialog progressDialog;
@@ -145,108 +141,11 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
         this.currentDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
 
         // Register this fragment's @Subscribe methods with the event bus
-        EventBus eventBus = EventBus.b();
-        Class<?> subscriberClass = getClass();
-        // Methods found for a class are cached per class. Reflection runs only on the first
-        // registration of each class.
-        List<SubscriberMethod> subscriberMethods = (List<SubscriberMethod>) SubscriberMethodFinder.a.get(subscriberClass);
-        if (subscriberMethods == null) {
-            SubscriberMethodFinder.FindState findState = null;
-            // Up to four FindState objects are pooled. A slot is taken and nulled under the lock,
-            // so no two threads share the same state.
-            synchronized (SubscriberMethodFinder.b) {
-                for (int i = 0; i < 4; i++) {
-                    SubscriberMethodFinder.FindState pooled = SubscriberMethodFinder.b[i];
-                    if (pooled != null) {
-                        SubscriberMethodFinder.b[i] = null;
-                        findState = pooled;
-                        break;
-                    }
-                }
-            }
-            if (findState == null) {
-                findState = new SubscriberMethodFinder.FindState();
-            }
-            findState.e = subscriberClass;
-            findState.f = false;
-            while (findState.e != null) {
-                Method[] declaredMethods;
-                try {
-                    // getDeclaredMethods can throw when a method signature refers to a class that
-                    // cannot be loaded. getMethods is then used instead. It already includes
-                    // inherited public methods, so f is set to stop the superclass walk below.
-                    declaredMethods = findState.e.getDeclaredMethods();
-                } catch (Throwable t) {
-                    declaredMethods = findState.e.getMethods();
-                    findState.f = true;
-                }
-                for (Method method : declaredMethods) {
-                    int modifiers = method.getModifiers();
-                    // public, and not abstract, static, bridge or synthetic
-                    if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
-                        Class<?>[] parameterTypes = method.getParameterTypes();
-                        if (parameterTypes.length == 1) {
-                            Subscribe subscribe = method.getAnnotation(Subscribe.class);
-                            if (subscribe != null) {
-                                Class<?> eventType = parameterTypes[0];
-                                if (findState.checkAdd(method, eventType)) {
-                                    ThreadMode threadMode = subscribe.threadMode();
-                                    findState.a.add(new SubscriberMethod(method, eventType, threadMode, subscribe.priority(), subscribe.sticky()));
-                                }
-                            }
-                        }
-                    }
-                }
-                // Superclasses are scanned until one is in a java., javax. or android. package.
-                // androidx classes are still scanned. The chain always reaches java.lang.Object
-                // before it runs out, so getName is never called on null.
-                if (!findState.f) {
-                    findState.e = findState.e.getSuperclass();
-                    String name = findState.e.getName();
-                    if (!name.startsWith("java.") && !name.startsWith("javax.") && !name.startsWith("android.")) {
-                        continue;
-                    }
-                }
-                findState.e = null;
-            }
-            // The results are copied before the state is cleared, because the cleared state goes
-            // back into the pool and will be reused.
-            List<SubscriberMethod> foundMethods = new ArrayList<>(findState.a);
-            subscriberMethods = foundMethods;
-            findState.a.clear();
-            findState.b.clear();
-            findState.c.clear();
-            findState.d.setLength(0);
-            findState.e = null;
-            findState.f = false;
-            // The state goes back into the first free slot. If all four slots are taken, it is
-            // simply dropped.
-            synchronized (SubscriberMethodFinder.b) {
-                for (int i = 0; i < 4; i++) {
-                    if (SubscriberMethodFinder.b[i] == null) {
-                        SubscriberMethodFinder.b[i] = findState;
-                        break;
-                    }
-                }
-            }
-            // This check runs after the state is returned but before caching, so an empty result
-            // is never cached. onComplete below is the method that keeps this class from failing
-            // here.
-            if (foundMethods.isEmpty()) {
-                throw new EventBusException("Subscriber " + subscriberClass
-                        + " and its super classes have no public methods with the @Subscribe annotation");
-            }
-            SubscriberMethodFinder.a.put(subscriberClass, subscriberMethods);
-        }
-        synchronized (eventBus) {
-            for (SubscriberMethod subscriberMethod : subscriberMethods) {
-                eventBus.subscribe(this, subscriberMethod);
-            }
-        }
+        EventBus.getDefault().register(this);
 
         // Preferences are set up only when this returns non-null. Otherwise ractitivitys and rEdit
         // stay null.
-        Context activity = f();
+        Context activity = getActivity();
         if (activity != null) {
             this.ractitivitys = activity.getSharedPreferences("rate", 0);
             this.rEdit = this.ractitivitys.edit();
@@ -261,14 +160,14 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
         this.txtnodata = inflate.findViewById(R.id.txt_nodata);
         this.prLoadingBar = inflate.findViewById(R.id.pr_loading_bar);
         this.rvStoryList = inflate.findViewById(R.id.RVStoryList);
-        this.rvStoryList.setLayoutManager(new LinearLayoutManager(0));
+        this.rvStoryList.setLayoutManager(new LinearLayoutManager(context, 0, false));
         this.fbStoryAdapter = new FbStoryAdapter(this.context, this);
         this.rvStoryList.setAdapter(this.fbStoryAdapter);
         this.rvUserStoriesList = inflate.findViewById(R.id.RVUserStories);
         // 8 is View.GONE. The user stories grid stays hidden until showingUserStories is set.
         this.rvUserStoriesList.setVisibility(8);
         this.showingUserStories = false;
-        this.rvUserStoriesList.setLayoutManager(new GridLayoutManager(2));
+        this.rvUserStoriesList.setLayoutManager(new GridLayoutManager(context, 2));
 
         etUrl = inflate.findViewById(R.id.et_text);
 
@@ -282,7 +181,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
 
         animationView = inflate.findViewById((R.id.animationView));
         animationView.setAnimation("loading.json");
-        animationView.d();
+        animationView.playAnimation();
 
         // The login state decides the switch and the story row. The same block runs again in
         // onActivityResult.
@@ -313,45 +212,15 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
     }
 
     @Override
-    public final void C() {
-        this.V = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // Unregister this fragment from the event bus
-        EventBus eventBus = EventBus.b();
-        synchronized (eventBus) {
-            List<Class<?>> eventTypes = (List<Class<?>>) eventBus.b.get(this);
-            if (eventTypes != null) {
-                for (Class<?> eventType : eventTypes) {
-                    List<Subscription> subscriptions = (List<Subscription>) eventBus.a.get(eventType);
-                    if (subscriptions != null) {
-                        int size = subscriptions.size();
-                        // Items are removed while iterating, so both the index and the size are
-                        // stepped back. Without this, the element that shifts into the removed
-                        // slot would be skipped.
-                        for (int i = 0; i < size; i++) {
-                            Subscription subscription = subscriptions.get(i);
-                            if (subscription.a == this) {
-                                subscription.c = false;
-                                subscriptions.remove(i);
-                                i--;
-                                size--;
-                            }
-                        }
-                    }
-                }
-                // The subscriber's entry is removed only after every event type it listened to has
-                // been processed.
-                eventBus.b.remove(this);
-            } else {
-                // Unregistering a subscriber that is not registered only logs a warning; nothing
-                // is thrown.
-                Log.w("EventBus", "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-            }
-        }
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public final void G() {
-        this.V = true;
+    public final void onResume() {
+        super.onResume();
         this.clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // This runs 200 ms later on a Handler bound to the calling thread's looper.
         new Handler().postDelayed(new androidx.lifecycle.t_2(3, this), 200);
@@ -393,7 +262,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                     this.fbStoryAdapter.stories.clear();
                     this.fbStoryAdapter.stories.addAll(this.fbStories);
                     // refresh the story list
-                    this.fbStoryAdapter.d();
+                    this.fbStoryAdapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -477,7 +346,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                     if (context != null) {
                         // Names containing .mp3 show a headphone image in the preview.
                         if (downloadedPath.contains(".mp3")) {
-                            Glide.with(context).load(downloadedPath).k(R.drawable.headphone).into(imgPreview);
+                            Glide.with(context).load(downloadedPath).placeholder(R.drawable.headphone).into(imgPreview);
                         } else {
                             Glide.with(context).load(downloadedPath).into(imgPreview);
                         }
@@ -495,7 +364,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
             @Override
             public void onError(DownloadError downloadError) {
                 Toast.makeText(context, "Something went wrong....", Toast.LENGTH_SHORT).show();
-                if (S && f() != null && !f().isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                if (isAdded() && getActivity() != null && !getActivity().isFinishing() && progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
             }
@@ -528,6 +397,8 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
             // accepted too.
             if (host.contains("facebook.com") || host.contains("fb.watch")) {
                 animationView.setVisibility(View.VISIBLE);
+                // A new link may show its own "Already Downloaded" notice once.
+                AppCounters.alreadyDownloadedToastShown = false;
                 new FacebookMediaFetchTask().execute(new String[]{etUrl.getText().toString()});
                 return;
             }
@@ -544,12 +415,12 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                     return;
                 }
                 this.lastInvalidUrl = this.etUrl.getText().toString().trim();
-                if (f() == null || f().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
             } else {
                 this.lastInvalidUrl = this.etUrl.getText().toString().trim();
-                if (f() == null || f().isFinishing()) {
+                if (getActivity() == null || getActivity().isFinishing()) {
                     return;
                 }
             }
@@ -577,7 +448,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                         }
                     });
                     try {
-                        if (!(f() == null || f().isFinishing()) && !dialog.isShowing()) {
+                        if (!(getActivity() == null || getActivity().isFinishing()) && !dialog.isShowing()) {
                             if (!dialog.isShowing()) {
                                 dialog.show();
                             }
@@ -586,7 +457,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    dialog.setOnKeyListener(new NoInternetKeyListener(this, dialog));
+                    dialog.setOnKeyListener(new DialogKeyListener(this, dialog));
                 }
             }
         } catch (Exception e) {
@@ -650,7 +521,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
         Dialog dlg = new Dialog(this.context, R.style.DialogTheme);
         dlg.setContentView(R.layout.dialog_premium);
         // The width is 95% of the screen, so 1080 px gives 1026 px.
-        dlg.getWindow().setLayout((int) (l().getDisplayMetrics().widthPixels * 0.95), -2);
+        dlg.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.95), -2);
         TextView txtNoThanks = dlg.findViewById(R.id.txtNoThanks);
         SpannableString content = new SpannableString("No Thanks");
         content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
@@ -707,6 +578,9 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                     // The closing quote in the key keeps this from matching
                     // playable_url_quality_hd, which is read separately below.
                     int sdIndex = page.indexOf("playable_url\"");
+                    if (sdIndex == -1) {
+                        throw new IllegalStateException("no SD video on the page");
+                    }
                     String url = page.substring(sdIndex + 15, page.indexOf("\"", sdIndex + 15)).replaceAll("\\\\/", "/").replaceAll("\\\\u0025", "%");
                     this.sdUrl = url;
                     this.sdSize = getFileSize(url);
@@ -717,6 +591,9 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                 }
                 try {
                     int hdIndex = page.indexOf("playable_url_quality_hd\":\"");
+                    if (hdIndex == -1) {
+                        throw new IllegalStateException("no HD video on the page");
+                    }
                     // The offset 26 is the length of the whole key playable_url_quality_hd":" (23
                     // name characters plus ":"), so the substring starts at the first character of
                     // the value.
@@ -783,14 +660,13 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                     rEdit.putString("link", etUrl.getText().toString());
                     rEdit.apply();
                     View bottomsheet = View.inflate(context, R.layout.dialog_logininsta, null);
-                    final BottomSheetDialog dialog = new BottomSheetDialog(context, 0);
-                    dialog.E = dialog.getContext().getTheme().obtainStyledAttributes(new int[]{R.attr.enableEdgeToEdge}).getBoolean(0, false);
+                    final com.google.android.material.bottomsheet.b_2 dialog = new com.google.android.material.bottomsheet.b_2(context, 0);
                     TextView txt1 = bottomsheet.findViewById(R.id.txt1);
-                    txt1.setText(l().getString(R.string.loginfb_info));
+                    txt1.setText(getResources().getString(R.string.loginfb_info));
                     TextView txt2 = bottomsheet.findViewById(R.id.txt2);
-                    txt2.setText(l().getString(R.string.loginfb_note));
+                    txt2.setText(getResources().getString(R.string.loginfb_note));
                     TextView txt3 = bottomsheet.findViewById(R.id.txt3);
-                    txt3.setText(l().getString(R.string.loginfb_infotxt));
+                    txt3.setText(getResources().getString(R.string.loginfb_infotxt));
                     bottomsheet.findViewById(R.id.btn_logininsta).setVisibility(View.GONE);
                     bottomsheet.findViewById(R.id.btn_loginFacebook).setVisibility(View.VISIBLE);
                     bottomsheet.findViewById(R.id.btn_ppc).setOnClickListener(new SiteLinkClickListener(FacebookDownloadFragment.this, dialog));
@@ -819,7 +695,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                 if (!Objects.equals(sdurl, "")) {
                     sdcardview.setVisibility(View.VISIBLE);
                     ((TextView) verticalDialog.findViewById(R.id.txt_sddetails)).setText(sdsize);
-                    Glide.with(context.getApplicationContext()).load(Uri.parse(sdurl)).k(R.drawable.placeholder).into((ImageView) verticalDialog.findViewById(R.id.img_sd));
+                    Glide.with(context.getApplicationContext()).load(Uri.parse(sdurl)).placeholder(R.drawable.placeholder).into((ImageView) verticalDialog.findViewById(R.id.img_sd));
                     // Names for fb.watch links keep their percent escapes. Names for other links
                     // have the fixed set decoded.
                     if (etUrl.getText().toString().contains("fb.watch")) {
@@ -827,19 +703,19 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                     } else {
                         sdname = FacebookDownloadFragment.getFileNameFromUrl(sdurl).replaceAll("%3A", ":").replaceAll("%2F", "/").replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&");
                     }
-                    ((TextView) verticalDialog.findViewById(R.id.txt_hdtitle)).setText(sdname);
+                    ((TextView) verticalDialog.findViewById(R.id.txt_sdtitle)).setText(sdname);
                 }
                 String hdname = "";
                 if (!Objects.equals(hdurl, "")) {
                     hdcardview.setVisibility(View.VISIBLE);
                     ((TextView) verticalDialog.findViewById(R.id.txt_hddetails)).setText(hdsize);
-                    Glide.with(context.getApplicationContext()).load(Uri.parse(hdurl)).k(R.drawable.placeholder).into((ImageView) verticalDialog.findViewById(R.id.img_Hd));
+                    Glide.with(context.getApplicationContext()).load(Uri.parse(hdurl)).placeholder(R.drawable.placeholder).into((ImageView) verticalDialog.findViewById(R.id.img_Hd));
                     if (etUrl.getText().toString().contains("fb.watch")) {
                         hdname = FacebookDownloadFragment.getFileNameFromUrl(hdurl);
                     } else {
                         hdname = FacebookDownloadFragment.getFileNameFromUrl(hdurl).replaceAll("%3A", ":").replaceAll("%2F", "/").replaceAll("%3F", "?").replaceAll("%3D", "=").replaceAll("%26", "&");
                     }
-                    ((TextView) verticalDialog.findViewById(R.id.txt_sdtitle)).setText(hdname);
+                    ((TextView) verticalDialog.findViewById(R.id.txt_hdtitle)).setText(hdname);
                 }
                 sdcardview.setOnClickListener(new DownloadClickListener(FacebookDownloadFragment.this, sdname, sdurl, verticalDialog));
                 hdcardview.setOnClickListener(new VideoDownloadClickListener(FacebookDownloadFragment.this, hdname, hdurl, verticalDialog));

@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.download.ui.InstaDownloadAdapter;
-import listeners.ItemClickInterface;
-import common.AppCounters;
+import app.callbacks.ItemClickInterface;
+import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
 
 /**
@@ -31,8 +31,8 @@ public class FacebookDownloadedFragment extends Fragment implements ItemClickInt
     public final ArrayList<String> filePaths = new ArrayList<>();
 
     @Override
-    public final void G() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
         this.loadFiles();
     }
 
@@ -43,20 +43,20 @@ public class FacebookDownloadedFragment extends Fragment implements ItemClickInt
         this.noDataLayout = view.findViewById(teldeto.statusdownloader.videoimagesaver.R.id.nodata);
 
         // Three items per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         this.recyclerView.setLayoutManager(gridLayoutManager);
 
         // The adapter holds this same list instance, so loadFiles refills it in place instead of
         // replacing it.
-        this.adapter = new InstaDownloadAdapter(this.f(), this.filePaths, this);
+        this.adapter = new InstaDownloadAdapter(this.getActivity(), this.filePaths, this);
         this.recyclerView.setAdapter(this.adapter);
 
         return view;
     }
 
     @Override
-    public final void U(boolean isVisibleToUser) {
-        super.U(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Reloads only when called with true.
         if (isVisibleToUser) {
             loadFiles();
@@ -98,7 +98,7 @@ public class FacebookDownloadedFragment extends Fragment implements ItemClickInt
 
             // The adapter is null until onCreateView has run.
             if (this.adapter != null) {
-                this.adapter.d();
+                this.adapter.notifyDataSetChanged();
             }
         } catch (Exception ignored) {
         }
@@ -109,7 +109,7 @@ public class FacebookDownloadedFragment extends Fragment implements ItemClickInt
         AppCounters.clickCount++;
         // Ignores clicks that arrive while the list is empty.
         if (this.filePaths.size() != 0) {
-            Intent intent = new Intent(this.f(), ActivityImageSlider.class);
+            Intent intent = new Intent(this.getActivity(), ActivityImageSlider.class);
             // The full path list and the position are both passed, so the slider can page through
             // every file.
             intent.putExtra("arraylist", this.filePaths);

@@ -24,14 +24,14 @@ public final class ImageViewFragment extends o_2 {
     public ActivityWPImageViewed activity;
 
     @Override
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         activity = ActivityWPImageViewed.instance;
         ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         ImageView iv_image = (ImageView) view.findViewById(R.id.iv_image);
         ImageView iv_play = (ImageView) view.findViewById(R.id.iv_play);
         // If there are no arguments or reading them fails, url stays "", so nothing is loaded and
         // the image gets no click listener.
-        BaseBundle baseBundle = y;
+        BaseBundle baseBundle = getArguments();
         if (baseBundle != null) {
             try {
                 this.url = baseBundle.getString("url");
@@ -49,13 +49,13 @@ public final class ImageViewFragment extends o_2 {
             } else {
                 iv_play.setVisibility(0);
             }
-            ((com.bumptech.glide.n_2) com.bumptech.glide.b_2.f(this).l(this.url).d(n3.m_2.c)).C(iv_image);
+            com.bumptech.glide.b_2.f(this).load(this.url).diskCacheStrategy(n3.m_2.c).into(iv_image);
             iv_image.setOnClickListener(new ClickActionListener(3, this));
         }
     }
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         ld.f_2.f(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_view_image, viewGroup, false);
     }

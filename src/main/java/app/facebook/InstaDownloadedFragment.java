@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.ItemClickInterface;
+import app.callbacks.ItemClickInterface;
 import app.download.ui.InstaDownloadAdapter;
 
 import java.io.File;
@@ -35,16 +35,15 @@ public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
     public static final int defaultValue = 0;
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_insta_video_downloaded, container, false);
         this.filePaths = new ArrayList<>();
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rvdownload);
         this.noDataLayout = (LinearLayout) rootView.findViewById(R.id.nodata);
-        f();
-        GridLayoutManager gridManager = new GridLayoutManager(3);
+        GridLayoutManager gridManager = new GridLayoutManager(getActivity(), 3);
         this.recyclerView.setLayoutManager(gridManager);
         RecyclerView list = this.recyclerView;
-        t_2 activity = f();
+        FragmentActivity activity = getActivity();
         // The adapter gets filePaths itself. loadDownloadedFiles only clears and refills this list
         // and never assigns a new one.
         this.adapter = new InstaDownloadAdapter(activity, filePaths, this);
@@ -54,15 +53,15 @@ public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
     }
 
     @Override
-    public final void G() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
         // Reloads each time G runs, so files added in the meantime appear.
         this.loadDownloadedFiles();
     }
 
     @Override
-    public final void U(boolean isVisibleToUser) {
-        super.U(isVisibleToUser);
+    public final void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
             // The visibility set here reflects the list before the reload below. 0 is View.VISIBLE
             // and 8 is View.GONE.
@@ -102,9 +101,9 @@ public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
                 } else {
                     this.noDataLayout.setVisibility(8);
                 }
-                RecyclerView.e_2 adapter = this.adapter;
+                RecyclerView.Adapter adapter = this.adapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
             }
         } catch (Exception e) {
@@ -117,13 +116,13 @@ public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
     public final void onItemClick(int position) {
         // A tap is ignored while the list is empty; position is passed on unchecked.
         if (this.filePaths.size() != 0) {
-            Intent intent = new Intent(f(), ActivityImageSlider.class);
+            Intent intent = new Intent(getActivity(), ActivityImageSlider.class);
             intent.putExtra("arraylist", this.filePaths);
             intent.putExtra("pos", position);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 is FLAG_ACTIVITY_NO_ANIMATION.
             intent.addFlags(131072);
             intent.addFlags(65536);
-            this.V(intent);
+            this.startActivity(intent);
         }
     }
 }

@@ -37,9 +37,9 @@ import app.download.ui.TrayAdapter;
 import help.WhyLoginClickListener;
 import app.instagram.AppPreferences;
 import app.instagram.InstagramApi;
-import paste.LoginClickListener;
+import actions.LoginClickListener;
 import app.endicon.CardClickListener;
-import state.AppCounters;
+import app.common.AppCounters;
 import tray.TrayClickListener;
 import util.url.UrlUtils;
 import app.listeners.ActionClickListener;
@@ -53,6 +53,9 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.bumptech.glide.Glide;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import com.onesignal.f3_2;
 
 import java.io.File;
@@ -141,20 +144,24 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
      * Handles the media JSON for a pasted link. There are three response shapes: a bare-host
      * profile, graphql shortcode_media, and, when that parse throws, an items list.
      */
-    public final wc.a_2<fb.r> mediaCallback = new wc.a_2<fb.r>() {
+    public final MediaCallback mediaCallback = new MediaCallback() {
         @Override
-        public final void a() {
+        public final void onComplete() {
         }
 
         @Override
-        public final void c(fb.r response) {
+        public final void onNext(JsonObject response) {
+            // A new link downloads only its own media.
+            downloadQueue.clear();
+            photoUrl = "";
+            videoUrl = "";
             // Links on the bare host are handled as a user's profile picture.
             if (isBareHost(InstaVideoFragment.this)) {
                 // A parse failure here is only logged and the method returns. There is no
                 // items-format fallback on this path.
                 try {
                     Type type = new UserMediaTypeToken().a();
-                    ResponseModel responseModel = (ResponseModel) new fb.j_2().c(response.toString(), type);
+                    ResponseModel responseModel = (ResponseModel) new Gson().fromJson(response.toString(), type);
                     if (responseModel != null && responseModel.getGraphql() != null && responseModel.getGraphql().getUser_media() != null) {
                         setProfileUrl(InstaVideoFragment.this, responseModel.getGraphql().getUser_media().getProfile_url());
                         DownloadModel downloadModel = new DownloadModel();
@@ -196,7 +203,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                             }
                         }
                     }
-                } catch (fb.v_2 jsonSyntaxException) {
+                } catch (JsonSyntaxException jsonSyntaxException) {
                     jsonSyntaxException.printStackTrace();
                 }
                 return;
@@ -205,7 +212,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             // lines. That jumps to the items-format fallback in the catch below.
             try {
                 Type type2 = new ShortcodeMediaTypeToken().a();
-                ResponseModel responseModel2 = (ResponseModel) new fb.j_2().c(response.toString(), type2);
+                ResponseModel responseModel2 = (ResponseModel) new Gson().fromJson(response.toString(), type2);
                 EdgeSidecarToChildrenModel edgeSidecarToChildrenModel = responseModel2.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 if (edgeSidecarToChildrenModel != null) {
                     List<EdgeModel> edgeList = edgeSidecarToChildrenModel.getEdges();
@@ -361,7 +368,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                     // Items format: each item is either a carousel or a single post. Videos take
                     // the first video_versions entry and photos the first image candidate.
                     Type type3 = new JsonItemsTypeToken().a();
-                    JsonModel jsonModel = (JsonModel) new fb.j_2().c(response.toString(), type3);
+                    JsonModel jsonModel = (JsonModel) new Gson().fromJson(response.toString(), type3);
                     for (int index = 0; index < jsonModel.getItems().size(); index++) {
                         if (jsonModel.getItems().get(index).getCarousel_media() != null) {
                             for (int mediaIndex = 0; mediaIndex < jsonModel.getItems().get(index).getCarousel_media().size(); mediaIndex++) {
@@ -496,12 +503,12 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
      */
     public final wc.a_2 storyCallback = new wc.a_2<StoryModel>() {
         @Override
-        public final void a() {
+        public final void onComplete() {
             loadingBar.setVisibility(View.GONE);
         }
 
         @Override
-        public final void c(StoryModel storyModel) {
+        public final void onNext(StoryModel storyModel) {
             StoryModel storyModel2 = storyModel;
             try {
                 ArrayList<TrayModel> trayList = new ArrayList<>();
@@ -514,9 +521,9 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                 loadingBar.setVisibility(View.GONE);
                 try {
                     if (trayList.size() != 0) {
-                        userAdapter = new TrayAdapter(context, trayList, new TrayClickListener(3, this));
+                        userAdapter = new TrayAdapter(context, trayList, new TrayClickListener(3, InstaVideoFragment.this));
                         userList.setAdapter(userAdapter);
-                        userAdapter.d();
+                        userAdapter.notifyDataSetChanged();
                     }
                 } catch (Exception exception) {
                     exception.printStackTrace();
@@ -539,14 +546,14 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
      */
     public final wc.a_2 reelCallback = new wc.a_2<FullDetailModel>() {
         @Override
-        public final void a() {
+        public final void onComplete() {
             loadingBar.setVisibility(View.GONE);
         }
 
         @Override
-        public final void c(FullDetailModel fullDetailModel) {
+        public final void onNext(FullDetailModel fullDetailModel) {
             FullDetailModel fullDetailModel2 = fullDetailModel;
-            userList.setVisibility(View.VISIBLE);
+            storiesList.setVisibility(View.VISIBLE);
             loadingBar.setVisibility(View.GONE);
             try {
                 // noDataText is shown for an empty item list, but the adapter is still set so the
@@ -558,7 +565,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                 }
                 reelAdapter = new InstaStatusAdapter(context, fullDetailModel2.getReel_feed()[0].getItems());
                 storiesList.setAdapter(reelAdapter);
-                reelAdapter.d();
+                reelAdapter.notifyDataSetChanged();
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
@@ -576,7 +583,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.fragment_insta_video_download, viewGroup, false);
         dateString = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
         // Mode 0 is Context.MODE_PRIVATE.
@@ -599,8 +606,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         noDataText = view.findViewById(R.id.txt_nodata);
         animationView = view.findViewById(R.id.animationView);
         animationView.setAnimation("loading.json");
-        animationView.d();
-        f();
+        animationView.playAnimation();
 
         // One InstagramApi instance is shared through InstagramApi.instance. requestClient is only
         // checked for null before the static fetch calls.
@@ -616,12 +622,12 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         dialogCard.setOnClickListener(new ActionClickListener6(this, 3));
         view.findViewById(R.id.shareimg).setOnClickListener(new CardClickListener(3, this));
-        view.findViewById(R.id.login_btn1).setOnClickListener(new LoginButtonClickListener(1, this));
+        view.findViewById(R.id.login_btn1).setOnClickListener(new app.facebook.ActionClickListener(1, this));
         view.findViewById(R.id.tv_paste).setOnClickListener(new LoginClickListener(4, this));
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(context, 1);
         userList.setLayoutManager(linearLayoutManager);
         userList.setNestedScrollingEnabled(false);
-        linearLayoutManager.W0(0);
+        linearLayoutManager.setOrientation(0);
         // Stories load only when the stored Instagram login flag is set. y() repeats this after a
         // login result.
         if (AppPreferences.getInstance(context).isInstaLogin()) {
@@ -633,10 +639,10 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         }
         loginIcon.setOnClickListener(new ActionClickListener(3, this));
         view.findViewById(R.id.RLLoginInstagram).setOnClickListener(new MultiActionListener(3, this));
-        LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(3);
+        LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(context, 3);
         storiesList.setLayoutManager(linearLayoutManager2);
         storiesList.setNestedScrollingEnabled(false);
-        linearLayoutManager2.W0(1);
+        linearLayoutManager2.setOrientation(1);
         // The login sheet is built once here and reused. onError only calls show() on it.
         loginView = View.inflate(context, R.layout.dialog_logininsta, null);
         loginSheet = new BottomSheetDialog(context, R.style.BaseBottomSheetDialog);
@@ -649,14 +655,14 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final void C() {
-        V = true;
-        mediaCallback.e();
+    public final void onDestroy() {
+        super.onDestroy();
+        mediaCallback.dispose();
     }
 
     @Override
-    public final void G() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
         clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         new Handler().postDelayed(new androidx.lifecycle.t_2(4, this), 200L);
         try {
@@ -776,7 +782,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             str = new URI(uriCopy.getScheme(), uriCopy.getAuthority(), uriCopy.getPath(), null, uriCopy.getFragment()).toString();
         } catch (Exception exception) {
             exception.printStackTrace();
-            Toast.makeText(context, l().getString(R.string.enter_valid_url), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, getResources().getString(R.string.enter_valid_url), Toast.LENGTH_SHORT).show();
             // On a malformed URI, str is empty and the request below is still made.
             str = "";
         }
@@ -821,7 +827,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             progressDialog.setCancelable(false);
             try {
                 // f() is checked because showing a dialog on a finishing host throws.
-                if (!f().isFinishing()) {
+                if (!getActivity().isFinishing()) {
                     progressDialog.show();
                 }
             } catch (Exception exception) {
@@ -915,7 +921,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             ApplicationDownloader.setDownloadCount(ApplicationDownloader.getDownloadCount() + 1);
             AppCounters.downloadHandled = true;
             try {
-                if (!f().isFinishing()) {
+                if (!getActivity().isFinishing()) {
                     if (progressDialog != null) {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
@@ -1104,7 +1110,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                 dialog.setOnDismissListener(new ResetFlagOnDismissListener(this));
 
                 try {
-                    if (!N().isFinishing() && !dialog.isShowing()) {
+                    if (!requireActivity().isFinishing() && !dialog.isShowing()) {
                         if (!dialog.isShowing()) {
                             dialog.show();
                         }
@@ -1179,23 +1185,23 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         dialog.setContentView(R.layout.dialog_premium);
         // The dialog takes 95% of the display width, so a 1080 px wide screen gives 1026 px. The
         // height wraps its content.
-        dialog.getWindow().setLayout((int) (l().getDisplayMetrics().widthPixels * 0.95), -2);
+        dialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.95), -2);
         dialog.findViewById(R.id.txtNoThanks).setOnClickListener(new HomeClickListener(4, dialog));
         dialog.findViewById(R.id.btnPurchase).setOnClickListener(new PremiumClickListener(this, dialog));
         dialog.show();
     }
 
     @Override
-    public final void y(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
-            super.y(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
             if (requestCode == 100 && resultCode == -1) {
                 if (AppPreferences.getInstance(context).isInstaLogin()) {
-                    switchImage.setImageDrawable(l().getDrawable(R.drawable.ic_toggle_button_on_01));
+                    switchImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_toggle_button_on_01));
                     showStoriesHeader();
                     loadStories();
                 } else {
-                    switchImage.setImageDrawable(l().getDrawable(R.drawable.ic_toggle_button_off_01));
+                    switchImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_toggle_button_off_01));
                 }
             }
         } catch (Exception exception) {
@@ -1204,8 +1210,8 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 }

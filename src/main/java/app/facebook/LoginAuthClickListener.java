@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth;
-import common.AppCounters;
+import app.common.AppCounters;
 
 public final class LoginAuthClickListener implements View.OnClickListener {
     public final InstaVideoFragment fragment;
@@ -22,7 +22,7 @@ public final class LoginAuthClickListener implements View.OnClickListener {
         AppCounters.clickCount++;
         // Dismiss is skipped while the activity is finishing or the dialog is not showing. The
         // login screen is launched with request code 100 either way.
-        if (!fragment.N().isFinishing() && dialog != null && dialog.isShowing()) {
+        if (!fragment.requireActivity().isFinishing() && dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
         fragment.startActivityForResult(new Intent(fragment.context, ActivityLoginAuth.class), 100);

@@ -26,9 +26,9 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         // The flag is re-read after clearing it, so the UI follows what the preferences actually
         // hold.
         if (AppPreferences.getInstance(fragment.context).isInstaLogin()) {
-            fragment.switchImage.setImageDrawable(fragment.l().getDrawable(R.drawable.ic_toggle_button_on_01));
+            fragment.switchImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_toggle_button_on_01));
         } else {
-            fragment.switchImage.setImageDrawable(fragment.l().getDrawable(R.drawable.ic_toggle_button_off_01));
+            fragment.switchImage.setImageDrawable(fragment.getResources().getDrawable(R.drawable.ic_toggle_button_off_01));
             // Hides the user and story lists and shows the login prompt and stories panel again.
             fragment.userList.setVisibility(View.GONE);
             fragment.storiesList.setVisibility(View.GONE);

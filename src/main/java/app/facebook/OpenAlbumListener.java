@@ -17,10 +17,10 @@ public final class OpenAlbumListener implements AdapterView.OnItemClickListener 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int idx, long l) {
         AlbumsFragment fragment = this.fragment;
-        Intent intent = new Intent(fragment.i(), MyCreationActivity.class);
+        Intent intent = new Intent(fragment.getContext(), MyCreationActivity.class);
         // idx is the tapped grid position used directly as an index into folders, so the grid must
         // be backed by that same list.
         intent.putExtra("Name", fragment.folders.get(idx).getFoldername());
-        fragment.V(intent);
+        fragment.startActivity(intent);
     }
 }

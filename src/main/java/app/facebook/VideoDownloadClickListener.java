@@ -7,7 +7,7 @@ import android.widget.Toast;
 import java.io.File;
 
 import utils.PathUtils;
-import common.AppCounters;
+import app.common.AppCounters;
 
 /**
  * Handles the video choice in the download dialog. It downloads only when no file of that name
@@ -28,11 +28,11 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        if (!new File(PathUtils.concat(new StringBuilder(), fragment.downloadPath, fileName)).exists()) {
-            fragment.startDownload(url, fileName, "Video");
-        } else if (!AppCounters.downloadedToastShown) {
+        if (!new File(PathUtils.concat(new StringBuilder(), fragment.saveDirPath, fileName)).exists()) {
+            fragment.downloadFile(url, fileName, "Video");
+        } else if (!AppCounters.alreadyDownloadedToastShown) {
             // The "already downloaded" notice is shown only once.
-            AppCounters.downloadedToastShown = true;
+            AppCounters.alreadyDownloadedToastShown = true;
             Toast.makeText(fragment.context, "Already Downloaded", 0).show();
         }
         // The dialog is dismissed on every path, including when nothing is downloaded and no

@@ -20,11 +20,11 @@ public class WebViewFragment extends o_2 {
     public ProgressBar progressBar;
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_web, container, false);
         // Without arguments nothing is set up, and webView and progressBar stay null.
-        if (y != null) {
-            String edt = y.getString("edttext");
+        if (getArguments() != null) {
+            String edt = getArguments().getString("edttext");
             webView = (LollipopFixedWebView) v.findViewById(R.id.main_webview);
             progressBar = (ProgressBar) v.findViewById(R.id.progress);
             webView.setWebViewClient(new PageClient());

@@ -29,8 +29,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 
-import common.AppCounters;
-import listeners.CloseDialogListener;
+import app.common.AppCounters;
+import handlers.CloseDialogListener;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
 import teldeto.statusdownloader.videoimagesaver.utils.WrapGridLayoutManager;
@@ -53,8 +53,8 @@ public class WhatsAppStatusFragment extends o_2 {
     public static final int defaultCode = 0;
 
     @Override
-    public void C() {
-        V = true;
+    public void onDestroy() {
+        super.onDestroy();
 
         // The observer exists only if folder access was confirmed or granted, so it can be null
         // here.
@@ -64,25 +64,25 @@ public class WhatsAppStatusFragment extends o_2 {
     }
 
     @Override
-    public void G() {
-        V = true;
-        if (!Z)
+    public void onResume() {
+        super.onResume();
+        if (!getUserVisibleHint())
             return;
 
         if (AppCounters.reloadStatuses) {
             // The flag is cleared before reloading, so one request causes one reload.
             AppCounters.reloadStatuses = false;
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
             X();
         }
     }
 
     @Override
-    public void U(boolean visible) {
-        super.U(visible);
-        if (X != null && visible && s >= 7) {
-            G();
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
+        if (getView() != null && visible && isResumed()) {
+            onResume();
         }
     }
 
@@ -96,7 +96,7 @@ public class WhatsAppStatusFragment extends o_2 {
         Uri fileUri = DocumentsContract.buildChildDocumentsUriUsingTree(treeUri, DocumentsContract.getDocumentId(treeUri));
         // Columns are read by position below: 0 is the document ID and 2 is last_modified.
         String[] columnArray = {DocumentsContract.Document.COLUMN_DOCUMENT_ID, "_display_name", "last_modified"};
-        Cursor query = fragment.N().getContentResolver().query(fileUri, columnArray, null, null, null);
+        Cursor query = fragment.requireActivity().getContentResolver().query(fileUri, columnArray, null, null, null);
         while (query.moveToNext()) {
             Uri fileUri1 = DocumentsContract.buildDocumentUriUsingTree(treeUri, query.getString(0));
             if (!fileUri1.toString().contains(".nomedia") && !fileUri1.toString().equals("")) {
@@ -112,13 +112,13 @@ public class WhatsAppStatusFragment extends o_2 {
 
 
     @Override
-    public View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_wp_status_saver, container, false);
         return view;
     }
 
     @Override
-    public void K(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         permissionLayout = (LinearLayout) view.findViewById(R.id.lay_permission);
         shimmerLayout = (ShimmerFrameLayout) view.findViewById(R.id.shimmer_view_container);
         recyclerView = (RecyclerView) view.findViewById(R.id.rv_status);
@@ -137,7 +137,7 @@ public class WhatsAppStatusFragment extends o_2 {
             try {
                 Uri treeUri = Uri.parse(treeUriString);
                 Uri parentDocumentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
-                isPermissionGranted = z0.a_2.a(this.N(), parentDocumentUri);
+                isPermissionGranted = z0.a_2.a(this.requireActivity(), parentDocumentUri);
             } catch (Exception e) {
                 isPermissionGranted = false;
             }
@@ -148,7 +148,7 @@ public class WhatsAppStatusFragment extends o_2 {
                 permissionLayout.setVisibility(View.GONE);
 
                 shimmerLayout.setVisibility(View.VISIBLE);
-                shimmerLayout.b();
+                shimmerLayout.startShimmer();
                 treeUriString = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
                 X();
 
@@ -164,7 +164,7 @@ public class WhatsAppStatusFragment extends o_2 {
             }
         } else {
             shimmerLayout.setVisibility(View.VISIBLE);
-            shimmerLayout.b();
+            shimmerLayout.startShimmer();
             X();
         }
     }
@@ -182,7 +182,7 @@ public class WhatsAppStatusFragment extends o_2 {
         String path;
 
         // The older location wins when it exists. The loader runs only if the chosen folder exists
-        // as a File, even on API 30+.
+        // as a File, except on API 30+, which lists the granted tree.
         File videoClips = new File("/storage/emulated/0/WhatsApp/Media/.Statuses/");
 
         if (videoClips.exists()) {
@@ -190,7 +190,7 @@ public class WhatsAppStatusFragment extends o_2 {
         } else {
             path = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
         }
-        if (new File(path).exists()) {
+        if (Build.VERSION.SDK_INT >= 30 || new File(path).exists()) {
             File targetDirector = new File(path);
             File[] files2 = targetDirector.listFiles();
             String filePaths[] = {""};
@@ -204,7 +204,7 @@ public class WhatsAppStatusFragment extends o_2 {
                         try {
                             // get the path from pref
                             WhatsAppStatusFragment whatsAppStatusFragment = WhatsAppStatusFragment.this;
-                            whatsAppStatusFragment.N();
+                            whatsAppStatusFragment.requireActivity();
                             Uri parentDocumentUri1 = Uri.parse(whatsAppStatusFragment.treeUriString);
                             Uri treeUri = DocumentsContract.buildDocumentUriUsingTree(parentDocumentUri1, DocumentsContract.getTreeDocumentId(parentDocumentUri1));
                             statusList = listStatusesFromTree(whatsAppStatusFragment, treeUri);
@@ -219,11 +219,11 @@ public class WhatsAppStatusFragment extends o_2 {
                                 // becomes "a1".
                                 if (file.getName().endsWith(".jpg") || file.getName().endsWith("gif")) {
                                     filePaths[0] = new File(path) + "/" + file.getName();
-                                    StatusModel statusModel = new StatusModel(filePaths[0], file.getName().substring(0, file.getName().length() - 4), 0, 0l);
+                                    StatusModel statusModel = new StatusModel(filePaths[0], file.getName().substring(0, file.getName().length() - 4), 0, file.lastModified());
                                     statusList.add(statusModel);
-                                    Collections.reverse(statusList);
                                 }
                             }
+                            Collections.sort(statusList, new StatusDateComparator());
                         }
                     }
                     return null;
@@ -239,11 +239,7 @@ public class WhatsAppStatusFragment extends o_2 {
                                 shimmerLayout.setVisibility(View.GONE);
                                 // Setting GONE does not stop a started ValueAnimator, so it is
                                 // cancelled here as well.
-                                r4.a_2 shimmer = shimmerLayout.t;
-                                ValueAnimator valueAnimator = shimmer.e;
-                                if (valueAnimator != null && valueAnimator.isStarted()) {
-                                    shimmer.e.cancel();
-                                }
+                                shimmerLayout.stopShimmer();
                                 permissionLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.GONE);
                                 // context is the one stored by z(Context).
@@ -274,8 +270,8 @@ public class WhatsAppStatusFragment extends o_2 {
     }
 
     @Override
-    public void y(int requestCode, int resultCode, Intent intent) {
-        super.y(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request 1011 with RESULT_OK on API 30+ is handled; everything else goes only to the
         // superclass.
         if (Build.VERSION.SDK_INT > 29 && requestCode == 1011 && resultCode == Activity.RESULT_OK) {
@@ -288,14 +284,14 @@ public class WhatsAppStatusFragment extends o_2 {
 
                 try {
                     // A failure here is only logged, and the URI is still saved and used.
-                    N().getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    requireActivity().getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
 
 
                 //save into pref
-                SharedPreferences.Editor editor = N().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).edit();
+                SharedPreferences.Editor editor = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).edit();
                 editor.putString("whatsapp", treeUri.toString());
                 // apply() updates the in-memory preferences at once, so the read below already
                 // sees the new URI.
@@ -303,7 +299,7 @@ public class WhatsAppStatusFragment extends o_2 {
 
                 //hide the permission layout
                 permissionLayout.setVisibility(View.GONE);
-                treeUriString = N().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
+                treeUriString = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
                 X();
 
                 // Behaves like StatusFileObserver: on MOVED_TO (128), X() runs for each entry
@@ -322,15 +318,15 @@ public class WhatsAppStatusFragment extends o_2 {
                 };
                 statusObserver.startWatching();
             } else {
-                Toast.makeText(N(), "You Give Wrong Folder Permission", Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireActivity(), "You Give Wrong Folder Permission", Toast.LENGTH_SHORT).show();
 
             }
         }
     }
 
     @Override
-    public void z(Context context) {
-        super.z(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // K(), X() and the adapters read this context.
         this.context = context;
     }

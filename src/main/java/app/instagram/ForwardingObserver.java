@@ -2,7 +2,9 @@ package app.instagram;
 
 import app.facebook.MediaCallback;
 
-import fb.r;
+import com.google.gson.JsonObject;
+
+import io.reactivex.disposables.Disposable;
 
 import jc.f_2;
 
@@ -17,8 +19,8 @@ public final class ForwardingObserver implements f_2 {
         this.callback = callback;
     }
 
-    @Override public final void a() { callback.a(); }
-    @Override public final void b(lc.b_2 disposable) { /* Ignored */ }
-    @Override public final void c(Object o) { r response = (r) o; callback.c(response); }
+    @Override public final void onComplete() { callback.onComplete(); }
+    @Override public final void onSubscribe(Disposable disposable) { /* Ignored */ }
+    @Override public final void onNext(Object o) { JsonObject response = (JsonObject) o; callback.onNext(response); }
     @Override public final void onError(Throwable e) { callback.onError(e); }
 }

@@ -2,6 +2,11 @@ package app.instagram;
 
 import app.facebook.MediaCallback;
 
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+
 import jc.f_2;
 
 import teldeto.statusdownloader.videoimagesaver.interfaces.InterfaceServicesAPI;
@@ -25,18 +30,18 @@ public final class InstagramApi {
         else if (!url.contains("reel"))
             user_agent = "Mozilla/5.0 (Linux; U; Android 4.2.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30";
 
-        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.b(InterfaceServicesAPI.class);
-        jc.d_2 observableResult = interfaceToServer.callResult(url, Cookie,user_agent).d(yc.a_2.a);
+        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.create(InterfaceServicesAPI.class);
+        Observable observableResult = interfaceToServer.callResult(url, Cookie,user_agent).subscribeOn(yc.a_2.a);
 
         // results are delivered on the main-thread scheduler
-        kc.c_2 mainThread = kc.a_2.a;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         // Checked before subscribing, so the request never starts without a scheduler.
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
         observableResult
-                .a(mainThread)
-                .b(new ForwardingObserver(callback));
+                .observeOn(mainThread)
+                .subscribe(new ForwardingObserver(callback));
     }
 
     /**
@@ -45,31 +50,31 @@ public final class InstagramApi {
      */
     public static void fetchFullDetail(final wc.a_2 callback, String shortCode, String Cookie) {
 
-        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.b(InterfaceServicesAPI.class);
-        jc.d_2 observableResult = interfaceToServer.getFullDetailInfoApi("https://i.instagram.com/api/v1/feed/reels_media/?reel_ids="+shortCode, Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").d(yc.a_2.a);
+        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.create(InterfaceServicesAPI.class);
+        Observable observableResult = interfaceToServer.getFullDetailInfoApi("https://i.instagram.com/api/v1/feed/reels_media/?reel_ids="+shortCode, Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").subscribeOn(yc.a_2.a);
 
-        kc.c_2 mainThread = kc.a_2.a;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
         observableResult
-                .a(mainThread)
-                .b(new f_2() {
+                .observeOn(mainThread)
+                .subscribe(new f_2() {
                     @Override
-                    public final void a() {
-                        callback.a();
+                    public final void onComplete() {
+                        callback.onComplete();
                     }
 
                     @Override
-                    public final void b(lc.b_2 disposable) {
+                    public final void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public final void c(Object o) {
+                    public final void onNext(Object o) {
                         // A result of any other type throws ClassCastException here.
                         FullDetailModel fullDetailModel = (FullDetailModel) o;
-                        callback.c(fullDetailModel);
+                        callback.onNext(fullDetailModel);
                     }
 
                     @Override
@@ -89,31 +94,31 @@ public final class InstagramApi {
             Cookie = "";
 
 
-        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.b(InterfaceServicesAPI.class);
-        jc.d_2 observableResult = interfaceToServer.getStoriesApi("https://i.instagram.com/api/v1/feed/reels_tray/", Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").d(yc.a_2.a);
+        InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.create(InterfaceServicesAPI.class);
+        Observable observableResult = interfaceToServer.getStoriesApi("https://i.instagram.com/api/v1/feed/reels_tray/", Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").subscribeOn(yc.a_2.a);
 
-        kc.c_2 mainThread = kc.a_2.a;
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
         observableResult
-                .a(mainThread)
-                .b(new f_2() {
+                .observeOn(mainThread)
+                .subscribe(new f_2() {
                     @Override
-                    public final void a() {
-                        callback.a();
+                    public final void onComplete() {
+                        callback.onComplete();
                     }
 
                     @Override
-                    public final void b(lc.b_2 disposable) {
+                    public final void onSubscribe(Disposable disposable) {
 
                     }
 
                     @Override
-                    public final void c(Object o) {
+                    public final void onNext(Object o) {
                         // A result of any other type throws ClassCastException here.
                         StoryModel storyModel = (StoryModel) o;
-                        callback.c(storyModel);
+                        callback.onNext(storyModel);
                     }
 
                     @Override

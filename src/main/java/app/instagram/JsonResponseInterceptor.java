@@ -1,15 +1,13 @@
 package app.instagram;
 
-import de.f_2;
-
 import java.io.IOException;
 import java.net.SocketTimeoutException;
 
 import org.json.JSONObject;
 
-import yd.c0_2;
-import yd.d0;
-import yd.e0_2;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import yd.t_2;
 
 /**
@@ -23,17 +21,17 @@ public final class JsonResponseInterceptor implements t_2 {
     }
 
     @Override
-    public final c0_2 a(f_2 chain) throws IOException {
-        c0_2 response = null;
+    public final Response intercept(Chain chain) throws IOException {
+        Response response = null;
         holder.getClass();
         try {
-            response = chain.c(chain.f);
-            if ( response.w ==200) {
+            response = chain.proceed(chain.request());
+            if ( response.code() ==200) {
                 try {
 
                     // Reading the body consumes it, so a new body with the same media type is
                     // built from the reparsed text.
-                    JSONObject raw = new JSONObject(response.z.x());
+                    JSONObject raw = new JSONObject(response.body().string());
                     String formatted = raw.toString();
 
                     int maxLogSize = 4050;
@@ -41,10 +39,8 @@ public final class JsonResponseInterceptor implements t_2 {
 
                     for (int i = 0; i <= str.length() / maxLogSize; i++) {
                     }
-                    e0_2 respBody = d0.g(response.z.d(), formatted);
-                    c0_2.a_2 builder = new c0_2.a_2(response);
-                    builder.g = respBody;
-                    response = builder.a();
+                    ResponseBody respBody = ResponseBody.create(response.body().contentType(), formatted);
+                    response = response.newBuilder().body(respBody).build();
 
                 } catch (Exception e) {
                     // A body that is not a JSON object lands here and the response is returned

@@ -1,14 +1,17 @@
 package app.instagram;
 
-import fb.j_2;
+import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
 import ld.f_2;
 
-import app.coroutines.c0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import ue.h_2;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import yd.w_2;
 
@@ -17,37 +20,37 @@ import yd.w_2;
  * client that is never used.
  */
 public final class RetrofitClient {
-    public static c0_2 retrofit;
+    public static Retrofit retrofit;
     public static final RetrofitClient instance = new RetrofitClient();
 
     public RetrofitClient() {
         // The client gets both interceptors, so the JSON rewrite runs on every call made through
         // this client.
-        le.b_2 loggingInterceptor = new le.b_2();
-        loggingInterceptor.b = 4;
-        w_2.a_2 okHttpBuilder = new w_2.a_2();
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         TimeUnit  unit = TimeUnit.MINUTES;
         f_2.f(unit, "unit");
-        okHttpBuilder.t = zd.c_2.b(unit);
-        okHttpBuilder.s = zd.c_2.b(unit);
-        okHttpBuilder.u = zd.c_2.b(unit);
+        okHttpBuilder.connectTimeout(1, unit);
+        okHttpBuilder.readTimeout(1, unit);
+        okHttpBuilder.writeTimeout(1, unit);
 
         JsonResponseInterceptor jsonResponseInterceptor = new JsonResponseInterceptor(this);
-        okHttpBuilder.c.add(jsonResponseInterceptor);
-        okHttpBuilder.c.add(loggingInterceptor);
+        okHttpBuilder.addInterceptor(jsonResponseInterceptor);
+        okHttpBuilder.addInterceptor(loggingInterceptor);
 
         w_2 okHttpClient = new w_2(okHttpBuilder);
         if (retrofit == null) {
-            c0_2.b_2 builder = new c0_2.b_2();
+            Retrofit.Builder builder = new Retrofit.Builder();
             // Base URL for relative paths; the fetch methods pass full URLs.
-            builder.b("https://www.instagram.com/");
-            j_2 jsonMapper = new j_2();
-            builder.a(new ve.a_2(jsonMapper));
-            h_2 rxcall = new h_2();
-            builder.e.add(rxcall);
-            builder.b = okHttpClient;
+            builder.baseUrl("https://www.instagram.com/");
+            Gson jsonMapper = new Gson();
+            builder.addConverterFactory(GsonConverterFactory.create(jsonMapper));
+            RxJava2CallAdapterFactory rxcall = RxJava2CallAdapterFactory.create();
+            builder.addCallAdapterFactory(rxcall);
+            builder.client(okHttpClient);
 
-            retrofit =  builder.c();
+            retrofit =  builder.build();
         }
     }
 

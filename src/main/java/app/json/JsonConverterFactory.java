@@ -1,26 +1,27 @@
 package app.json;
 
-import fb.j_2;
-import fb.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import app.coroutines.c0_2;
-import app.coroutines.f_2;
+import okhttp3.ResponseBody;
 
-import yd.d0;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
-public final class JsonConverterFactory extends f_2.a_2 {
-   public final j_2 retrofit;
+public final class JsonConverterFactory extends Converter.Factory {
+   public final Gson retrofit;
 
    /**
     * Builds the request-body converter from the adapter that this.retrofit returns for the given
     * type.
     */
    @Override
-   public final f_2 a(Type type) {
-      y_2 adapter = this.retrofit.e(new lb.a_2<>(type));
+   public final Converter requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit owner) {
+      TypeAdapter adapter = this.retrofit.getAdapter(TypeToken.get(type));
       return new JsonRequestBodyConverter<>(this.retrofit, adapter);
    }
 
@@ -28,16 +29,16 @@ public final class JsonConverterFactory extends f_2.a_2 {
     * The annotations and owner are ignored. The response converter depends only on the type.
     */
    @Override
-   public final f_2<d0, ?> b(Type type, Annotation[] annotations, c0_2 owner) {
-      y_2 adapter = this.retrofit.e(new lb.a_2<>(type));
+   public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit owner) {
+      TypeAdapter adapter = this.retrofit.getAdapter(TypeToken.get(type));
       return new JsonResponseBodyConverter<>(this.retrofit, adapter);
    }
 
-   public JsonConverterFactory(j_2 retrofit) {
+   public JsonConverterFactory(Gson retrofit) {
       this.retrofit = retrofit;
    }
 
-   public static JsonConverterFactory create(j_2 retrofit) {
+   public static JsonConverterFactory create(Gson retrofit) {
       return new JsonConverterFactory(retrofit);
    }
 }

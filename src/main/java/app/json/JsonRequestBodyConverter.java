@@ -1,47 +1,48 @@
 package app.json;
 
-import fb.j_2;
-import fb.y_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import me.g_2;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import app.coroutines.f_2;
+import okio.Buffer;
 
-import yd.u_2;
-import yd.z_2;
+import retrofit2.Converter;
 
-public final class JsonRequestBodyConverter<T> implements f_2 {
-   public static final u_2 MEDIA_TYPE;
+public final class JsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
+   public static final MediaType MEDIA_TYPE;
    public static final Charset UTF_8;
-   public final y_2<T> adapter;
-   public final j_2 retrofit;
+   public final TypeAdapter<T> adapter;
+   public final Gson retrofit;
 
    static {
-      // The declared charset matches the UTF-8 writer used in a, so the body bytes and header
+      // The declared charset matches the UTF-8 writer used in convert, so the body bytes and header
       // agree.
-      MEDIA_TYPE = u_2.a_2.a("application/json; charset=UTF-8");
+      MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
       UTF_8 = Charset.forName("UTF-8");
    }
 
-   public JsonRequestBodyConverter(j_2 retrofit, y_2<T> adapter) {
+   public JsonRequestBodyConverter(Gson retrofit, TypeAdapter<T> adapter) {
       this.retrofit = retrofit;
       this.adapter = adapter;
    }
 
    @Override
-   public final Object a(Object value) throws IOException {
-      me.f_2 buffer = new me.f_2();
-      OutputStreamWriter writer = new OutputStreamWriter(new g_2(buffer), UTF_8);
-      mb.b_2 jsonWriter = this.retrofit.g(writer);
-      this.adapter.b(jsonWriter, (T) value);
+   public final RequestBody convert(T value) throws IOException {
+      Buffer buffer = new Buffer();
+      OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+      JsonWriter jsonWriter = this.retrofit.newJsonWriter(writer);
+      this.adapter.write(jsonWriter, (T) value);
       // Closing flushes the writer chain into buffer. Reading buffer before this could give
       // truncated JSON.
       jsonWriter.close();
-      z_2 body = new z_2(MEDIA_TYPE, buffer.b0());
+      RequestBody body = RequestBody.create(MEDIA_TYPE, buffer.readByteString());
       return body;
    }
 }

@@ -1,66 +1,62 @@
 package app.json;
 
-import fb.j_2;
-import fb.p;
-import fb.y_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.nio.charset.Charset;
 
-import me.i_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
 
-import app.coroutines.f_2;
+import okio.BufferedSource;
 
-import yd.d0;
-import yd.u_2;
+import retrofit2.Converter;
 
-public final class JsonResponseBodyConverter<T> implements f_2 {
-   public final y_2<T> adapter;
-   public final j_2 retrofit;
+public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+   public final TypeAdapter<T> adapter;
+   public final Gson retrofit;
 
-   public JsonResponseBodyConverter(j_2 retrofit, y_2<T> adapter) {
+   public JsonResponseBodyConverter(Gson retrofit, TypeAdapter<T> adapter) {
       this.retrofit = retrofit;
       this.adapter = adapter;
    }
 
    @Override
-   public final Object a(Object value) throws IOException {
-      d0 body = (d0) value;
-      j_2 retrofit = this.retrofit;
+   public final T convert(ResponseBody value) throws IOException {
+      ResponseBody body = (ResponseBody) value;
+      Gson retrofit = this.retrofit;
       Charset charset = null;
-      // The reader is cached on body.s, so repeated conversions of the same body reuse one reader
-      // and do not reopen the source.
-      d0.a_2 reader = body.s;
-      if (reader == null) {
-         i_2 source = body.p();
-         u_2 contentType = body.d();
-         if (contentType != null) {
-            // The charset comes from the content type when one is present. If it is missing or
-            // gives none, sd.a_2.b is used.
-            charset = contentType.a(sd.a_2.b);
-         }
-
-         Charset readerCharset;
-         if (charset == null) {
-            readerCharset = sd.a_2.b;
-         } else {
-            readerCharset = charset;
-         }
-
-         d0.a_2 created = new d0.a_2(source, readerCharset);
-         body.s = created;
-         reader = created;
+      BufferedSource source = body.source();
+      MediaType contentType = body.contentType();
+      if (contentType != null) {
+         // The charset comes from the content type when one is present. If it is missing or
+         // gives none, sd.a_2.b is used.
+         charset = contentType.charset(sd.a_2.b);
       }
 
-      mb.a_2 jsonReader = new mb.a_2(reader);
-      jsonReader.t = retrofit.k;
+      Charset readerCharset;
+      if (charset == null) {
+         readerCharset = sd.a_2.b;
+      } else {
+         readerCharset = charset;
+      }
 
-      Object result;
+      Reader reader = new InputStreamReader(source.inputStream(), readerCharset);
+
+      JsonReader jsonReader = retrofit.newJsonReader(reader);
+
+      T result;
       try {
-         result = this.adapter.a(jsonReader);
+         result = this.adapter.read(jsonReader);
          // 10 is the end-of-document token
-         if (jsonReader.q0() != 10) {
-            p error = new p("JSON document was not fully consumed.");
+         if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+            JsonIOException error = new JsonIOException("JSON document was not fully consumed.");
             throw error;
          }
       } finally {

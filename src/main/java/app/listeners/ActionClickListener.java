@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.os.Handler;
 import android.view.View;
 
+import app.common.AppCounters;
+
 import app.facebook.FacebookDownloadFragment;
 import app.facebook.InstaVideoFragment;
 import app.twitter.ClipboardChecker;
@@ -34,10 +36,10 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityImageSlider slider = (ActivityImageSlider) target;
-                int i = ActivityImageSlider.REQUEST_CODE;
+                int i = ActivityImageSlider.NO_RESULT;
                 ld.f_2.f(slider, "this$0");
-                v8.e_2.M++;
-                slider.backCallback.a();
+                AppCounters.clickCount++;
+                slider.backCallback.handleOnBackPressed();
                 break;
 
             case 1:
@@ -54,14 +56,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     // The field is cleared first, so a rejected URL leaves it empty rather than
                     // holding stale text.
-                    facebookDownloadFragment.urlInput.setText("");
+                    facebookDownloadFragment.etUrl.setText("");
                     // Only a non-empty pendingUrl containing "facebook.com" or "fb.watch" is
                     // restored. A null pendingUrl throws NullPointerException here and gets the
                     // generic alert below.
-                    if (!facebookDownloadFragment.pendingUrl.equals("")
-                            && (facebookDownloadFragment.pendingUrl.contains("facebook.com")
-                            || facebookDownloadFragment.pendingUrl.contains("fb.watch"))) {
-                        facebookDownloadFragment.urlInput.setText(facebookDownloadFragment.pendingUrl);
+                    if (!facebookDownloadFragment.selectedUrl.equals("")
+                            && (facebookDownloadFragment.selectedUrl.contains("facebook.com")
+                            || facebookDownloadFragment.selectedUrl.contains("fb.watch"))) {
+                        facebookDownloadFragment.etUrl.setText(facebookDownloadFragment.selectedUrl);
                         return;
                     }
                     facebookDownloadFragment.showAlertDialog("Please enter valid URL for download facebook posts, try different URL.");
@@ -74,11 +76,11 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 InstaVideoFragment instaVideoFragment = (InstaVideoFragment) target;
-                int i4 = InstaVideoFragment.DEFAULT_INDEX;
-                v8.e_2.M++;
+                int i4 = InstaVideoFragment.DEFAULT_FLAG;
+                AppCounters.clickCount++;
                 // Request code 100 must match the code the fragment checks when the login screen
                 // returns.
-                instaVideoFragment.W(new Intent(instaVideoFragment.context, ActivityLoginAuth.class), 100);
+                instaVideoFragment.startActivityForResult(new Intent(instaVideoFragment.context, ActivityLoginAuth.class), 100);
                 break;
 
             default:

@@ -12,8 +12,8 @@ import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import app.ads.AdCounter
-import app.frames.DpImage
+import app.common.AppCounters as AdCounter
+import app.template.DpTemplate
 import com.google.gson.Gson
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -41,12 +41,12 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                 // This click is counted in AdCounter before the feedback screen opens, as the
                 // fallback branch also counts its click.
                 AdCounter.clickCount++
-                activity.binding?.drawerLayout?.c()
+                activity.binding?.drawerLayout?.closeDrawers()
                 activity.startActivity(Intent(activity, FeedBackActivity::class.java))
             }
             1 -> {
                 val activity = `this` as ActivityMain
-                activity.binding?.drawerLayout?.c()
+                activity.binding?.drawerLayout?.closeDrawers()
                 // startActivity throws when no installed app can open the link, so the exception
                 // is caught and the click does nothing.
                 try {
@@ -59,11 +59,11 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                 val activity = `this` as FeedBackActivity
                 // Both fields must be non-empty before anything is sent. Each empty field shows
                 // its own toast and ends the click. Text made only of spaces passes both checks.
-                if (activity.mEditTitle.text.toString() == "") {
+                if (activity.titleInput.text.toString() == "") {
                     Toast.makeText(activity, activity.resources.getString(R.string.TITLE_TEXT_SET_PRE_CONDITION), Toast.LENGTH_SHORT).show()
                     return
                 }
-                if (activity.mEditDescription.text.toString() == "") {
+                if (activity.descriptionInput.text.toString() == "") {
                     Toast.makeText(activity, activity.resources.getString(R.string.DESCRIPTION_TEXT_SET_PRE_CONDITION), Toast.LENGTH_SHORT).show()
                     return
                 }
@@ -79,14 +79,14 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                 val sdkVersion = Build.VERSION.SDK_INT.toString()
                 val model = Build.MODEL
                 val packageName = activity.packageName
-                val title = activity.mEditTitle.text.toString()
-                val description = activity.mEditDescription.text.toString()
+                val title = activity.titleInput.text.toString()
+                val description = activity.descriptionInput.text.toString()
                 // Only one feedback request at a time
-                if (!activity.isSending) {
-                    activity.progress.visibility = View.VISIBLE
+                if (!activity.isSubmitting) {
+                    activity.dialogLayout.visibility = View.VISIBLE
                     // isSending is set before the request is queued, so a second tap while it is
                     // true skips this whole block.
-                    activity.isSending = true
+                    activity.isSubmitting = true
                     // A new Retrofit client is built for every send. enqueue runs the call off the
                     // main thread, and FeedbackCallback gets the result. The arguments are passed
                     // by position, so their order must match sendfeedback's parameters.
@@ -103,20 +103,20 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                 val activity = `this` as WhatsAppStatusActivity
                 (activity.findViewById<View>(R.id.viewpager) as ViewPager).currentItem = 1
                 activity.imagesButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_button_images_un))
-                activity.savedButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_button_saved_pr))
+                activity.downloadButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_button_saved_pr))
             }
             4 -> {
-                val image = `this` as DpImage
-                val name = image.name
-                val premium = image.isPremium
+                val image = `this` as DpTemplate
+                val name = image.url
+                val premium = image.isPro
                 try {
                     // The connectivity check only warns with a toast. Frame selection below goes
                     // on offline too, and any exception from the check is printed and ignored.
-                    val context = AlvoTorActivity.context
+                    val context = AlvoTorActivity.appContext
                     val activeNetworkInfo = (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                         .activeNetworkInfo
                     if (!(activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting)) {
-                        val warningContext = AlvoTorActivity.context
+                        val warningContext = AlvoTorActivity.appContext
                         Toast.makeText(warningContext, warningContext.resources.getString(R.string.internet_warning1), Toast.LENGTH_LONG)
                             .show()
                     }
@@ -125,32 +125,32 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                 }
                 // The selection is written to these static fields before the premium check, so it
                 // changes even when the frame stays locked.
-                AlvoTorActivity.selectedFrameName = name
-                AlvoTorActivity.isPremiumFrame = premium
+                AlvoTorActivity.link = name
+                AlvoTorActivity.isPro = premium
                 val photoSelected = AlvoTorActivity.preferences.getBoolean("PhotoSelected", false)
                 // Free frames hide the lock overlay and apply right away. The save icon changes
                 // only once a photo has been picked.
-                if (!AlvoTorActivity.isPremiumFrame!!) {
+                if (!AlvoTorActivity.isPro!!) {
                     if (photoSelected) {
                         AlvoTorActivity.saveButton.setImageResource(R.drawable.ic_save_01_new)
                     }
-                    AlvoTorActivity.lockOverlay.visibility = View.GONE
-                    AlvoTorActivity.applyFrame()
-                } else if (AlvoTorActivity.preferences.getBoolean(AlvoTorActivity.selectedFrameName, false)) {
+                    AlvoTorActivity.newBadge.visibility = View.GONE
+                    AlvoTorActivity.loadRingImage()
+                } else if (AlvoTorActivity.preferences.getBoolean(AlvoTorActivity.link, false)) {
                     // Premium frame that has already been unlocked
                     if (photoSelected) {
                         AlvoTorActivity.saveButton.setImageResource(R.drawable.ic_save_01_new)
                     }
-                    AlvoTorActivity.applyFrame()
-                    AlvoTorActivity.lockOverlay.visibility = View.GONE
+                    AlvoTorActivity.loadRingImage()
+                    AlvoTorActivity.newBadge.visibility = View.GONE
                 } else {
                     // The frame is locked, premium and not unlocked under its name in preferences.
                     // It is not applied. The save icon is set whether or not a photo was picked,
                     // and the unlock sheet slides up.
                     AlvoTorActivity.saveButton.setImageResource(R.drawable.ic_save_01_new)
-                    AlvoTorActivity.unlockSheet.startAnimation(AnimationUtils.loadAnimation(AlvoTorActivity.context,
+                    AlvoTorActivity.rewardedLayout.startAnimation(AnimationUtils.loadAnimation(AlvoTorActivity.appContext,
                         R.anim.bottom_up))
-                    AlvoTorActivity.unlockSheet.visibility = View.VISIBLE
+                    AlvoTorActivity.rewardedLayout.visibility = View.VISIBLE
                 }
             }
             else -> {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.FragmentTransaction
 import app.common.AppCounters
-import app.database.UserDaoImpl
+import mf.UserDao_Impl as UserDaoImpl
 import app.instagram.AppPreferences
 import g.h_2
 import teldeto.statusdownloader.videoimagesaver.R
@@ -18,7 +18,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLowQuality
 import teldeto.statusdownloader.videoimagesaver.dpDownload.models.UserModel
-import teldeto.statusdownloader.videoimagesaver.fragment.FragmentCreation
+import app.facebook.AlbumsFragment as FragmentCreation
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity
 
 // One listener shared by several screens; mode selects the screen and action
@@ -67,7 +67,7 @@ class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListe
                 val builder = AlertDialog.Builder(i)
                 builder.setPositiveButton(
                     i.resources.getString(R.string.yes),
-                    ConfirmDialogListenerInsta(0, i)
+                    ConfirmDialogListener(0, i)
                 )
                 builder.setNegativeButton(
                     i.resources.getString(R.string.cancel),
@@ -92,18 +92,18 @@ class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListe
                     ActivityLowQuality.activityInstance,
                     ActivityDpImageShow::class.java
                 )
-                intent.putExtra("user", fb.j_2().h(ActivityLowQuality.activityInstance.instaUser))
+                intent.putExtra("user", com.google.gson.Gson().toJson(ActivityLowQuality.activityInstance.userModel))
                 val userDao = ActivityLowQuality.activityInstance.databaseApp.userDao()
-                val model = UserModel.convert(ActivityLowQuality.activityInstance.instaUser)
+                val model = UserModel.convert(ActivityLowQuality.activityInstance.userModel)
                 // Insert the user inside a database transaction
                 val daoImpl = userDao as UserDaoImpl
-                daoImpl.database.c()
+                daoImpl.database.beginTransaction()
                 try {
-                    daoImpl.insertionAdapter.e(model)
-                    daoImpl.database.l()
+                    daoImpl.insertionAdapter.insert(model)
+                    daoImpl.database.setTransactionSuccessful()
                 } finally {
                     // This runs even when the insert throws, so the transaction is always closed.
-                    daoImpl.database.i()
+                    daoImpl.database.endTransaction()
                 }
                 // The next screen starts from the stored activity instance, then the clicked
                 // activity finishes.

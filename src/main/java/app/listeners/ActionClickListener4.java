@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.ads.AdLoader;
-import app.counters.AppCounters;
+import app.common.AppCounters;
 import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
@@ -29,7 +29,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (action) {
             case 0:
                 Dialog dialog = (Dialog) this.target;
-                AdLoader adLoader = ActivityHome.Companion;
+                AdLoader adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Dismiss errors are only logged.
                 try {

@@ -14,7 +14,8 @@ import java.io.File;
 import app.facebook.FacebookDownloadFragment;
 import app.facebook.InstaVideoFragment;
 import ld.f_2;
-import v8.AppCounters;
+import app.common.AppCounters;
+import teldeto.statusdownloader.videoimagesaver.AppOpenManager;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
@@ -73,18 +74,18 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 // A user who is not logged in is sent to LoginActivity with request code 100 and
                 // never sees the download prompt on this click.
                 if (!facebookDownloadFragment.storyCache.isLoggedIn()) {
-                    facebookDownloadFragment.W(new Intent(facebookDownloadFragment.context, LoginActivity.class), 100);
+                    facebookDownloadFragment.startActivityForResult(new Intent(facebookDownloadFragment.context, LoginActivity.class), 100);
                     return;
                 }
                 final AlertDialog.Builder create = new AlertDialog.Builder(facebookDownloadFragment.context);
-                create.setPositiveButton(facebookDownloadFragment.l().getString(R.string.yes), new ConfirmDialogListener(1, facebookDownloadFragment));
-                create.setNegativeButton(facebookDownloadFragment.l().getString(R.string.cancel), new DismissDialogListener(1));
+                create.setPositiveButton(facebookDownloadFragment.getResources().getString(R.string.yes), new ConfirmDialogListener(1, facebookDownloadFragment));
+                create.setNegativeButton(facebookDownloadFragment.getResources().getString(R.string.cancel), new DismissDialogListener(1));
                 final AlertDialog alertDialog = create.create();
-                alertDialog.setTitle(facebookDownloadFragment.l().getString(R.string.do_u_want_to_download_media_from_pvt));
+                alertDialog.setTitle(facebookDownloadFragment.getResources().getString(R.string.do_u_want_to_download_media_from_pvt));
                 try {
                     // The dialog is shown only while the host activity exists and is not
                     // finishing. Otherwise the click silently does nothing.
-                    if (facebookDownloadFragment.f() != null && !facebookDownloadFragment.f().isFinishing()) {
+                    if (facebookDownloadFragment.getActivity() != null && !facebookDownloadFragment.getActivity().isFinishing()) {
                         alertDialog.show();
                     }
                 }
@@ -120,7 +121,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         // forward without a transition.
                         intent.addFlags(131072);
                         intent.addFlags(65536);
-                        instaVideoFragment.V(intent);
+                        instaVideoFragment.startActivity(intent);
                         // The ad is tried only after the preview has started. The counter resets
                         // only when an ad object exists, so with no ad loaded every later click
                         // retries.
@@ -128,8 +129,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                             try {
                                 final x5.a_2 interstitialAd = ActivityHome.interstitialAd;
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(instaVideoFragment.N());
-                                    ApplicationDownloader.appOpenManager.interstitialShown = Boolean.TRUE;
+                                    interstitialAd.e(instaVideoFragment.requireActivity());
+                                    AppOpenManager.isShowingAd = true;
                                     AppCounters.clickCount = 0;
                                 }
                             }

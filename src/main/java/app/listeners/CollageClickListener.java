@@ -3,8 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
@@ -48,15 +46,13 @@ public final class CollageClickListener implements View.OnClickListener {
                 if (!(instaDownloadAdapter.items.size() == 0)) {
                     androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(instaDownloadAdapter.context);
                     int pos = itemPosition;
-                    AlertController.b_2 params = alertBuilder.a;
-                    CharSequence charSequence = params.a.getText(R.string.collage_lib_delete_message);
-                    params.f = charSequence;
+                    alertBuilder.setMessage(R.string.collage_lib_delete_message);
                     // The position and view are captured at click time and handed to the delete
                     // listener, which runs only if the user confirms.
-                    alertBuilder.c(new DeleteMediaClickListener(instaDownloadAdapter, pos, view));
-                    alertBuilder.b(new DismissDialogClickListener());
-                    alertBuilder.a.k = false;
-                    alertBuilder.a().show();
+                    alertBuilder.setPositiveButton("Yes", new DeleteMediaClickListener(instaDownloadAdapter, pos, view));
+                    alertBuilder.setNegativeButton("No", new DismissDialogClickListener());
+                    alertBuilder.setCancelable(false);
+                    alertBuilder.create().show();
                     return;
                 }
                 return;

@@ -55,7 +55,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
                 if (IS_INSTA_LOGIN.booleanValue()) {
 
-                    SwitchCompat switchCompat = activity.loginSwitch;
+                    SwitchCompat switchCompat = activity.switchCompat;
 
                     if (switchCompat != null) {
 
@@ -74,7 +74,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                     // Logged-out layout: switch off, user list and stories hidden, prompt text
                     // reset, login image and panel shown. Each view must already be set, or an
                     // UninitializedPropertyAccessException naming it is thrown.
-                    SwitchCompat switchCompat2 = activity.loginSwitch;
+                    SwitchCompat switchCompat2 = activity.switchCompat;
 
                     if (switchCompat2 != null) {
 
@@ -82,25 +82,25 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
                         activity.getUserList().setVisibility(View.GONE);
 
-                        View view = activity.storiesRecycler;
+                        View view = activity.recyclerView;
 
                         if (view != null) {
 
                             view.setVisibility(View.GONE);
 
-                            TextView textView = activity.viewStoriesText;
+                            TextView textView = activity.textView1;
 
                             if (textView != null) {
 
                                 textView.setText(activity.getResources().getText(R.string.view_stories));
 
-                                ImageView imageView = activity.loginImage;
+                                ImageView imageView = activity.imageView;
 
                                 if (imageView != null) {
 
                                     imageView.setVisibility(View.VISIBLE);
 
-                                    View llLogin = activity.loginLayout;
+                                    View llLogin = activity.linearLayout;
 
                                     if (llLogin != null) {
 
@@ -158,11 +158,11 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 // cleared.
                 if (!fragment.storyCache.isLoggedIn()) {
 
-                    fragment.loginSwitch.setChecked(true);
+                    fragment.sLogin.setChecked(true);
 
                 } else {
 
-                    fragment.loginSwitch.setChecked(false);
+                    fragment.sLogin.setChecked(false);
 
                     fragment.storyCache.put("login", "true");
 
@@ -176,7 +176,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                     // hidden.
                     ApplicationDownloader.preferencesEditor.putString("FbCOOKIES_Id", "").commit();
 
-                    fragment.storyLayout.setVisibility(View.GONE);
+                    fragment.storyll.setVisibility(View.GONE);
 
                 }
 

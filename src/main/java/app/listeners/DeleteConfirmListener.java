@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 import java.io.File;
 
 import ld.f_2;
-import v8.AppCounters;
+import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
 
@@ -41,7 +41,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             final String path = file.toString();
             f_2.e(path, "file.toString()");
             MediaScannerConnection.scanFile(mDeleteConfirmDialog.activity, new String[]{path}, null, new MediaScanListener(1));
-            AppCounters.creationChanged = true;
+            AppCounters.reloadStatuses = true;
         }
         // The entry is removed even when the file was already gone, which keeps the list in step
         // with the disk.
@@ -58,6 +58,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         }
         // -1 is Snackbar.LENGTH_SHORT. The message shows after every confirm, including when no
         // file existed.
-        Snackbar.i(activity.findViewById(android.R.id.content), mDeleteConfirmDialog.activity.getString(R.string.photo_delete), -1).j();
+        Snackbar.make(activity.findViewById(android.R.id.content), mDeleteConfirmDialog.activity.getString(R.string.photo_delete), -1).show();
     }
 }

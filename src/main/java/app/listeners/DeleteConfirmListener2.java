@@ -37,7 +37,7 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
                 // goes under the WhatsApp download folder. Lower levels take the item's file name
                 // under that same folder.
                 if (Build.VERSION.SDK_INT > 29) {
-                    if (ld.f_2.a(activityWPImageViewed.deleteAction, "del")) {
+                    if (ld.f_2.a(activityWPImageViewed.delete, "del")) {
                         file = new File(str2);
                     } else {
                         file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + str2);
@@ -55,7 +55,7 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
                 }
                 try {
                     // The item leaves the list only when deleteAction is "del".
-                    if (!ld.f_2.a(activityWPImageViewed.deleteAction, "") && ld.f_2.a(activityWPImageViewed.deleteAction, "del")) {
+                    if (!ld.f_2.a(activityWPImageViewed.delete, "") && ld.f_2.a(activityWPImageViewed.delete, "del")) {
                         activityWPImageViewed.statusModels.remove(activityWPImageViewed.getViewPager().getCurrentItem());
                     }
                 } catch (Exception e) {

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import ld.f_2;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
@@ -31,14 +29,13 @@ public final class DeleteCreationClickListener implements View.OnClickListener {
         f_2.f(mDeleteDialog, "this$0");
         f_2.f(activity, "this$1");
         final androidx.appcompat.app.b_2.a_2 create = new androidx.appcompat.app.b_2.a_2(mDeleteDialog.activity);
-        final AlertController.b_2 params = create.a;
-        params.f = params.a.getText(R.string.collage_lib_delete_message);
-        create.c(new DeleteConfirmListener(n, mDeleteDialog, activity));
-        create.b(new DialogDismissListener(1));
-        create.a.k = false;
+        create.setMessage(R.string.collage_lib_delete_message);
+        create.setPositiveButton("Yes", new DeleteConfirmListener(n, mDeleteDialog, activity));
+        create.setNegativeButton("No", new DialogDismissListener(1));
+        create.setCancelable(false);
         // No dialog is shown for a finishing activity, because a window cannot be attached to it.
         if (!activity.isFinishing()) {
-            create.a().show();
+            create.create().show();
         }
     }
 }

@@ -3,8 +3,6 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
@@ -47,15 +45,12 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Nothing is deleted here. This only builds a confirmation dialog, and the
                 // deletion is left to DeleteConfirmListener if the user confirms.
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activityWPImageViewed);
-                AlertController.b_2 params = builder.a;
-                params.f = "Are you sure want to delete ?";
-                builder.c(new DeleteConfirmListener(activityWPImageViewed));
-                DismissListener dismissListener = new DismissListener(0);
-                AlertController.b_2 buttonParams = builder.a;
-                buttonParams.i = "No";
-                buttonParams.j = dismissListener;
-                buttonParams.k = false;
-                builder.a().show();
+                builder.setMessage("Are you sure want to delete ?");
+                builder.setPositiveButton("Yes", new DeleteConfirmListener2(activityWPImageViewed));
+                DialogDismissListener dismissListener = new DialogDismissListener(0);
+                builder.setNegativeButton("No", dismissListener);
+                builder.setCancelable(false);
+                builder.create().show();
             }
             break;
             case 2: {

@@ -28,7 +28,6 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
 
             // Any value other than 0 takes this branch.
             default:
-                int i = MyCreationActivity.MediaAdapter.DEFAULT_VALUE;
                 ld.f_2.f(dialog, "dialog");
                 dialog.dismiss();
                 break;

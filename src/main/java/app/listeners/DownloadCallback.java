@@ -6,7 +6,7 @@ import android.widget.Toast;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
 
 /**
- * Both outcomes close the progress dialog when it is showing and then show a short toast.
+ * Both outcomes close the progress dialog when it is showing and then say how the download ended.
  */
 public final class DownloadCallback implements i4.b_2 {
     public final ActivityImagePreview preview;
@@ -54,6 +54,6 @@ public final class DownloadCallback implements i4.b_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Toast.makeText(this.preview, "Download Complete", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.preview, "Download Failed", Toast.LENGTH_SHORT).show();
     }
 }

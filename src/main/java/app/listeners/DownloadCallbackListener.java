@@ -7,8 +7,7 @@ import ld.f_2;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 
 /**
- * Both callbacks dismiss the activity's progress dialog and show the same "Download Complete"
- * toast.
+ * Both callbacks dismiss the activity's progress dialog and then say how the download ended.
  */
 public final class DownloadCallbackListener implements i4.b_2 {
     public final VideoPlayActivity activity;
@@ -37,7 +36,7 @@ public final class DownloadCallbackListener implements i4.b_2 {
             ex.printStackTrace();
         }
         final VideoPlayActivity activity = this.activity;
-        Toast.makeText(activity, "Download Complete", 0).show();
+        Toast.makeText(activity, "Download Failed", 0).show();
     }
 
     @Override

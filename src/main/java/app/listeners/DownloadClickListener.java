@@ -11,7 +11,7 @@ import java.io.File;
 import cb.DownloadListenerStub;
 import j5.DownloadProgressHandler;
 import ld.f_2;
-import v8.AppCounters;
+import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 
 /**
@@ -36,18 +36,17 @@ public final class DownloadClickListener implements View.OnClickListener {
         String message = "Something went wrong";
         // With no file name set, the user only sees "Something went wrong".
         if (AppCounters.downloadFileName != null) {
-            // Only the Insta_Saver folder is checked. A file already there shows "Already
-            // downloaded" instead of downloading.
-            if (!new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver/" + AppCounters.downloadFileName).exists()) {
+            String folder;
+            // "fb" selects Facebook_Saver and any other platform value selects
+            // Insta_Saver.
+            if (f_2.a(AppCounters.downloadPlatform, "fb")) {
+                folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Facebook_Saver";
+            } else {
+                folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver";
+            }
+            // A file already in that folder shows "Already downloaded" instead of downloading.
+            if (!new File(folder, AppCounters.downloadFileName).exists()) {
                 try {
-                    String folder;
-                    // "fb" selects Facebook_Saver and any other platform value selects
-                    // Insta_Saver.
-                    if (f_2.a(AppCounters.downloadPlatform, "fb")) {
-                        folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Facebook_Saver";
-                    } else {
-                        folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver";
-                    }
                     final String fileName = AppCounters.downloadFileName;
                     // The dialog is kept on the activity so DownloadCallbackListener can dismiss
                     // it. It is not cancelable, so it stays until a callback arrives.
@@ -61,7 +60,6 @@ public final class DownloadClickListener implements View.OnClickListener {
                     f_2.c(progressDialog2);
                     progressDialog2.show();
                     final p4.a_2 downloadTask = new p4.a_2(new p4.d_2(path, folder, fileName));
-                    downloadTask.m = new android.support.v4.media.c_2();
                     downloadTask.n = new DownloadListenerStub();
                     downloadTask.k = new DownloadProgressHandler(videoPlayActivity);
                     // The method returns right after this. The dialog is closed and the result

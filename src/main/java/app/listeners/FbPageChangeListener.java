@@ -16,11 +16,11 @@ public final class FbPageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void a(float positionOffset, int position) {
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Position 0 shows Facebook pressed and downloads unpressed. Every other position reverses
         // them, so exactly one icon looks pressed.
         if (position == 0) {
@@ -35,6 +35,6 @@ public final class FbPageChangeListener implements ViewPager.OnPageChangeListene
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

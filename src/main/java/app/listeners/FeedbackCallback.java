@@ -28,6 +28,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
         Intrinsics.checkNotNullParameter(t, "t");
         // On failure the progress view is hidden and the user is pointed to the store instead; the
         // typed form text is kept.
+        this.activity.isSubmitting = false;
         View view = this.activity.dialogLayout;
         if (view != null) {
             view.setVisibility(8);
@@ -42,10 +43,10 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
     public void onResponse(Call<ModelFeedback> call, Response<ModelFeedback> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // Only status exactly 200 is handled. Any other code, or a 200 whose status flag is false,
-        // leaves isSubmitting, the form and the progress view unchanged.
+        // Every reply ends the send, so Send works again. Only status exactly 200 is handled. Any
+        // other code, or a 200 whose status flag is false, leaves the form and the progress view.
+        this.activity.isSubmitting = false;
         if (response.raw().code() == 200) {
-            this.activity.isSubmitting = false;
             ModelFeedback body = response.body();
             // A 200 reply with no body throws NullPointerException here.
             Intrinsics.checkNotNull(body);

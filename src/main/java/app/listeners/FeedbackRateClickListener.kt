@@ -34,7 +34,7 @@ class FeedbackRateClickListener(
         star2.setImageDrawable(
             a_2.c_2.b(
                 activity,
-                R.drawable.ic___01_unpress
+                R.drawable.ic___02_unpress
             )
         )
         star3.setImageDrawable(

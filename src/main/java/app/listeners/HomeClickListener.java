@@ -15,7 +15,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.MainDrawerBinding;
-import app.dialogs.DialogClickListener;
 import app.facebook.InstaVideoFragment;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
@@ -64,7 +63,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // The drawer step is skipped when the binding or its drawerLayout is null. The
                 // rating flow below still runs.
                 if (mainDrawerBinding != null && (drawerLayout = mainDrawerBinding.drawerLayout) != null) {
-                    drawerLayout.c();
+                    drawerLayout.closeDrawers();
                 }
                 SharedPreferences sharedPreferences = activityMain.ratePrefs;
                 // prefRate must be loaded before this click. If it is not, the click ends by
@@ -104,7 +103,7 @@ public final class HomeClickListener implements View.OnClickListener {
                             imageView4, imageView5, activityMain));
                     imageView5.setOnClickListener(new MainRatingFiveListener(dialog, imageView, imageView2, imageView3,
                             imageView4, imageView5, activityMain));
-                    dialog.findViewById(R.id.txt_notnow).setOnClickListener(new DialogClickListener(dialog, 3));
+                    dialog.findViewById(R.id.txt_notnow).setOnClickListener(new ActionClickListener4(0, dialog));
                     dialog.findViewById(R.id.txt_submit).setOnClickListener(new RateDialogClickListener(dialog, activityMain));
                     dialog.show();
                 }
@@ -121,7 +120,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) obj;
                 int i5 = FbVideoDownloadActivity.INITIAL_VALUE;
                 ld.f_2.f(fbVideoDownloadActivity, "this$0");
-                ViewPager viewPager = fbVideoDownloadActivity.fbPager;
+                ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager == null) {
                     ld.f_2.k("fbpager");
                     throw null;

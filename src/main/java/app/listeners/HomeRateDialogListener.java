@@ -30,7 +30,7 @@ public final class HomeRateDialogListener implements View.OnClickListener {
         Intent intent;
         Dialog dialog = this.dialog;
         ActivityHome home = this.activity;
-        AdLoader adLoader = ActivityHome.Companion;
+        AdLoader adLoader = ActivityHome.interstitialAd;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(home, "this$0");
         try {
@@ -42,7 +42,7 @@ public final class HomeRateDialogListener implements View.OnClickListener {
         }
         // A rateCount of 3 or below opens feedback, reordered to front if already open and without
         // animation.
-        if (home.rateCount <= 3) {
+        if (home.counter <= 3) {
             intent = new Intent(home, FeedBackActivity.class);
             intent.addFlags(131072);
             intent.addFlags(65536);

@@ -12,7 +12,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome
  * This handles a tap on the first star in ActivityHome's rating dialog. All five star views are
  * held so one tap can redraw the whole row.
  */
-class HomeRatingOneListener2(
+class HomeRatingOneListener(
     private val dialog: Dialog,
     private val star1vv: ImageView,
     private val star2vv: ImageView,
@@ -40,7 +40,7 @@ class HomeRatingOneListener2(
                 R.drawable.ic___01_press
             ) })
             star2.setImageDrawable(host.let { ContextCompat.getDrawable(it,
-                R.drawable.ic___01_unpress
+                R.drawable.ic___02_unpress
             ) })
             star3.setImageDrawable(host.let { ContextCompat.getDrawable(it,
                 R.drawable.ic___03_unpress

@@ -12,7 +12,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome
  * This handles a tap on the third star in ActivityHome's rating dialog. All five star views are
  * held so one tap can redraw the whole row.
  */
-class HomeRatingThreeListener2(
+class HomeRatingThreeListener(
     private val dialog: Dialog,
     private val star1vv: ImageView,
     private val star2vv: ImageView,

@@ -19,7 +19,7 @@ public final class InstaPageChangeListener implements ViewPager.OnPageChangeList
 
     @Override
     @SuppressLint({"ResourceAsColor"})
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Position 0 marks the Instagram icon pressed. Any other position marks downloads pressed,
         // using the Instagram-specific pressed drawable.
         if (position == 0) {
@@ -32,10 +32,10 @@ public final class InstaPageChangeListener implements ViewPager.OnPageChangeList
     }
 
     @Override
-    public void a(float positionOffset, int position) {
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 }

@@ -19,7 +19,7 @@ import x6.cx
  * its matching screen.
  */
 class MainScreenCallbacks(val activityOwner: h_2) : b_2.c_2, q_2.a_2,
-    SwipeRefreshLayout.f_2 {
+    SwipeRefreshLayout.OnRefreshListener {
 
     // Shows a freshly loaded native ad, releasing the previous one
     override fun b(nativeAd: cx?) {
@@ -56,15 +56,15 @@ class MainScreenCallbacks(val activityOwner: h_2) : b_2.c_2, q_2.a_2,
     }
 
 
-    override fun c() {
+    override fun onRefresh() {
 
         val activity = activityOwner as TagSubCategoryActivity
         activity.filterTagsByCategory()
     }
 
-    override fun a() {
+    override fun onErrorResponse(error: com.android.volley.VolleyError?) {
         val activity = activityOwner as ActivityDpImageShow
-        activity.requestProfilePicByUsername()
+        activity.server_4()
 
     }
 }

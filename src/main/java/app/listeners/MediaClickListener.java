@@ -6,7 +6,7 @@ import android.view.View;
 import android.webkit.MimeTypeMap;
 
 import app.facebook.InstaVideoFragment;
-import app.util.AppCounters;
+import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
@@ -82,7 +82,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 // The login sheet closes before the intent goes to V.
                 fbVideoFragment.loginSheet.dismiss();
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://developer-site.example/home"));
-                fbVideoFragment.V(intent2);
+                fbVideoFragment.startActivity(intent2);
                 return;
         }
     }

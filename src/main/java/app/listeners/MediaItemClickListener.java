@@ -60,7 +60,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     File file = new File(pagerAdapter.imagePaths.get(i));
                     // The authority is the package name plus ".provider" and must match the
                     // provider declared for this app, or no URI can be built.
-                    intent.setDataAndType(FileProvider.b(pagerAdapter.context, file, pagerAdapter.context.getPackageName() + ".provider"), "audio/*");
+                    intent.setDataAndType(FileProvider.getUriForFile(pagerAdapter.context, pagerAdapter.context.getPackageName() + ".provider", file), "audio/*");
                     // Flag 1 grants the player read access to the content URI.
                     flags = 1;
                 }

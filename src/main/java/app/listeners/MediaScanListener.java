@@ -24,7 +24,6 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 ActivityWPImageViewed viewed = ActivityWPImageViewed.instance;
                 return;
             default:
-                int i2 = MyCreationActivity.MediaAdapter.DEFAULT_VALUE;
         }
     }
 }

@@ -6,6 +6,8 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
+
+import app.common.AppCounters;
 import android.widget.Toast;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -43,7 +45,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 DrawerLayout drawerLayout;
                 MainDrawerBinding mainDrawerBinding = activityMain.binding;
                 if (!(mainDrawerBinding == null || (drawerLayout = mainDrawerBinding.drawerLayout) == null)) {
-                    drawerLayout.c();
+                    drawerLayout.closeDrawers();
                 }
                 String str = "https://play.google.com/store/apps/details?id=" + activityMain.getPackageName();
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -60,7 +62,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 InstaStoriesActivity insta = (InstaStoriesActivity) this.target;
                 int i2 = InstaStoriesActivity.INITIAL_VALUE;
                 ld.f_2.f(insta, "this$0");
-                v8.e_2.M++;
+                AppCounters.clickCount++;
                 insta.onBackPressed();
                 break;
             case 2:

@@ -66,7 +66,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 2: {
                 ActivityPermission activityPermission = (ActivityPermission) targetObj;
-                var initialValue = ActivityPermission.INITIAL_VALUE;
+                var initialValue = ActivityPermission.REQUEST_CODE;
                 f_2.f(activityPermission, "this$0");
                 // From API 33, storage access is split into per-media permissions, so
                 // mediaPermissions is passed there and storagePermissions below it. Both paths use
@@ -83,7 +83,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) targetObj;
                 var initialValue = FbVideoDownloadActivity.INITIAL_VALUE;
                 f_2.f(fbVideoDownloadActivity, "this$0");
-                ViewPager viewPager = fbVideoDownloadActivity.fbPager;
+                ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager != null) {
                     // Moving to page 0 also swaps the icons, Facebook pressed and downloads
                     // unpressed, keeping them in step with the page.

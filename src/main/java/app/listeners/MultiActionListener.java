@@ -54,7 +54,7 @@ public final class MultiActionListener implements View.OnClickListener {
             break;
             case 1: {
                 ActivityImageSlider activity = (ActivityImageSlider) target;
-                int initialValue = ActivityImageSlider.INITIAL_VALUE;
+                int initialValue = ActivityImageSlider.NO_RESULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 ArrayList<String> imagePaths = activity.imagePaths;
@@ -62,7 +62,7 @@ public final class MultiActionListener implements View.OnClickListener {
                 // IndexOutOfBoundsException before the chooser opens.
                 int position = activity.position;
                 intent.setType(AppCounters.getMimeType(imagePaths.get(position)));
-                Uri uri = FileProvider.b(activity, new File(activity.imagePaths.get(activity.position)), activity.getPackageName() + ".provider");
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", new File(activity.imagePaths.get(activity.position)));
                 // Both text and stream are attached, and the receiving app decides which to use.
                 intent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + activity.getPackageName());
                 intent.putExtra("android.intent.extra.STREAM", uri);

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.AdLoader;
-import app.counters.AppCounters;
+import app.common.AppCounters;
 import app.databinding.MainBindingBase;
 import app.databinding.MainDrawerBinding;
 import app.facebook.FacebookDownloadFragment;
@@ -37,13 +37,13 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityHome home = (ActivityHome) this.target;
-                AdLoader adLoader = ActivityHome.Companion;
+                AdLoader adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(home, "this$0");
                 MainBindingBase mainBindingBase = home.binding;
                 if (mainBindingBase != null) {
                     DrawerLayout drawerLayout = mainBindingBase.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c();
+                        drawerLayout.closeDrawers();
                     }
                 }
                 // A missing browser or any other launch failure is only logged, so the click then
@@ -63,7 +63,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 if (mainDrawerBinding != null) {
                     DrawerLayout drawerLayout = mainDrawerBinding.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.c();
+                        drawerLayout.closeDrawers();
                     }
                 }
                 // The link uses the running package name, e.g. details?id= followed by

@@ -9,6 +9,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+import app.common.AppCounters;
+
 import app.database.internal.DispatchRunnable;
 import app.facebook.InstaVideoFragment;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityExit;
@@ -38,7 +44,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ActivityExit activityExit = (ActivityExit) target;
                 int i = ActivityExit.REQUEST_CODE;
                 ld.f_2.f(activityExit, "this$0");
-                v8.e_2.M++;
+                AppCounters.clickCount++;
                 activityExit.finish();
                 break;
 
@@ -46,7 +52,7 @@ public final class NavClickListener implements View.OnClickListener {
                 ActivityImagePreview imagePreview = (ActivityImagePreview) target;
                 int i2 = ActivityImagePreview.REQUEST_CODE;
                 ld.f_2.f(imagePreview, "this$0");
-                Uri parse = Uri.parse(imagePreview.imagePath);
+                Uri parse = FileProvider.getUriForFile(imagePreview, imagePreview.getPackageName() + ".provider", new File(imagePreview.strImagePath));
                 // setPackage restricts the share to WhatsApp, so without it installed
                 // startActivity throws ActivityNotFoundException, handled below.
                 Intent intent = new Intent("android.intent.action.SEND");
@@ -95,7 +101,7 @@ public final class NavClickListener implements View.OnClickListener {
                 // The sheet is dismissed before launching so it is not left showing when the login
                 // screen returns.
                 instaVideoFragment.loginSheet.dismiss();
-                instaVideoFragment.W(new Intent(instaVideoFragment.N(), ActivityLoginAuth.class), 100);
+                instaVideoFragment.startActivityForResult(new Intent(instaVideoFragment.requireActivity(), ActivityLoginAuth.class), 100);
                 break;
 
             default:

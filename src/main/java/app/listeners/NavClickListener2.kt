@@ -19,10 +19,10 @@ class NavClickListener2(val activity: h_2, val mode: Int) : View.OnClickListener
         when (mode) {
             0 -> {
                 var i = activity as ActivityHome;
-                i.binding?.drawerLayout?.c()
+                i.binding?.drawerLayout?.closeDrawers()
                 // A missing "check_rate" key counts as false, so the dialog shows until the flag
                 // is stored as true.
-                if (!i.prefRate.getBoolean("check_rate", false)) {
+                if (!i.prefs.getBoolean("check_rate", false)) {
                     i.showRatingDialog()
                 } else {
                     Toast.makeText(i, "The rate is already given", Toast.LENGTH_SHORT)
@@ -34,7 +34,7 @@ class NavClickListener2(val activity: h_2, val mode: Int) : View.OnClickListener
                 var i = activity as ActivityMain;
                 // The click counter rises before the feedback screen opens.
                 AppCounters.clickCount++
-                i.binding?.drawerLayout?.c()
+                i.binding?.drawerLayout?.closeDrawers()
                 i.startActivity(Intent(i, FeedBackActivity::class.java))
 
             }
@@ -54,13 +54,13 @@ class NavClickListener2(val activity: h_2, val mode: Int) : View.OnClickListener
                 // unpressed, so the icons match the page.
                 viewPager.setCurrentItem(0)
 
-                i.getImagesButton().setImageDrawable(
+                i.imagesButton.setImageDrawable(
                     a_2.c_2.b(
                         i,
                         R.drawable.ic_button_images_pr
                     )
                 )
-                i.getDownloadButton().setImageDrawable(
+                i.downloadButton.setImageDrawable(
                     a_2.c_2.b(
                         i,
                         R.drawable.ic_button_saved_un

@@ -9,7 +9,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity;
  * Keeps the two tab buttons in step with the pager page. Page 0 highlights the images button and
  * every other page highlights the saved button.
  */
-public final class PagerTabChangeListener implements ViewPager.i_2 {
+public final class PagerTabChangeListener implements ViewPager.OnPageChangeListener {
     public final WhatsAppStatusActivity activity;
 
     public PagerTabChangeListener(final WhatsAppStatusActivity activity) {
@@ -17,7 +17,7 @@ public final class PagerTabChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void c(int n) {
+    public final void onPageSelected(int n) {
         // Only page 0 is treated as distinct. Pages 1 and above all use the saved-page icons.
         if (n == 0) {
             this.activity.getImagesButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_images_pr));
@@ -33,10 +33,10 @@ public final class PagerTabChangeListener implements ViewPager.i_2 {
      * Scroll and scroll-state callbacks need no handling here.
      */
     @Override
-    public final void a(float f, int i) {
+    public final void onPageScrolled(int i, float f, int offsetPixels) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 }

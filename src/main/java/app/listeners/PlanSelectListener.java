@@ -30,7 +30,7 @@ public final class PlanSelectListener implements View.OnClickListener {
         f_2.f(colorStateList, "$colorStateList");
         // The product id is set before any binding access, so it changes even when the binding is
         // null and the method then throws.
-        activityPremium.selectedProductId = "vid_monthly";
+        activityPremium.selectedPlan = "vid_monthly";
         SubscriptionPlanBinding binding = activityPremium.binding;
         String s = "binding";
         // Every step re-reads binding. A null at any point skips the remaining UI updates and

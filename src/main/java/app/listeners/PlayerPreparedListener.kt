@@ -15,12 +15,12 @@ class PlayerPreparedListener(val activity: ActivityWPImageViewed) : MediaPlayer.
         activity.lastPosition = activity.getVideoView().currentPosition
         activity.seekPosition = activity.getVideoView().duration
         val textView = activity.findViewById<TextView>(R.id.total)
-        textView.text = ActivityWPImageViewed.formatTime(activity.seekPosition)
-        activity.mTxtCurrent.text = ActivityWPImageViewed.formatTime(activity.lastPosition)
-        activity.mSeekBar.max = activity.seekPosition
+        textView.text = ActivityWPImageViewed.formatTime(activity.seekPosition.toLong())
+        activity.currentTimeText.text = ActivityWPImageViewed.formatTime(activity.lastPosition.toLong())
+        activity.mSeekbar.max = activity.seekPosition
         val handler2 = Handler(Looper.getMainLooper())
         // Refreshes the playback progress after one second
         handler2.postDelayed(ProgressUpdater(activity, handler2), 1000)
-        activity.mSeekBar.setOnSeekBarChangeListener(SeekBarListener(activity))
+        activity.mSeekbar.setOnSeekBarChangeListener(SeekBarListener(activity))
     }
 }

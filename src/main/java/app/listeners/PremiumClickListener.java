@@ -41,7 +41,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                 ld.f_2.f(colorStateList, "$colorStateList");
                 // The product id changes before any view is touched, so it stays on the weekly
                 // plan even if a later binding check throws.
-                activity.selectedProductId = "vid_weekly";
+                activity.selectedPlan = "vid_weekly";
                 SubscriptionPlanBinding subscriptionPlanBinding = activity.binding;
                 if (subscriptionPlanBinding == null) {
                     ld.f_2.k("binding");
@@ -81,8 +81,8 @@ public final class PremiumClickListener implements View.OnClickListener {
                 Dialog facebookFreeDownloadDailog = (Dialog) this.extra;
                 int i4 = FacebookDownloadFragment.DEFAULT_INDEX;
                 // The intent goes to V before the dialog is dismissed.
-                Intent premiumIntent = new Intent(fbFragment.activity, (Class<?>) ActivityPremium.class);
-                fbFragment.V(premiumIntent);
+                Intent premiumIntent = new Intent(fbFragment.context, (Class<?>) ActivityPremium.class);
+                fbFragment.startActivity(premiumIntent);
                 facebookFreeDownloadDailog.dismiss();
                 return;
         }

@@ -33,7 +33,7 @@ public final class ProgressUpdater implements Runnable {
             }
             countTxt.setText(ActivityWPImageViewed.formatTime(activity.lastPosition));
 
-            ProgressBar progressBar = activity.seekBar;
+            ProgressBar progressBar = activity.mSeekbar;
             if (progressBar == null) {
                 ld.f_2.k("mSeekBar");
                 throw null;

@@ -8,6 +8,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import java.io.File;
 
+import teldeto.statusdownloader.videoimagesaver.AppOpenManager;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
@@ -47,7 +48,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 // If the binding or its drawer is null, the drawer call is skipped and the share
                 // still happens.
                 if (mainBindingBase != null && (drawerLayout = mainBindingBase.drawerLayout) != null) {
-                    drawerLayout.c();
+                    drawerLayout.closeDrawers();
                 }
                 StringBuilder storeLink = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 storeLink.append(activityHome.getPackageName());
@@ -106,7 +107,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                 AdLoader adLoader = ActivityHome.interstitialAd;
                                 if (adLoader != null) {
                                     adLoader.showAd(twitterDownloadFragment.requireActivity());
-                                    ApplicationDownloader.appOpenManager.interstitialShown = Boolean.TRUE;
+                                    AppOpenManager.isShowingAd = true;
                                     AppCounters.clickCount = 0;
                                 }
                             } catch (Exception e) {

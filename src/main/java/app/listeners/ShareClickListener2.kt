@@ -47,15 +47,8 @@ class ShareClickListener2(val activity: h_2, val mode: Int) : View.OnClickListen
                         if (clipData != null && clipData.itemCount > 0) {
                             str = clipData.getItemAt(0).text.toString()
                         }
-                        // Only text containing the TikTok URL is pasted and starts the download;
-                        // anything else empties the field.
-                        if (str.contains("https://www.tiktok.com")) {
-                            activity.binding!!.includeToolbar.editText.setText(str)
-                            activity.isClipExecuted = true
-                            activity.setBtnDownload("1")
-                        } else {
-                            activity.binding!!.includeToolbar.editText.setText(null as CharSequence?)
-                        }
+                        // The copied account name or profile link goes into the search box.
+                        activity.binding!!.homeContent.dpEditText.setText(str)
                     },
                     200
                 )
@@ -83,11 +76,10 @@ class ShareClickListener2(val activity: h_2, val mode: Int) : View.OnClickListen
                             .getString(R.string.app_name) + "https://play.google.com/store/apps/details?id=" + activity.packageName
                     )
                     intent.putExtra(
-                        "android.intent.extra.STREAM", FileProvider.b(
-                            activity, File(
+                        "android.intent.extra.STREAM", FileProvider.getUriForFile(
+                            activity, activity.packageName.toString() + ".provider", File(
                                 activity.imagePath!!
-                            ), activity.packageName
-                                .toString() + ".provider"
+                            )
                         )
                     )
                     activity.startActivity(Intent.createChooser(intent, "Share via"))

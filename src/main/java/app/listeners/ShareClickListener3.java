@@ -6,6 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding.MainDrawerBinding;
@@ -57,7 +58,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 if (binding != null) {
                     DrawerLayout drawerLayout = binding.drawerLayout;
                     if (drawerLayout != null) {
-                        drawerLayout.p();
+                        drawerLayout.openDrawer(GravityCompat.START);
                     }
                 }
                 return;

@@ -41,7 +41,7 @@ public final class ShareFileListener implements View.OnClickListener {
         String authority = mediaAdapter.activity.getPackageName() + ".provider";
         // This call sits outside the try, so a failure here or a bad position is not caught by the
         // handler below.
-        Uri uri = FileProvider.b(myCreationActivity, new File(mediaAdapter.paths.get(pos)), authority);
+        Uri uri = FileProvider.getUriForFile(myCreationActivity, authority, new File(mediaAdapter.paths.get(pos)));
         try {
             String mimeType = AppCounters.getMimeType(mediaAdapter.paths.get(pos));
             Intent intent = new Intent("android.intent.action.SEND");

@@ -9,7 +9,7 @@ import java.io.File;
 import app.databinding.SliderBindingBase;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
 
-public final class SlideshowPageListener implements ViewPager.i_2 {
+public final class SlideshowPageListener implements ViewPager.OnPageChangeListener {
 
     private final ActivityImageSlider slider;
 
@@ -18,12 +18,12 @@ public final class SlideshowPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // no-op
     }
 
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // no-op
     }
 
@@ -32,7 +32,7 @@ public final class SlideshowPageListener implements ViewPager.i_2 {
      * index into imagePaths.
      */
     @Override
-    public final void a(float v, int position) {
+    public final void onPageScrolled(int position, float v, int offsetPixels) {
         ActivityImageSlider imageSlider = slider;
 
         SliderBindingBase binding = imageSlider.binding;

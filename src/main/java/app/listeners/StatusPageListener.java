@@ -12,7 +12,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
  * Page listener for the status viewer that keeps the name label and the download/delete controls
  * in step with the current page.
  */
-public final class StatusPageListener implements ViewPager.i_2 {
+public final class StatusPageListener implements ViewPager.OnPageChangeListener {
 
     private final ActivityWPImageViewed activity;
 
@@ -21,19 +21,19 @@ public final class StatusPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
         // no-op
     }
 
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         // With no statuses nothing changes, so the controls keep whatever state they had.
         if (activity.statusModels.size() != 0) {
             // In "del" mode the name comes straight from the file path; otherwise it is the last
             // piece sd.l_2.H yields for "%".
-            if (ld.f_2.a(activity.deleteAction, "del")) {
+            if (ld.f_2.a(activity.delete, "del")) {
                 File file1 = new File(activity.statusModels.get(position).getFull_path());
-                TextView txtName = activity.txtName;
+                TextView txtName = activity.mTxtName;
                 if (txtName == null) {
                     ld.f_2.k("mTxtName");
                     throw null;
@@ -60,7 +60,7 @@ public final class StatusPageListener implements ViewPager.i_2 {
 
                 String name = ((String[]) array)[sd.l_2.H(full_path2, new String[]{"%"}).toArray(new String[0]).length - 1];
 
-                TextView txtName = activity.txtName;
+                TextView txtName = activity.mTxtName;
                 if (txtName == null) {
                     ld.f_2.k("mTxtName");
                     throw null;
@@ -81,7 +81,7 @@ public final class StatusPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(float v, int position) {
+    public void onPageScrolled(int position, float v, int offsetPixels) {
         // no-op
     }
 }

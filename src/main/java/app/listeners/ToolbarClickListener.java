@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.alvotor.CancelDialogListener;
+import app.alvotor.DismissDialogListener;
 import app.alvotor.DialogClickHandler;
 import ld.f_2;
-import v8.AppCounters;
+import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
@@ -43,7 +43,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 ActivityWebBrowser activityWebBrowser = (ActivityWebBrowser) owner;
-                var INITIAL_VALUE = ActivityWebBrowser.INITIAL_VALUE;
+                var INITIAL_VALUE = ActivityWebBrowser.INIT_MARKER;
                 activityWebBrowser.getClass();
                 // Back clicks count toward the ad threshold as well.
                 AppCounters.clickCount++;
@@ -75,7 +75,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 builder3.setPositiveButton("Yes", new DialogClickHandler(dpShareActivity, 0));
                 AlertDialog.Builder builder4 = dpShareActivity.dialogBuilder;
                 f_2.c(builder4);
-                builder4.setNegativeButton("No", new CancelDialogListener());
+                builder4.setNegativeButton("No", new DismissDialogListener());
                 AlertDialog.Builder builder5 = dpShareActivity.dialogBuilder;
                 f_2.c(builder5);
                 builder5.create().show();

@@ -17,20 +17,20 @@ public final class ClipboardChecker implements Runnable {
         fragment.getClass();
         // Any failure while reading the clip, such as an item-less clip, is only logged.
         try {
-            if (fragment.mClipboardManager.hasPrimaryClip()) {
-                ClipData primaryClip = fragment.mClipboardManager.getPrimaryClip();
+            if (fragment.clipboardManager.hasPrimaryClip()) {
+                ClipData primaryClip = fragment.clipboardManager.getPrimaryClip();
                 if (primaryClip.getDescription().hasMimeType("text/plain")) {
-                    fragment.mPendingUrl = primaryClip.getItemAt(0).getText().toString();
+                    fragment.pendingUrl = primaryClip.getItemAt(0).getText().toString();
                 }
                 // coerceToText turns any clip item into text, not only plain text; this value
                 // replaces the one set above and is what gets checked.
-                fragment.mPendingUrl = primaryClip.getItemAt(0).coerceToText(fragment.context).toString();
+                fragment.pendingUrl = primaryClip.getItemAt(0).coerceToText(fragment.context).toString();
                 // Only text containing twitter.com fills the input; empty or other text shows a
                 // message.
-                if (!TextUtils.isEmpty(fragment.mPendingUrl) && fragment.mPendingUrl.contains("twitter.com")) {
-                    fragment.urlInput.setText(fragment.mPendingUrl);
+                if (!TextUtils.isEmpty(fragment.pendingUrl) && fragment.pendingUrl.contains("twitter.com")) {
+                    fragment.urlInput.setText(fragment.pendingUrl);
                 } else {
-                    fragment.showMessage("No URL found...");
+                    fragment.showErrorDialog("No URL found...");
                 }
             }
         } catch (Exception e) {

@@ -12,6 +12,6 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         // Runs on every dismissal, whatever closed the dialog, so the flag never stays set.
-        this.fragment.dialogShowing = false;
+        this.fragment.dialogShown = false;
     }
 }

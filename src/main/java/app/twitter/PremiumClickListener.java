@@ -26,7 +26,7 @@ public final class PremiumClickListener implements View.OnClickListener {
         fragment.getClass();
         // Starts the premium screen from the fragment's context, then dismisses the dialog that
         // held the button.
-        fragment.V(new Intent(fragment.context, ActivityPremium.class));
+        fragment.startActivity(new Intent(fragment.context, ActivityPremium.class));
         dialog.dismiss();
     }
 }

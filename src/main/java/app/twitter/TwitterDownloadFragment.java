@@ -34,11 +34,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.twitter.sdk.android.core.services.StatusesService;
 
-import k8.LoginClickListener;
+import actions.LoginClickListener;
 import app.database.internal.ClipboardCheckRunnable;
 import util.url.UrlUtils;
 import app.facebook.DialogButtonListener;
-import v8.AppCounters;
+import app.common.AppCounters;
 import x6.mh1;
 import yb.j_2;
 import yb.k_2;
@@ -91,7 +91,7 @@ public class TwitterDownloadFragment extends o_2 {
     }
 
     @Override
-    public final View B(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_twitter, container, false);
         // Locale.ENGLISH keeps the dd/MM/yyyy digits ASCII whatever the device locale is.
         currentDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
@@ -104,7 +104,7 @@ public class TwitterDownloadFragment extends o_2 {
 
         loadingAnimation = rootView.findViewById(R.id.animationView);
         loadingAnimation.setAnimation("loading.json");
-        loadingAnimation.d();
+        loadingAnimation.playAnimation();
 
         previewLayout = rootView.findViewById(R.id.dialog);
         placeholderImage = rootView.findViewById(R.id.imgFb);
@@ -124,7 +124,7 @@ public class TwitterDownloadFragment extends o_2 {
             }
         }
 
-        Activity activity = f();
+        Activity activity = getActivity();
         if (activity != null) {
             Intent intent = activity.getIntent();
             String action = intent.getAction();
@@ -162,9 +162,9 @@ public class TwitterDownloadFragment extends o_2 {
     }
 
     @Override
-    public final void G() {
+    public final void onResume() {
         // lifecycle flag of the base fragment
-        V = true;
+        super.onResume();
         // The download tasks clear this clipboard after a save, so it must be assigned before they
         // finish.
         clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -233,6 +233,8 @@ public class TwitterDownloadFragment extends o_2 {
 
             @Override
             public final void d(mh1 result) {
+                // A new link downloads only its own media, never an entry left by an earlier one.
+                downloadModels.clear();
                 dc.m_2 tweet = (dc.m_2) result.s;
                 dc.o_2 tweetEntities = tweet.e;
                 String mkmp4 = fName + ".mp4";
@@ -262,8 +264,6 @@ public class TwitterDownloadFragment extends o_2 {
                                         downloadModel.setPath(variantUrl);
                                         downloadModel.setName(UrlUtils.stripQuery(UrlUtils.getFileName(variantUrl)));
                                         downloadModel.setType("video");
-                                        // The single task only ever reads index 0, so this entry
-                                        // is downloaded only if the list was empty beforehand.
                                         downloadModels.add(downloadModel);
                                         loadingAnimation.setVisibility(View.GONE);
                                         String path = downloadFolder + "/" + UrlUtils.stripQuery(UrlUtils.getFileName(variantUrl));
@@ -398,15 +398,15 @@ public class TwitterDownloadFragment extends o_2 {
         dialog.setContentView(R.layout.dialog_premium);
         // The dialog width is 95% of the display width; for example, a 1080 px display gives 1026
         // px.
-        dialog.getWindow().setLayout((int) (l().getDisplayMetrics().widthPixels * 0.95), ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialog.getWindow().setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.95), ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.findViewById(R.id.txtNoThanks).setOnClickListener(new DialogButtonListener(dialog,1));
         dialog.findViewById(R.id.btnPurchase).setOnClickListener(new PremiumClickListener(this, dialog));
         dialog.show();
     }
 
     @Override
-    public final void z(Context context) {
-        super.z(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.context = context;
     }
 
@@ -536,7 +536,7 @@ public class TwitterDownloadFragment extends o_2 {
                 }
             }
             // The counters are bumped on every completion, whether or not a file was written.
-            AppCounters.downloadedFlag = true;
+            AppCounters.downloadHandled = true;
             ApplicationDownloader.setDownloadCount(ApplicationDownloader.getDownloadCount()+1);
 
             try {
@@ -552,7 +552,7 @@ public class TwitterDownloadFragment extends o_2 {
                     previewLayout.setVisibility(android.view.View.VISIBLE);
                     placeholderImage.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(saveDirectory + fileName))
-                        com.bumptech.glide.b_2.f(TwitterDownloadFragment.this).l(saveDirectory + fileName).C((ImageView) rootView.findViewById(R.id.img));
+                        com.bumptech.glide.b_2.f(TwitterDownloadFragment.this).load(saveDirectory + fileName).into((ImageView) rootView.findViewById(R.id.img));
                     TextView textView = rootView.findViewById(R.id.txtname);
                     textView.setText(fileName);
                     // Only names containing ".mp4" get the play overlay.
@@ -603,8 +603,8 @@ public class TwitterDownloadFragment extends o_2 {
             try {
                 // Showing a dialog for a finishing activity throws, so it is shown only while the
                 // activity is alive. The same check guards the dismiss.
-                if (f() != null &&
-                        !f().isFinishing()) {
+                if (getActivity() != null &&
+                        !getActivity().isFinishing()) {
                     progressDialog.show();
                 }
             } catch (Exception e) {
@@ -685,12 +685,12 @@ public class TwitterDownloadFragment extends o_2 {
             if (downloadModels.size() != 0) {
                 downloadModels.clear();
             }
-            AppCounters.downloadedFlag = true;
+            AppCounters.downloadHandled = true;
 
 
             loadingAnimation.setVisibility(android.view.View.GONE);
             try {
-                if (f() != null && !f().isFinishing() && progressDialog != null && progressDialog.isShowing()) {
+                if (getActivity() != null && !getActivity().isFinishing() && progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
             } catch (Exception ignored) {
@@ -709,7 +709,7 @@ public class TwitterDownloadFragment extends o_2 {
                     filePath = (saveDirectory + fileName);
 
                     if (!TextUtils.isEmpty(filePath))
-                        com.bumptech.glide.b_2.e(context).l(filePath).C((ImageView) rootView.findViewById(R.id.img));
+                        com.bumptech.glide.b_2.e(context).load(filePath).into((ImageView) rootView.findViewById(R.id.img));
                     TextView textView = rootView.findViewById(R.id.txtname);
                     textView.setText(fileName);
                     if (fileName.contains(".mp4")) {

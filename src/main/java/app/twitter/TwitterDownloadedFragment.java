@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.o_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import app.download.ui.InstaDownloadAdapter;
-import app.listener.ItemClickInterface;
+import app.callbacks.ItemClickInterface;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
 
@@ -35,7 +35,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
     public LinearLayout emptyLayout;
 
     @Override
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         ld.f_2.f(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_fb_video_downloaded, viewGroup, false);
         ld.f_2.e(inflate, "view");
@@ -46,12 +46,11 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
         View findViewById2 = inflate.findViewById(R.id.nodata);
         ld.f_2.e(findViewById2, "view.findViewById(R.id.nodata)");
         this.emptyLayout = (LinearLayout) findViewById2;
-        f();
         // Three columns per row.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(3);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
         if (recyclerView != null) {
             recyclerView.setLayoutManager(gridLayoutManager);
-            t_2 activity = N();
+            FragmentActivity activity = requireActivity();
             ArrayList<String> arrayList = this.paths;
             // loadFiles clears and refills this same list object and never replaces it.
             InstaDownloadAdapter instaDownloadAdapter = new InstaDownloadAdapter(activity, arrayList, this);
@@ -69,8 +68,8 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
     }
 
     @Override
-    public final void G() {
-        this.V = true;
+    public final void onResume() {
+        super.onResume();
         loadFiles();
     }
 
@@ -113,7 +112,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
                 }
                 InstaDownloadAdapter instaDownloadAdapter = this.adapter;
                 if (instaDownloadAdapter != null) {
-                    instaDownloadAdapter.d();
+                    instaDownloadAdapter.notifyDataSetChanged();
                 } else {
                     ld.f_2.k("instagramDownload");
                     throw null;
@@ -124,8 +123,8 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
     }
 
     @Override
-    public final void U(boolean visible) {
-        super.U(visible);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Reloads only when visible is true; a hidden fragment keeps its current list.
         if (visible) {
             loadFiles();
@@ -133,10 +132,10 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
     }
 
     @Override
-    public final void openImage(int i) {
+    public final void onItemClick(int i) {
         // Taps are ignored while the list is empty.
         if (this.paths.size() != 0) {
-            Intent intent = new Intent(f(), ActivityImageSlider.class);
+            Intent intent = new Intent(getActivity(), ActivityImageSlider.class);
             // The slider gets the whole path list and starts at index i.
             intent.putExtra("arraylist", this.paths);
             intent.putExtra("pos", i);
@@ -144,7 +143,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
             // existing slider comes forward without a transition.
             intent.addFlags(131072);
             intent.addFlags(65536);
-            V(intent);
+            startActivity(intent);
         }
     }
 }

@@ -10,7 +10,7 @@ import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity
 /**
  * Only page selection is handled; the other two callbacks do nothing.
  */
-public final class TwitterPageChangeListener implements ViewPager.i_2 {
+public final class TwitterPageChangeListener implements ViewPager.OnPageChangeListener {
     public final TwitterActivity activity;
 
     public TwitterPageChangeListener(TwitterActivity twitterActivity) {
@@ -18,16 +18,16 @@ public final class TwitterPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(float f, int i) {
+    public final void onPageScrolled(int i, float f, int i2) {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     // Highlights the tab that matches the selected page.
     @Override
-    public final void c(int i) {
+    public final void onPageSelected(int i) {
         // Any page other than 0 counts as the second. The fb_back background marks the selected
         // tab and insta_default the other one.
         if (i != 0) {

@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-import common.AppCounters;
+import app.common.AppCounters;
 import functions.Function0;
 import lang.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.util;
 
 import lang.Intrinsics;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 public final class Version implements Comparable<Version> {
     public static final Version CURRENT = new Version();
@@ -19,7 +19,7 @@ public final class Version implements Comparable<Version> {
         this.minor = 8;
         this.patch = 10;
         // Each component must be at most 255 so it fits in its byte of code.
-        if (!(1 <= new IntRange(0, 255).last && 8 <= new IntRange(0, 255).last && 10 <= new IntRange(0, 255).last)) {
+        if (!(1 <= new IntRange(0, 255).getLast() && 8 <= new IntRange(0, 255).getLast() && 10 <= new IntRange(0, 255).getLast())) {
             throw new IllegalArgumentException("Version components are out of range: 1.8.10");
         }
         // (1 << 16) + (8 << 8) + 10 = 65536 + 2048 + 10 = 67594.

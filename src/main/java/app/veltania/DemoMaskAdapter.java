@@ -3,6 +3,7 @@ package app.veltania;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -42,7 +43,7 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int defaultType = DemoMaskViewHolder.defaultType;
         // Kept in a static field that binding reads for image loads and preferences. A row
         // therefore has to be created before any bind.
@@ -81,10 +82,10 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
         progres.setVisibility(View.VISIBLE);
         RequestManager requestManager = Glide.with(AlvoTorActivity.appContext);
         synchronized (requestManager) {
-            requestManager.o(options);
+            requestManager.applyDefaultRequestOptions(options);
         }
         requestManager.load(template.url)
-                .E(new ProgressHider(progres)).into(img);
+                .listener(new ProgressHider(progres)).into(img);
 
         // Same per-url "MyPREFERENCES" done flag as the Pixabay grid. A missing key counts as not
         // done.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,7 +74,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public RecyclerView.ViewHolder f(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         View view = from.inflate(R.layout.items, parent, false);
         return new FolderViewHolder(view);
@@ -96,7 +97,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
         // The selected state lets a marquee-ellipsized title scroll.
         holder2.title.setSelected(true);
-        holder2.title.setText(albumLeadImage.folderName);
+        holder2.title.setText(albumLeadImage.bucketName);
 
         Glide.with(context).load(albumLeadImage.path).into(holder2.image);
 

@@ -3,6 +3,7 @@ package app.veltania;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -46,19 +47,19 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     public PhotoAdapter(Context context) {
         app = ApplicationDownloader.instance;
         inflater = LayoutInflater.from(context);
-        glide = Glide.c(context).b(context);
+        glide = Glide.with(context);
     }
 
     @Override
     public int getItemCount() {
         // The static list is shared with DpPhotoSelectionActivity, and position indexes it
         // directly.
-        return DpPhotoSelectionActivity.images.size();
+        return DpPhotoSelectionActivity.selectedImages.size();
     }
 
 
     @Override
-    public RecyclerView.ViewHolder f(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.items_by_folder, parent, false);
         return new PhotoViewHolder(view);
     }
@@ -67,7 +68,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PhotoViewHolder holder2 = (PhotoViewHolder) holder;
 
-        ImageFile item = DpPhotoSelectionActivity.images.get(position);
+        ImageFile item = DpPhotoSelectionActivity.selectedImages.get(position);
 
         // 8 is View.GONE, so the count text is hidden even though it is set below.
         holder2.countText.setVisibility(8);

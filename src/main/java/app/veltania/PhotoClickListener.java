@@ -37,7 +37,7 @@ public final class PhotoClickListener implements View.OnClickListener {
         // This counter becomes the row's count text in PhotoAdapter. Only this position is
         // refreshed below.
         item.selectCount++;
-        adapter.a.c(position, 1);
+        adapter.notifyItemRangeChanged(position, 1);
         Callback<Object> callback = adapter.callback;
         if (callback != null) {
             callback.onUpdate();

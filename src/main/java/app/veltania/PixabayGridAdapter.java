@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.imageload.LoadOptions;
-import app.model.DpImage;
+import dpmodel.DpImage;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpScrollableActivity;
 
@@ -57,7 +58,7 @@ public final class PixabayGridAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder f(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater from = LayoutInflater.from(context);
         View view = from.inflate(R.layout.items_gridpixabay, parent, false);
         return new PixabayViewHolder(view);
@@ -85,11 +86,11 @@ public final class PixabayGridAdapter extends RecyclerView.Adapter {
         RequestManager requestManager = Glide.with(context);
         LoadOptions options = new LoadOptions();
         synchronized (requestManager) {
-            requestManager.o(options);
+            requestManager.applyDefaultRequestOptions(options);
         }
         // The image is loaded into the border view. The thumb view only serves as the marker.
         requestManager.load(items.get(position).url)
-                .E(new ProgressHideListener(holder2)).into(holder2.border);
+                .listener(new ProgressHideListener(holder2)).into(holder2.border);
 
         // The position is captured at bind time.
         holder2.clickArea.setOnClickListener(new OpenCreateClickListener(this, position));

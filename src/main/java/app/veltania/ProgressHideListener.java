@@ -3,6 +3,10 @@ package app.veltania;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 import app.imageload.LoadListener;
 
 /**
@@ -12,14 +16,16 @@ public final class ProgressHideListener implements LoadListener<Drawable> {
     public final PixabayGridAdapter.PixabayViewHolder holder;
 
     @Override
-    public final void onLoadStarted() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         holder.progress.setVisibility(View.VISIBLE);
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object o) {
+    public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) o;
         holder.progress.setVisibility(View.GONE);
+        return false;
     }
 
     public ProgressHideListener(PixabayGridAdapter.PixabayViewHolder holder) {

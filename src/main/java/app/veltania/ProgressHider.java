@@ -4,6 +4,10 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+
 import app.imageload.LoadListener;
 
 /**
@@ -18,13 +22,15 @@ public final class ProgressHider implements LoadListener<Drawable> {
     }
 
     @Override
-    public final void onLoadStarted() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         progress.setVisibility(View.VISIBLE);
+        return false;
     }
 
     @Override
-    public final void onResourceReady(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable bitmap = (Drawable) obj;
         progress.setVisibility(View.GONE);
+        return false;
     }
 }

@@ -8,24 +8,27 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yd.f0_2;
+import okhttp3.Address;
+import okhttp3.Call;
+
+import okhttp3.Route;
 import yd.o_2;
-import yd.s_2;
+import okhttp3.HttpUrl;
 
 /**
  * Picks the proxies to try for an address, falling back to a direct connection when none apply.
  */
 public final class RouteSelector {
-    public final yd.a_2 address;
+    public final Address address;
     public final RouteDatabase routeDatabase;
-    public final yd.e_2 call;
+    public final Call call;
     public final o_2 eventListener;
     public final ArrayList postponedRoutes;
     public int nextProxyIndex;
     public List<? extends Proxy> proxies;
     public List<? extends InetSocketAddress> inetSocketAddresses;
 
-    public RouteSelector(yd.a_2 address, RouteDatabase routeDatabase, Call call, o_2 eventListener) {
+    public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, o_2 eventListener) {
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
         Intrinsics.checkNotNullParameter(call, "call");
@@ -40,21 +43,21 @@ public final class RouteSelector {
         this.inetSocketAddresses = emptyList;
         this.proxies = emptyList;
         this.postponedRoutes = new ArrayList();
-        s_2 url = address.a;
-        Proxy proxy = address.j;
+        HttpUrl url = address.url();
+        Proxy proxy = address.proxy();
         Intrinsics.checkNotNullParameter(url, "url");
         List proxiesOrNull;
         // An explicit proxy on the address wins, and select is never called.
         if (proxy != null) {
             proxiesOrNull = u6.a_2.i(proxy);
         } else {
-            URI uri = url.g();
+            URI uri = url.uri();
             // With no host in the URI, go direct without calling select.
             if (uri.getHost() == null) {
                 proxiesOrNull = zd.c_2.k(new Proxy[]{Proxy.NO_PROXY});
             } else {
                 // A null or empty result from select also falls back to a direct connection.
-                List<Proxy> select = address.k.select(uri);
+                List<Proxy> select = address.proxySelector().select(uri);
                 boolean noProxies = true;
                 if (select != null) {
                     if (!select.isEmpty()) {
@@ -91,7 +94,7 @@ public final class RouteSelector {
      * Routes to try, with the index of the next one.
      */
     public static final class Selection {
-        public final List<f0_2> routes;
+        public final List<Route> routes;
         /**
          * Starts at 0; hasNext is false once it reaches routes.size(), so an empty list has no
          * next route.

@@ -8,7 +8,7 @@ import ld.Intrinsics;
 public final class ThreadLocalRandomProvider extends nd.a_2 {
 
     @Override
-    public final Random b() {
+    public final Random getImpl() {
         // The result belongs to the calling thread and should not be passed to other threads.
         ThreadLocalRandom random = ThreadLocalRandom.current();
         Intrinsics.e(random, "current()");

@@ -3,14 +3,12 @@ package app.cache.http;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import http.Cache;
 import internal.Util;
-import io.Buffer;
+import okio.Buffer;
 import io.BufferedSink;
 import io.BufferedSource;
-import io.RealBufferedSink;
 import io.Source;
-import io.Timeout;
+import okio.Timeout;
 import lang.Intrinsics;
 
 /**
@@ -46,14 +44,14 @@ public final class CacheSource implements Source {
         } else {
             // Copies only the bytes this call appended. If sink held 100 bytes and 30 were read,
             // size is 130 and the copy starts at 100.
-            sink.copyTo(this.cacheSink.buffer(), sink.size - read, read);
+            sink.copyTo(this.cacheSink.buffer(), sink.size() - read, read);
             // Writes full segments now and keeps a partial one buffered.
             this.cacheSink.emitCompleteSegments();
             return read;
         }
     }
 
-    public CacheSource(BufferedSource source, Cache.RealCacheRequest editor, RealBufferedSink cacheSink) {
+    public CacheSource(BufferedSource source, CacheEditor editor, BufferedSink cacheSink) {
         this.source = source;
         this.editor = editor;
         this.cacheSink = cacheSink;

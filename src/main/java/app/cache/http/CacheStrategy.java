@@ -1,8 +1,8 @@
 package app.cache.http;
 
-import http.CacheControl;
-import http.Request;
-import http.Response;
+import okhttp3.CacheControl;
+import okhttp3.Request;
+import okhttp3.Response;
 import lang.Intrinsics;
 
 public final class CacheStrategy {
@@ -22,7 +22,7 @@ public final class CacheStrategy {
         public static final boolean isCacheable(Request request, Response response) {
             Intrinsics.checkNotNullParameter(response, "response");
             Intrinsics.checkNotNullParameter(request, "request");
-            switch (response.code) {
+            switch (response.code()) {
                 // These statuses are cacheable without any explicit freshness information.
                 case 200: case 203: case 204:
                 case 301: case 404:
@@ -31,8 +31,8 @@ public final class CacheStrategy {
                     break;
                 case 302: case 307:
                     // Temporary redirects are cacheable only with an expiry or explicit cache directives
-                    if (Response.header(response, "Expires") == null && response.cacheControl().maxAgeSeconds == -1
-                            && !response.cacheControl().isPublic && !response.cacheControl().isPrivate) {
+                    if (response.header("Expires") == null && response.cacheControl().maxAgeSeconds() == -1
+                            && !response.cacheControl().isPublic() && !response.cacheControl().isPrivate()) {
                         return false;
                     }
                     break;
@@ -40,17 +40,13 @@ public final class CacheStrategy {
                 default: return false;
             }
             // no-store on either the response or the request forbids storing.
-            if (response.cacheControl().noStore) {
+            if (response.cacheControl().noStore()) {
                 return false;
             }
             // The request's cache control is parsed from its headers once and then kept on the
             // request.
-            CacheControl cacheControl = request.lazyCacheControl;
-            if (cacheControl == null) {
-                cacheControl = CacheControl.Companion.parse(request.headers);
-                request.lazyCacheControl = cacheControl;
-            }
-            return !cacheControl.noStore;
+            CacheControl cacheControl = request.cacheControl();
+            return !cacheControl.noStore();
         }
     }
 }

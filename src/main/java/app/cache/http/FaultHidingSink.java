@@ -5,7 +5,7 @@ import java.io.IOException;
 
 import app.util.Unit;
 import functions.Function1;
-import io.Buffer;
+import okio.Buffer;
 import io.ForwardingSink;
 import io.Sink;
 import lang.Intrinsics;

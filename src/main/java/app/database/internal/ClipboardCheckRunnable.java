@@ -52,10 +52,10 @@ public final class ClipboardCheckRunnable implements Runnable {
                                         if (twitterDownloadFragment.currentDate.equalsIgnoreCase(ApplicationDownloader.getCurrentDate())) {
                                             return;
                                         }
-                                        // At a count of 2 or more, currentDate is stored and the
+                                        // Above a count of 2, as for the button, currentDate is stored and the
                                         // loading animation hidden, so later runs stop at the date
                                         // check above.
-                                        if (ApplicationDownloader.getDownloadCount() >= 2) {
+                                        if (ApplicationDownloader.getDownloadCount() > 2) {
                                             ApplicationDownloader.setCurrentDate(twitterDownloadFragment.currentDate);
                                             twitterDownloadFragment.loadingAnimation.setVisibility(View.GONE);
                                             return;

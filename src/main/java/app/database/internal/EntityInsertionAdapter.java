@@ -1,5 +1,8 @@
 package app.database.internal;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 public abstract class EntityInsertionAdapter<T> extends SharedSqliteStatement {
     public EntityInsertionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
@@ -7,17 +10,17 @@ public abstract class EntityInsertionAdapter<T> extends SharedSqliteStatement {
     }
 
     /**
-     * Called on every insert with the acquired statement, before h0 runs it.
+     * Called on every insert with the acquired statement, before executeInsert runs it.
      */
-    public abstract void bind(s1.f_2 statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public final void insert(T entity) {
-        // The statement is released even when bind or h0 throws, so the shared statement stays
+        // The statement is released even when bind or executeInsert throws, so the shared statement stays
         // reusable.
-        s1.f_2 acquire = acquire();
+        SupportSQLiteStatement acquire = acquire();
         try {
             bind(acquire, entity);
-            acquire.h0();
+            acquire.executeInsert();
         } finally {
             release(acquire);
         }

@@ -6,9 +6,9 @@ import java.io.IOException;
  * getDelegate returns null and every other member throws when called, so nothing should route real
  * database work through this class.
  */
-public final class FrameworkOpenHelper implements s1.c_2, OpenHelperDelegate {
+public abstract class FrameworkOpenHelper implements s1.c_2, OpenHelperDelegate {
 
-    public static final class DatabaseConnection implements s1.b_2 {
+    public abstract static class DatabaseConnection implements s1.b_2 {
         @Override
         public final void close() throws IOException {
             throw null;
@@ -31,7 +31,7 @@ public final class FrameworkOpenHelper implements s1.c_2, OpenHelperDelegate {
     }
 
     @Override
-    public final s1.b_2 G() {
+    public final s1.b_2 getWritableDatabase() {
         throw null;
     }
 

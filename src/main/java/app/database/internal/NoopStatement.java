@@ -3,5 +3,5 @@ package app.database.internal;
 /**
  * Declares no members of its own beyond the s1.f_2 contract.
  */
-public final class NoopStatement implements s1.f_2 {
+public abstract class NoopStatement implements s1.f_2 {
 }

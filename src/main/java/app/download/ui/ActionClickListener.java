@@ -61,8 +61,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Opening the remote copy records the file name and source in the shared
                         // AppCounters fields. It needs at least one video version, because get(0)
                         // throws on an empty list.
-                        AppCounters.fileName = android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".mp4").toString();
-                        AppCounters.source = "Insta";
+                        AppCounters.downloadFileName = android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".mp4").toString();
+                        AppCounters.downloadPlatform = "Insta";
                         intent = new Intent(owner.context, VideoPlayActivity.class);
                         intent.putExtra("path", ((VersionVideoModel) itemModel.getVideo_versions().get(0)).getUrl());
                     } else {
@@ -79,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (owner.hasNetworkConnection()) {
                         // Unlike the video branch, only fileName is set here. AppCounters.source
                         // keeps whatever value it had before.
-                        AppCounters.fileName = android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".png").toString();
+                        AppCounters.downloadFileName = android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".png").toString();
                         intent = new Intent(owner.context, ActivityImagePreview.class);
                         intent.putExtra("path", ((CandidatesModel) itemModel.getImage_versions2().getCandidates().get(0)).getUrl());
                         intent.putExtra("check", "insta");
@@ -102,8 +102,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 f_2.f(holder, "this$0");
                 f_2.f(statusListAdapter, "this$1");
                 // A negative value from c() means there is no valid row, so the click is ignored.
-                if (holder.c() >= 0) {
-                    Object obj = StatusListAdapter.statusModels.get(holder.c());
+                if (holder.getAdapterPosition() >= 0) {
+                    Object obj = StatusListAdapter.statusModels.get(holder.getAdapterPosition());
                     f_2.e(obj, "statusModels[adapterPosition]");
                     StatusModel modelStatus = (StatusModel) obj;
                     // mimeType is null when the path has no recognised extension, and that null is
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // The authority is the package name plus ".provider". It must
                                 // match a FileProvider authority the app declares, or the call
                                 // throws.
-                                Uri photoURI = FileProvider.b(statusListAdapter.context, file, statusListAdapter.context.getPackageName() + ".provider");
+                                Uri photoURI = FileProvider.getUriForFile(statusListAdapter.context, statusListAdapter.context.getPackageName() + ".provider", file);
                                 shareIntent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + statusListAdapter.context.getPackageName() + " ");
                                 shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
                                 statusListAdapter.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
@@ -136,16 +136,15 @@ public final class ActionClickListener implements View.OnClickListener {
                             }
 
                         } else {
-                            // DelayedStatusTask is posted with mode 2 and the original path, to
-                            // run after 100 ms. Sharing from the download folder is attempted
-                            // immediately, without waiting for that task.
-                            new Handler(Looper.getMainLooper()).postDelayed(new DelayedStatusTask(statusListAdapter, 2, path), 100L);
+                            // DelayedStatusTask (mode 2) copies the status into the download
+                            // folder first, so the share below finds the copy.
+                            new DelayedStatusTask(statusListAdapter, 2, path).run();
 
                             try {
                                 Intent shareIntent = new Intent("android.intent.action.SEND");
                                 shareIntent.setType(mimeType);
                                 File file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + split_string);
-                                Uri photoURI = FileProvider.b(statusListAdapter.context, file, statusListAdapter.context.getPackageName() + ".provider");
+                                Uri photoURI = FileProvider.getUriForFile(statusListAdapter.context, statusListAdapter.context.getPackageName() + ".provider", file);
                                 shareIntent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + statusListAdapter.context.getPackageName());
                                 shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
                                 statusListAdapter.context.startActivity(Intent.createChooser(shareIntent, "Share via"));
@@ -161,7 +160,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             shareIntent.setType(mimeType);
                             File file = new File(path);
 
-                            Uri photoURI = FileProvider.b(statusListAdapter.context, file, statusListAdapter.context.getPackageName() + ".provider");
+                            Uri photoURI = FileProvider.getUriForFile(statusListAdapter.context, statusListAdapter.context.getPackageName() + ".provider", file);
                             shareIntent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + statusListAdapter.context.getPackageName());
                             shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
 
@@ -178,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // For any other action, data is the fragment and target is the sheet that is
                 // dismissed after the explanation dialog is shown.
                 FacebookDownloadFragment fragment = (FacebookDownloadFragment) this.data;
-                g.s_2 login = (com.google.android.material.bottomsheet.b_2) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialog login = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                 int i2 = FacebookDownloadFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);

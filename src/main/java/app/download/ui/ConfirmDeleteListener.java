@@ -38,7 +38,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         // The row is reset whether or not a file was found, and whatever delete returned.
         viewHolder.downloadShowLayout.setVisibility(View.GONE);
         viewHolder.downloadButton.setVisibility(View.VISIBLE);
-        owner.d();
+        owner.notifyDataSetChanged();
     }
 
     public ConfirmDeleteListener(InstaStatusAdapter.InstaViewHolder viewHolder, InstaStatusAdapter owner, ItemModel itemModel) {

@@ -21,19 +21,19 @@ public final class DeleteButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.a0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         StatusAdapter adapter = this.adapter;
         f_2.f(viewHolder, "this$0");
         f_2.f(adapter, "this$1");
         try {
             // Nothing happens if the list is empty or the position is negative. c() is read again
             // for the dialog, so the dialog gets the position at click time.
-            if (StatusAdapter.statusModels.size() != 0 && viewHolder.c() >= 0) {
-                Object obj = StatusAdapter.statusModels.get(viewHolder.c());
+            if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
+                Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
                 f_2.e(obj, "statusModels[adapterPosition]");
                 final StatusModel md = (StatusModel) obj;
                 String full_path = md.getFull_path();
-                adapter.showDeleteDialog(viewHolder.c(), full_path);
+                adapter.showDeleteDialog(viewHolder.getAdapterPosition(), full_path);
             }
         } catch (ArrayIndexOutOfBoundsException ignored) {
         }

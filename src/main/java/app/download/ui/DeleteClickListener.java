@@ -3,7 +3,6 @@ package app.download.ui;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import ld.f_2;
 import teldeto.statusdownloader.videoimagesaver.R;
@@ -32,14 +31,13 @@ public final class DeleteClickListener implements View.OnClickListener {
             Context context = owner.context;
             f_2.c(context);
             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
-            AlertController.b_2 params = builder.a;
-            params.f = params.a.getText(R.string.collage_lib_delete_message);
+            builder.setMessage(R.string.collage_lib_delete_message);
             // Only ConfirmDeleteListener deletes anything. CloseDialogListener just dismisses, so
             // choosing it changes nothing.
-            builder.c(new ConfirmDeleteListener(viewHolder, owner, itemModel));
-            builder.b(new CloseDialogListener());
-            builder.a.k = false;
-            androidx.appcompat.app.b_2 dialog = builder.a();
+            builder.setPositiveButton("Yes", new ConfirmDeleteListener(viewHolder, owner, itemModel));
+            builder.setNegativeButton("No", new CloseDialogListener());
+            builder.setCancelable(false);
+            androidx.appcompat.app.AlertDialog dialog = builder.create();
             dialog.show();
         } catch (Exception e) {
             e.printStackTrace();

@@ -31,7 +31,7 @@ public final class DeleteMediaClickListener implements DialogInterface.OnClickLi
         // -1 is Snackbar's short duration.
         int duration = -1;
         Snackbar snackbar = Snackbar.make(itemView, message, duration);
-        snackbar.j();
+        snackbar.show();
 
         File file = new File(adapter.items.get(position));
         // A missing file is not an error; the list entry is removed either way.

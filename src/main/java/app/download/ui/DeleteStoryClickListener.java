@@ -2,7 +2,6 @@ package app.download.ui;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import teldeto.statusdownloader.videoimagesaver.R;
@@ -29,17 +28,16 @@ public final class DeleteStoryClickListener implements View.OnClickListener {
 
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(statusAdapter.context);
-            AlertController.AlertParams params = builder.a;
-            params.f = params.a.getText(R.string.collage_lib_delete_message);
+            builder.setMessage(R.string.collage_lib_delete_message);
             // The confirm handler gets the same position and holder so it can reset that row's
             // buttons.
             ConfirmDeleteStoryClickListener confirmDeleteStoryClickListener = new ConfirmDeleteStoryClickListener(statusAdapter, index, holder);
-            builder.c(confirmDeleteStoryClickListener);
+            builder.setPositiveButton("Yes", confirmDeleteStoryClickListener);
             DismissDialogListener dismissDialogListener = new DismissDialogListener();
             // The other button only closes the dialog.
-            builder.b(dismissDialogListener);
-            builder.a.k = false;
-            builder.a().show();
+            builder.setNegativeButton("No", dismissDialogListener);
+            builder.setCancelable(false);
+            builder.show();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -33,9 +33,9 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
                 // The shared static list shrinks before the adapter is notified, so pos must still
                 // point at the row that was tapped.
                 StatusAdapter.statusModels.remove(pos);
-                adapter.a.d(pos);
+                adapter.notifyItemRemoved(pos);
                 int statusSize = StatusAdapter.statusModels.size();
-                adapter.a.c(pos, statusSize);
+                adapter.notifyItemRangeChanged(pos, statusSize);
                 context = adapter.context;
                 message = "Delete Success";
             } else {

@@ -65,13 +65,13 @@ public final class InstaDownloadAdapter extends RecyclerView.Adapter<InstaDownlo
             // Audio files get a placeholder icon instead of a thumbnail
             RequestManager manager = Glide.with(this.context);
             Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.headphone);
-            requestBuilder = manager.load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a));
+            requestBuilder = manager.load(drawable).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL));
             options = new RequestOptions();
         } else {
             requestBuilder = Glide.with(this.context).load(this.items.get(position));
             options = new RequestOptions();
         }
-        requestBuilder.apply(options.e()).into(holder.thumbnail);
+        requestBuilder.apply(options.centerCrop()).into(holder.thumbnail);
 
         String itemPath = this.items.get(position);
         // Both branches set visibility because holders are recycled. 0 is VISIBLE, 8 is GONE.

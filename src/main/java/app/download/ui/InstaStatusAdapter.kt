@@ -16,15 +16,17 @@ import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.model.CandidatesModel
 import teldeto.statusdownloader.videoimagesaver.model.ItemModel
 
-class InstaStatusAdapter(val context: Context?, val itemModels: ArrayList<ItemModel>?) : RecyclerView.Adapter<InstaStatusAdapter.InstaViewHolder>() {
+class InstaStatusAdapter(@JvmField val context: Context?, val itemModels: ArrayList<ItemModel>?) : RecyclerView.Adapter<InstaStatusAdapter.InstaViewHolder>() {
 
 
     /**
      * Saved stories are named story_<id>.mp4 when media_type is 2 and story_<id>.png otherwise.
      * The bind step checks these names to show the saved or download state.
      */
+    @JvmField
     val storagePath = Environment.getExternalStorageDirectory().absolutePath + "/Download/All Video Downloader/Insta_Saver/"
 
+    @JvmField
     var progressDialog: ProgressDialog? = null
 
 
@@ -93,9 +95,11 @@ class InstaStatusAdapter(val context: Context?, val itemModels: ArrayList<ItemMo
     }
 
     class InstaViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         val downloadButton: ImageView = itemView.findViewById(R.id.tv_download)
         val thumbnail: ImageView = itemView.findViewById(R.id.pcw)
         val playIcon: ImageView = itemView.findViewById(R.id.iv_play)
+        @JvmField
         val downloadShowLayout: LinearLayout = itemView.findViewById(R.id.ll_download_show)
         val shareButton: ImageView = itemView.findViewById(R.id.share)
         val deleteButton: ImageView = itemView.findViewById(R.id.delete)

@@ -24,15 +24,15 @@ public final class OpenItemListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.a0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         StatusAdapter adapter = this.adapter;
         f_2.f(viewHolder, "this$0");
         f_2.f(adapter, "this$1");
         // The counter goes up on every click, even when nothing opens.
         AppCounters.clickCount++;
         // Skips an empty list or a negative position, either of which would make get() throw.
-        if (StatusAdapter.statusModels.size() != 0 && viewHolder.c() >= 0) {
-            Object obj = StatusAdapter.statusModels.get(viewHolder.c());
+        if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
+            Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
             f_2.e(obj, "statusModels[adapterPosition]");
             StatusModel md = (StatusModel) obj;
             String mimeType = StatusAdapter.MimeHelper.getMimeType(md.getFull_path());
@@ -43,7 +43,7 @@ public final class OpenItemListener implements View.OnClickListener {
             intent.putExtra("atype", "1");
             intent.putExtra("SAVED", true);
             // pos is an index into the static StatusAdapter.statusModels as it was at click time.
-            intent.putExtra("pos", viewHolder.c());
+            intent.putExtra("pos", viewHolder.getAdapterPosition());
             intent.putExtra("del", "del");
             intent.addFlags(131072);
             intent.addFlags(65536);

@@ -9,7 +9,7 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import app.util.AppCounters;
+import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.hashtag.SubTagAdapter;
 
 // Kind 0 shares a downloaded file of InstaDownloadAdapter, any other kind forwards a SubTagAdapter item click.
@@ -34,7 +34,7 @@ public final class PostActionClickListener implements View.OnClickListener {
                         shareIntent.setType(AppCounters.getMimeType(adapter.items.get(i)));
                         // The authority is the package name plus ".provider" and must match the
                         // FileProvider declared for the app.
-                        Uri uri = FileProvider.b(adapter.context, new File(adapter.items.get(i)), adapter.context.getPackageName() + ".provider");
+                        Uri uri = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", new File(adapter.items.get(i)));
                         shareIntent.putExtra("android.intent.extra.STREAM", uri);
                         Context context = adapter.context;
                         // A chooser is shown so the user picks the receiving app each time.

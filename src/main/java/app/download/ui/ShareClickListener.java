@@ -22,13 +22,13 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecyclerView.a0_2 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         StatusAdapter adapter = this.adapter;
         f_2.f(viewHolder, "this$0");
         f_2.f(adapter, "this$1");
         // Skips an empty list or a negative position, either of which would make get() throw.
-        if (StatusAdapter.statusModels.size() != 0 && viewHolder.c() >= 0) {
-            Object obj = StatusAdapter.statusModels.get(viewHolder.c());
+        if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
+            Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
             f_2.e(obj, "statusModels[adapterPosition]");
             StatusModel modelStatus = (StatusModel) obj;
             String mimeType = StatusAdapter.MimeHelper.getMimeType(modelStatus.getFull_path());
@@ -43,7 +43,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     if (file.exists()) {
                         Intent shareIntent = new Intent("android.intent.action.SEND");
                         shareIntent.setType(mimeType);
-                        Uri photoURI = FileProvider.b(adapter.context, file, adapter.context.getPackageName() + ".provider");
+                        Uri photoURI = FileProvider.getUriForFile(adapter.context, adapter.context.getPackageName() + ".provider", file);
                         shareIntent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + adapter.context.getPackageName());
                         shareIntent.putExtra("android.intent.extra.STREAM", photoURI);
                         adapter.context.startActivity(Intent.createChooser(shareIntent, "Share via"));

@@ -54,7 +54,7 @@ public final class ShareStoryClickListener implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.SEND");
             // An unknown extension leaves the type null.
             intent.setType(mimeType);
-            Uri uri = FileProvider.b(statusAdapter.context, file, statusAdapter.context.getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(statusAdapter.context, statusAdapter.context.getPackageName() + ".provider", file);
             intent.putExtra("android.intent.extra.STREAM", uri);
             statusAdapter.context.startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception e) {

@@ -20,7 +20,7 @@ import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
  * Adapter for saved WhatsApp statuses.
  */
 
-public final class StatusAdapter extends RecyclerView.e_2 {
+public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * This field is static, so every adapter instance shares the list most recently passed to a
@@ -32,15 +32,15 @@ public final class StatusAdapter extends RecyclerView.e_2 {
     public final Context context;
 
     @Override
-    public final void e(RecyclerView.a0_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StatusViewHolder holder = (StatusViewHolder) viewHolder;
         Object obj = statusModels.get(i);
         f_2.e(obj, "statusModels[position]");
         StatusModel itemView = (StatusModel) obj;
         holder.downloadButton.setTag(Integer.valueOf(i));
         holder.shareButton.setTag(Integer.valueOf(i));
-        holder.a.setTag(Integer.valueOf(i));
-        com.bumptech.glide.b_2.e(context).l(itemView.getFull_path()).y(new c4.g_2().u(new l3.g_2<>(new l3.m_2[]{new u3.i_2(), new u3.y_2()}), true)).C(holder.thumbnail);
+        holder.itemView.setTag(Integer.valueOf(i));
+        com.bumptech.glide.b_2.e(context).load(itemView.getFull_path()).centerCrop().into(holder.thumbnail);
         // mimeType is one field that each bound row overwrites. The share and open listeners
         // overwrite it too, so it holds whichever value was set last.
         mimeType = MimeHelper.getMimeType(itemView.getFull_path());
@@ -68,7 +68,7 @@ public final class StatusAdapter extends RecyclerView.e_2 {
         holder.playIcon.setVisibility(8);
     }
 
-    public StatusAdapter(androidx.fragment.app.t_2 context, ArrayList arrayList) {
+    public StatusAdapter(androidx.fragment.app.FragmentActivity context, ArrayList arrayList) {
         f_2.f(context, "context");
         f_2.f(arrayList, "arrayList");
         this.context = context;
@@ -79,12 +79,12 @@ public final class StatusAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return statusModels.size();
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
         f_2.f(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_whatsapp_saved_pictures, recyclerView, false);
         f_2.e(view, "v");
@@ -122,7 +122,7 @@ public final class StatusAdapter extends RecyclerView.e_2 {
      * Listeners are attached once per holder. They read the holder's position at click time, not
      * when they are created.
      */
-    public final class StatusViewHolder extends RecyclerView.a0_2 {
+    public final class StatusViewHolder extends RecyclerView.ViewHolder {
         public final ImageView thumbnail;
         public final ImageView playIcon;
         public final ImageView shareButton;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.callbacks.FbStoryClickListener;
 import app.facebook.FacebookDownloadFragment;
-import app.stories.StoryDownloader;
+import helper.StoryDownloader;
 import app.tasks.StoryFetchRunnable;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.model.FbStoryModel;
@@ -38,7 +38,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
                 FacebookDownloadFragment facebookDownloadFragment = (FacebookDownloadFragment) listener;
                 // The loading bar shows before the fetch starts. The fetch runs on its own thread,
                 // so the click returns at once.
-                facebookDownloadFragment.loadingBar.setVisibility(0);
+                facebookDownloadFragment.prLoadingBar.setVisibility(0);
                 StoryDownloader storyDownloader = facebookDownloadFragment.storyLoader;
                 new Thread(new StoryFetchRunnable(storyDownloader, 1, userId)).start();
                 // Set right away, without waiting for the fetch to finish.
@@ -56,7 +56,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
                     if (ApplicationDownloader.isPremium()) {
                         fragment.startDownload();
                     } else {
-                        String savedDate = ApplicationDownloader.getSavedDate();
+                        String savedDate = ApplicationDownloader.getCurrentDate();
                         String date = fragment.currentDate;
                         // A saved date equal to today means today's limit was already reached.
                         if (date.equalsIgnoreCase(savedDate)) {
@@ -69,7 +69,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
                             if (downloadCount > 2) {
                                 fragment.showPremiumDialog();
 
-                                ApplicationDownloader.setSavedDate(fragment.currentDate);
+                                ApplicationDownloader.setCurrentDate(fragment.currentDate);
                             } else {
                                 fragment.startDownload();
                             }
@@ -78,7 +78,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
                     // The dialog closes after every connected outcome, the premium dialog
                     // included. Errors here are only logged.
                     try {
-                        if (fragment.f() != null && !fragment.f().isFinishing()) {
+                        if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
                             if (dialog.isShowing()) {
                                 dialog.dismiss();
                             }
@@ -87,7 +87,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(fragment.f(), "No Internet Connection", 0).show();
+                    Toast.makeText(fragment.getActivity(), "No Internet Connection", 0).show();
                 }
                 return;
         }

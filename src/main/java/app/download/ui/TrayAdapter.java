@@ -57,7 +57,7 @@ public final class TrayAdapter extends RecyclerView.Adapter<TrayAdapter.TrayView
     public void onBindViewHolder(TrayViewHolder trayViewHolder, int i) {
         // Every tray must have a user; a null from getUser() throws here.
         trayViewHolder.realName.setText(trays.get(i).getUser().getFull_name());
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(trays.get(i).getUser().getProfile_pic_url()).H();
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(trays.get(i).getUser().getProfile_pic_url()).dontAnimate();
         requestBuilder.into(trayViewHolder.storyIcon);
 
         // The listener captures i at bind time, so the list needs a rebind after changes to keep

@@ -3,7 +3,8 @@ package app.download.ui
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import counters.AppCounters
+import app.common.AppCounters
+import teldeto.statusdownloader.videoimagesaver.AppOpenManager
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader
@@ -36,7 +37,7 @@ class ViewImageClickListener(private val position: Int, private val adapter: Sta
                 ActivityHome.interstitialAd?.let { ad -> ad.showAd(adapter.context as Activity)
                     AppCounters.clickCount = 0 }
                 // This is set even when no interstitial was available to show.
-                ApplicationDownloader.appOpenManager.isShown = true
+                AppOpenManager.isShowingAd = true
             }catch (ignored: Exception){}
 
         }

@@ -16,14 +16,16 @@ import java.io.File
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.model.StoryResModel
 
-class WhatsAppStatusAdapter(var context: Context, var storyList: ArrayList<StoryResModel>?) : RecyclerView.Adapter<WhatsAppStatusAdapter.WhatsAppViewHolder>() {
+class WhatsAppStatusAdapter(@JvmField var context: Context, @JvmField var storyList: ArrayList<StoryResModel>?) : RecyclerView.Adapter<WhatsAppStatusAdapter.WhatsAppViewHolder>() {
 
 
     /**
      * A saved story is "story_" plus the list item's fileName, keeping that name's own extension.
      */
-    val storagePath = Environment.getExternalStorageDirectory().absolutePath + "/Download/Whatsapp Story/Facebook_Saver/"
+    @JvmField
+    val storagePath = Environment.getExternalStorageDirectory().absolutePath + "/Download/All Video Downloader/Facebook_Saver/"
 
+    @JvmField
     var progressDialog: ProgressDialog? = null
 
 
@@ -80,9 +82,11 @@ class WhatsAppStatusAdapter(var context: Context, var storyList: ArrayList<Story
     }
 
     class WhatsAppViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
         var downloadButton: TextView = itemView.findViewById(R.id.tv_download)
         var thumbnail: ImageView = itemView.findViewById(R.id.pcw)
         var playIcon: ImageView = itemView.findViewById(R.id.iv_play)
+        @JvmField
         var downloadShowLayout: LinearLayout = itemView.findViewById(R.id.ll_download_show)
         var shareButton: ImageView = itemView.findViewById(R.id.share)
         var deleteButton: ImageView = itemView.findViewById(R.id.delete)

@@ -21,6 +21,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
 
 public final class ActivityExit extends h_2 {
     public static final int ZERO = 0;
+    public static final int REQUEST_CODE = 0;
     public SharedPreferences preferences;
     public ExitDialogBindingBase binding;
     public SharedPreferences.Editor preferencesEditor;

@@ -21,22 +21,20 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.n2_2;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.onesignal.o3_2;
 
+import app.common.AppCounters;
 import app.databinding.MainBindingBase;
 
 import feedback.FeedbackClickListener;
 
 import g.h_2;
-import g.k_2;
 
 import java.io.File;
 
@@ -62,7 +60,7 @@ import listeners.NativeAdListener;
 import app.listeners.NavClickListener2;
 import app.listeners.RateAppListener;
 import app.listeners.RateStarsClickListener;
-import listeners.ShareClickListener;
+import app.listeners.ShareClickListener;
 import app.listeners.ShareClickListener2;
 import app.listeners.ShareClickListener3;
 import app.listeners.ToolbarClickListener;
@@ -101,6 +99,10 @@ public final class ActivityHome extends h_2 {
      * a load fails.
      */
     public static x5.a_2 interstitialAd;
+    /**
+     * Interstitials loaded in this process; loading stops once it reaches ActivitySplash.maxAdRetries.
+     */
+    public static int interstitialLoadCount;
     public MainBindingBase binding;
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences prefs;
@@ -111,6 +113,10 @@ public final class ActivityHome extends h_2 {
     public final int updateRequestCode = 123;
     public b6.b_2 adHelper;
     public int int32;
+    /**
+     * The rating dialog's star count, set by the star listeners and read on submit.
+     */
+    public int counter;
     public v8.b_2 appUpdateManager;
     public HomeEventListener installStateListener;
 
@@ -127,7 +133,7 @@ public final class ActivityHome extends h_2 {
                 // Clearing the static ad makes showInterstitialIfDue skip showing instead of
                 // reusing a stale one.
                 ActivityHome.interstitialAd = null;
-                ApplicationDownloader.appOpenManager.adShowing = Boolean.FALSE;
+                ApplicationDownloader.appOpenManager.isShowingAd = Boolean.FALSE;
             }
 
             @Override
@@ -136,29 +142,19 @@ public final class ActivityHome extends h_2 {
                 x5.a_2 admobAd = ActivityHome.interstitialAd = (x5.a_2) result;
                 // Incremented on every successful load. onCreate only loads again while
                 // ActivitySplash.maxAdRetries is still above it.
-                v8.e_2.N++;
+                ActivityHome.interstitialLoadCount++;
                 admobAd.c(new HomeAdCallback(ActivityHome.this));
             }
         });
     }
 
     public final void showUpdateSnackbar() {
-        Snackbar make = Snackbar.i(findViewById(R.id.drawerLayout), "New app is ready!", -2);
+        Snackbar make = Snackbar.make(findViewById(R.id.drawerLayout), "New app is ready!", -2);
         ActionClickListener5 ck = new ActionClickListener5(ActivityHome.this, 0);
-        final Button btn = ((SnackbarContentLayout) make.i.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty("Install")) {
-            make.A = true;
-            btn.setVisibility(View.VISIBLE);
-            btn.setText("Install");
-            btn.setOnClickListener(new o8.j_2(make, ck));
-        } else {
-            btn.setVisibility(View.GONE);
-            btn.setOnClickListener(null);
-            make.A = false;
-        }
+        make.setAction("Install", ck);
         int white = f0.a_2.b(ActivityHome.this, R.color.white);
-        ((SnackbarContentLayout) make.i.getChildAt(0)).getActionView().setTextColor(white);
-        make.j();
+        make.setActionTextColor(white);
+        make.show();
     }
 
     /**
@@ -176,12 +172,12 @@ public final class ActivityHome extends h_2 {
                         f_2.c(interstitialAd2);
                         interstitialAd2.e(ActivityHome.this);
                     }
-                    ApplicationDownloader.appOpenManager.adShowing = Boolean.TRUE;
+                    ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
                     ActivitySplash.isAdLoaded = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-            } else if (v8.e_2.M >= ApplicationDownloader.getAdCount()) {
+            } else if (AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                 try {
                     x5.a_2 interstitialAd3 = ActivityHome.interstitialAd;
                     if (interstitialAd3 != null) {
@@ -189,9 +185,9 @@ public final class ActivityHome extends h_2 {
                         interstitialAd3.e(ActivityHome.this);
                         // Reset only when an ad object existed, so the counter keeps its value
                         // until an ad is actually shown.
-                        v8.e_2.M = 0;
+                        AppCounters.clickCount = 0;
                     }
-                    ApplicationDownloader.appOpenManager.adShowing = Boolean.TRUE;
+                    ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }
@@ -233,18 +229,13 @@ public final class ActivityHome extends h_2 {
         DrawerLayout nav;
         if (!(mainBase == null || (nav = mainBase.drawerLayout) == null)) {
             // 8388611 is Gravity.START, so this checks the drawer on the start edge.
-            View e = nav.e(8388611);
-            if (e != null) {
-                bool = Boolean.valueOf(DrawerLayout.m(e));
-            } else {
-                bool = Boolean.valueOf(false);
-            }
+            bool = Boolean.valueOf(nav.isDrawerOpen(8388611));
         }
         f_2.c(bool);
         if (bool.booleanValue()) {
             MainBindingBase mainBase2 = this.binding;
             if (mainBase2 != null && (nav = mainBase2.drawerLayout) != null) {
-                nav.c();
+                nav.closeDrawers();
             }
         } else {
             // Back never finishes this activity directly; it opens ActivityExit instead.
@@ -265,8 +256,6 @@ public final class ActivityHome extends h_2 {
         f_2.e(sharePref, "getSharedPreferences(\"rate\", MODE_PRIVATE)");
         this.prefs = sharePref;
         this.prefsEditor = sharePref.edit();
-        g.w_2.a_2 delegateHolder = k_2.s;
-        int tintFlag = n2_2.a;
         FirebaseAnalytics.getInstance(this);
         k9.h_2 crashlytics = (k9.h_2) b9.e_2.c().b(k9.h_2.class);
         // onCreate stops here with an exception when the crash-reporting component is not
@@ -313,7 +302,7 @@ public final class ActivityHome extends h_2 {
             }
             // Caps interstitial loads. With maxAdRetries 3, loading happens only while the counter
             // is 0, 1 or 2.
-            if (ActivitySplash.maxAdRetries > v8.e_2.N) {
+            if (ActivitySplash.maxAdRetries > ActivityHome.interstitialLoadCount) {
                 loadInterstitialAd();
             }
         }
@@ -492,7 +481,7 @@ public final class ActivityHome extends h_2 {
         }
 
         @Override
-        public final Object b(Object obj) {
+        public final Object invoke(Object obj) {
             v8.a_2 updateInfo = (v8.a_2) obj;
             // Both checks must pass before the flow starts. Its result comes back through
             // onActivityResult under updateRequestCode.
@@ -544,6 +533,10 @@ public final class ActivityHome extends h_2 {
             }
         }
         return j2;
+    }
+
+    public final void onStartClick() {
+        updateCacheSize();
     }
 
     public final void updateCacheSize() {

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestBuilder;
 
-import creation.MyCreationBackListener;
+import mycreation.MyCreationBackListener;
 import creation.ShareImageClickListener;
 
 import app.databinding.PreviewBindingBase;
@@ -32,6 +32,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
  * which action buttons are visible from the extras.
  */
 public final class ActivityImagePreview extends h_2 {
+    public static final int REQUEST_CODE = 0, defaultFlag = 0;
 
     public PreviewBindingBase binding;
     /**
@@ -94,11 +95,11 @@ public final class ActivityImagePreview extends h_2 {
         }
 
         // Loaded straight from the path string; the image view must exist at this point.
-        n_2<Drawable> request = com.bumptech.glide.b_2.c(this).c(this).l(this.strImagePath);
+        RequestBuilder<Drawable> request = com.bumptech.glide.b_2.c(this).get(this).load(this.strImagePath);
         PreviewBindingBase previewBase7 = this.binding;
         AppCompatImageView imgPreview = previewBase7 != null ? previewBase7.imgPreview : null;
         f_2.c(imgPreview);
-        request.C(imgPreview);
+        request.into(imgPreview);
 
         PreviewBindingBase previewBase8 = this.binding;
         View imgBackImagePreview;

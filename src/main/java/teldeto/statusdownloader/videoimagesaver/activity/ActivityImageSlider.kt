@@ -15,7 +15,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 
-import com.bumptech.glide.n_2
 
 import g.h_2
 
@@ -38,10 +37,12 @@ import teldeto.statusdownloader.videoimagesaver.R
  * - "pos" - the position of the file shown first
  */
 class ActivityImageSlider : h_2() {
-    private var binding: SliderBindingBase? = null
+    @JvmField var binding: SliderBindingBase? = null
+    @JvmField
     var imagePaths = ArrayList<String>()
+    @JvmField
     var position = 0
-    private val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
+    @JvmField val backCallback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
             finish()
         }
@@ -62,13 +63,14 @@ class ActivityImageSlider : h_2() {
         binding?.txtSliderName?.text = File(imagePaths[position]).name
         binding?.vpSlider?.adapter = ImagePagerAdapter(this, imagePaths)
         binding?.vpSlider?.setCurrentItem(position)
-        // The position is zero-based, so the first of 5 files reads 0/5.
-        binding?.txtTotalSlider?.text = "$position/${imagePaths.size}"
-        binding?.vpSlider?.b(SlideshowPageListener(this))
+        // Shown one-based, as SlideshowPageListener shows it after a scroll.
+        binding?.txtTotalSlider?.text = "${position + 1} / ${imagePaths.size}"
+        binding?.vpSlider?.addOnPageChangeListener(SlideshowPageListener(this))
     }
 
     class ImagePagerAdapter(
-        private val context: Context,
+        @JvmField val context: Context,
+        @JvmField
         val imagePaths: ArrayList<String>?
     ) : PagerAdapter() {
 
@@ -95,13 +97,12 @@ class ActivityImageSlider : h_2() {
             if (imagePaths[i].contains(".mp3")) {
                 val requestManager = com.bumptech.glide.b_2.e(context)
                 val drawable = f0.a_2.c_2.b(context, R.drawable.headphone)
-                val request = n_2(requestManager.s, requestManager, Drawable::class.java, requestManager.t)
-                    .F(drawable)
+                val request = requestManager.load(drawable)
                 val strategy = m_2.a
-                request.y(c4.g_2().d(strategy) as c4.g_2).y(c4.g_2().e()).C(imageView)
+                request.apply(c4.g_2().diskCacheStrategy(strategy)).apply(c4.g_2().fitCenter()).into(imageView)
             } else {
-                com.bumptech.glide.b_2.e(context).l(imagePaths[i]).y(c4.g_2().e())
-                    .C(imageView)
+                com.bumptech.glide.b_2.e(context).load(imagePaths[i]).apply(c4.g_2().fitCenter())
+                    .into(imageView)
             }
             rootLayout.setOnClickListener(MediaItemClickListener(i, 0, this))
             return view

@@ -64,30 +64,36 @@ import java.util.Locale
 import kotlin.math.log10
 import kotlin.math.pow
 
-import counters.AppCounters
+import app.common.AppCounters
 
-import dialogs.LoginClickListener
+import actions.LoginClickListener
 import actions.FacebookClickListener
 import cache.CacheClickListener
 import util.KeyHelper
 
+import teldeto.statusdownloader.videoimagesaver.AppOpenManager
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading
 
-class ActivityMain : AppCompatActivity() {
+class ActivityMain : g.h_2() {
     var paused = false
 
+    @JvmField
     var binding: MainDrawerBinding? = null
     var adManager: NativeAd? = null
+    @JvmField
     var currentDate: String? = null
     var loadingDialog: Dialog? = null
     var fragment: AlbumsFragment? = null
 
+    @JvmField
     var counter = 0
     var searchQuery: String? = null
     var query = ""
+    @JvmField
     var prefsEditor: SharedPreferences.Editor? = null
+    @JvmField
     var ratePrefs: SharedPreferences? = null
     var clipboardManager: ClipboardManager? = null
 
@@ -103,7 +109,7 @@ class ActivityMain : AppCompatActivity() {
         prefsEditor = ratePrefs!!.edit()
         if (!ApplicationDownloader.isPremium()) {
             try {
-                val adLoader = AdLoader.Builder(this, ApplicationDownloader.nativeAdId())
+                val adLoader = AdLoader.Builder(this, ApplicationDownloader.getNativeAdId())
                     .forNativeAd { ad -> adManager = ad }
                     .withAdListener(object : AdListener() {})
                     .build()
@@ -202,21 +208,21 @@ class ActivityMain : AppCompatActivity() {
             if (ActivitySplash.isAdLoaded) {
                 try {
                     ActivityHome.interstitialAd?.show(this)
-                    ApplicationDownloader.appOpenManager.interstitialShown = true
+                    AppOpenManager.isShowingAd = true
                     ActivitySplash.isAdLoaded = false
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
             } else {
-                if (AppCounters.adCounter < ApplicationDownloader.adCount()) {
+                if (AppCounters.clickCount < ApplicationDownloader.getAdCount()) {
                     return
                 } else {
                     try {
                         if (ActivityHome.interstitialAd != null) {
                             ActivityHome.interstitialAd?.show(this)
-                            AppCounters.adCounter = 0
+                            AppCounters.clickCount = 0
                         }
-                        ApplicationDownloader.appOpenManager.interstitialShown = true
+                        AppOpenManager.isShowingAd = true
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -275,7 +281,7 @@ class ActivityMain : AppCompatActivity() {
                         val animationView: LottieAnimationView =
                             loadingDialog!!.findViewById(R.id.animationView)
                         animationView.setAnimation("loading.json")
-                        animationView.d()
+                        animationView.playAnimation()
                         loadingDialog!!.show()
                         // Leave the loading dialog up briefly before moving on to the home screen
                         Handler(Looper.getMainLooper()).postDelayed({
@@ -447,5 +453,10 @@ class ActivityMain : AppCompatActivity() {
 
     companion object {
         const val initialValue = 0
+        const val colors = 0
+
+        // Home shows and clears the same cache sizes as this screen.
+        fun formatSize(size: Long): String = CacheUtils.formatSize(size)
+        fun prepare(activity: AppCompatActivity) = CacheUtils.clearCache(activity)
     }
 }

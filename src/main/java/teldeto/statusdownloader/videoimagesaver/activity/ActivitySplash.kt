@@ -7,7 +7,6 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
-import androidx.activity.k_2
 import adrequest.AdLoadRequest
 import adsclient.AdsClientConfig
 import adsclient.AdsSettingManager
@@ -22,7 +21,7 @@ import adsinternal.AdsLog
 import base.ActivityOwner
 import compat.ContextCompatHelper
 import app.json.JsonConverterFactory
-import http.RestClient
+import retrofit2.Retrofit as RestClient
 import json.JsonMapper
 import openad.OpenAppAd
 import teldeto.statusdownloader.videoimagesaver.R
@@ -46,12 +45,20 @@ class ActivitySplash : ActivityOwner() {
     )
 
     companion object {
+        @JvmField
         var adUnitId: String? = null
+        @JvmField
         var isSplashAdEnabled: Boolean = true
+        @JvmField
         var maxAdRetries: Int = 5
+        @JvmField
         var adRetryCount: Int = 0
         var isAdReady: Boolean = true
+        @JvmField
         var isAdLoaded: Boolean = false
+        // Set from the ad settings' updated_status: the in-app update check runs only when it is true.
+        @JvmField
+        var isRateEnabled: Boolean = false
     }
 
     val needsRuntimePermissions = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
@@ -138,7 +145,6 @@ class ActivitySplash : ActivityOwner() {
         if (networkInfo != null && networkInfo.isConnected) {
             FetchAdsTask().execute()
         }
-        runOnUiThread(k_2(1, this))
         // Premium users skip the open-app ad. Only this branch calls navigateToNextScreen here.
         if (ApplicationDownloader.isPremium()) {
             navigateToNextScreen()
@@ -155,6 +161,7 @@ class ActivitySplash : ActivityOwner() {
                 OpenAppAd.load(this, adUnitId, AdLoadRequest(AdLoadRequest.Builder()), SplashAdCallback(this))
             } catch (e: Exception) {
                 e.printStackTrace()
+                navigateToNextScreen()
             }
         }
     }

@@ -22,7 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.onesignal.f3_2;
 
-import handlers.MyCreationBackListener;
+import mycreation.MyCreationBackListener;
 import handlers.PauseClickListener;
 
 import base.ActivityOwner;
@@ -140,8 +140,16 @@ public final class ActivityWPImageViewed extends ActivityOwner {
         return current;
     }
 
+    // The names the listeners and runnables use for the views above.
+    public final ViewPager getViewPager() { return getPager(); }
+    public final VideoView getVideoView() { return getView(); }
+    public final LinearLayout getDeleteLayout() { return getMLayoutDelete(); }
+    public final LinearLayout getDownloadLayout() { return getMDownloadLL(); }
+    public final LinearLayout getSavedView() { return getMLayoutDelete(); }
+    public final LinearLayout getDownloadView() { return getMDownloadLL(); }
+
     // Copies the status behind the given content URI into the app's WhatsApp download folder.
-    public static void copyToDownloads(ActivityWPImageViewed context, String filepath) {
+    public static void copyToDownloads(android.content.Context context, String filepath) {
         if(!(new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/")).exists()) {
             (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/")).mkdirs();
         }
@@ -203,7 +211,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
                 if(exists) {
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType(type);
-                    Uri uri = FileProvider.b(ActivityWPImageViewed.this, new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename),  ActivityWPImageViewed.this.getPackageName() + ".provider");
+                    Uri uri = FileProvider.getUriForFile(ActivityWPImageViewed.this, ActivityWPImageViewed.this.getPackageName() + ".provider", new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename));
                     intent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + ActivityWPImageViewed.this.getPackageName());
                     intent.putExtra("android.intent.extra.STREAM", uri);
                 } else {
@@ -214,7 +222,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
                     handler.postDelayed(new TableNotifyRunnable(ActivityWPImageViewed.this, filepath, 1), 100L);
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType(type);
-                    Uri uri = FileProvider.b(ActivityWPImageViewed.this, new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename),  ActivityWPImageViewed.this.getPackageName() + ".provider");
+                    Uri uri = FileProvider.getUriForFile(ActivityWPImageViewed.this, ActivityWPImageViewed.this.getPackageName() + ".provider", new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename));
                     intent.putExtra("android.intent.extra.TEXT", "Get more status with this app Download Now https://play.google.com/store/apps/details?id=" + ActivityWPImageViewed.this.getPackageName());
                     intent.putExtra("android.intent.extra.STREAM", uri);
                 }
@@ -226,7 +234,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
         } else {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType(type);
-            Uri uri = FileProvider.b(ActivityWPImageViewed.this, new File(filepath),  ActivityWPImageViewed.this.getPackageName() + ".provider");
+            Uri uri = FileProvider.getUriForFile(ActivityWPImageViewed.this, ActivityWPImageViewed.this.getPackageName() + ".provider", new File(filepath));
             intent.putExtra("android.intent.extra.TEXT", c_2.h("Get more status with this app Download Now https://play.google.com/store/apps/details?id=").append( ActivityWPImageViewed.this.getPackageName()).toString());
             intent.putExtra("android.intent.extra.STREAM", uri);
             ActivityWPImageViewed.this.startActivity(Intent.createChooser(intent, "Share via"));
@@ -344,7 +352,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
                 fragmentList.add(fragment);
                 Bundle b = new Bundle();
                 b.putString("url", this.statusModels.get(index).getFull_path());
-                fragment.S(b);
+                fragment.setArguments(b);
             }
         }
 
@@ -432,7 +440,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
      */
     public final Uri getCurrentUri() {
         String authority = this.getPackageName() + ".provider";
-        Uri uri = FileProvider.b(this, new File(this.statusModels.get(this.getPager().getCurrentItem()).getFull_path()), authority);
+        Uri uri = FileProvider.getUriForFile(this, authority, new File(this.statusModels.get(this.getPager().getCurrentItem()).getFull_path()));
         return uri;
     }
 

@@ -20,7 +20,7 @@ import u5.n_2;
 import u5.p;
 import u5.v3_2;
 
-import util.AppCounters;
+import app.common.AppCounters;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
@@ -48,38 +48,29 @@ public class ActivityWebBrowser extends h_2 {
      * block. The same fragment instance is reused for each URL and gets a fresh Bundle each time.
      */
     public final void openUrl(String str) {
-        AppCounters.pageOpenCount++;
+        AppCounters.clickCount++;
         Bundle bundle = new Bundle();
         // The URL is passed only through this bundle, under the exact key "edttext".
         bundle.putString("edttext", str);
-        this.webViewFragment.S(bundle);
-        FragmentManager fragmentManager = B();
+        this.webViewFragment.setArguments(bundle);
+        FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();
         // Replace the current page with the web view and keep it on the back stack
-        androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-        transaction.e(R.id.main_fragment, this.webViewFragment, null, 2);
-        // This guard runs before the back-stack flags below are set. A transaction that refuses
-        // back-stack entries throws IllegalStateException here instead of committing.
-        if (!transaction.h) {
-            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-        }
-        transaction.g = true;
-        transaction.i = null;
-        transaction.d(false);
+        fragmentManager.beginTransaction().replace(R.id.main_fragment, this.webViewFragment).addToBackStack(null).commit();
         // Show an interstitial once enough pages have been opened
-        if (!ApplicationDownloader.isPremium() && AppCounters.pageOpenCount >= ApplicationDownloader.getAdCount()) {
+        if (!ApplicationDownloader.isPremium() && AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
             try {
                 // The counter resets only when the interstitial object exists. With a null object
                 // the count keeps growing, and every later open past the threshold enters this
                 // block again.
                 if (ActivityHome.interstitialAd != null) {
                     ActivityHome.interstitialAd.e(this);
-                    AppCounters.pageOpenCount = 0;
+                    AppCounters.clickCount = 0;
                 }
                 // The flag is set to TRUE even when the interstitial object was null. The
                 // transaction is already committed at this point, and any exception here is
                 // printed and swallowed.
-                ApplicationDownloader.appOpenManager.interstitialShown = Boolean.TRUE;
+                ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -45,22 +45,23 @@ public final class FbVideoDownloadActivity extends h_2 {
         }
 
         @Override
-        public final Fragment l(int i) {
+        public final Fragment getItem(int i) {
             return (Fragment) this.fragments.get(i);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return (CharSequence) this.titles.get(i);
         }
     }
 
     public static final int INIT_MARKER;
+    public static final int INITIAL_VALUE = 0;
 
     public ImageView facebookIcon;
     public ViewPager fbpager;
@@ -141,7 +142,7 @@ public final class FbVideoDownloadActivity extends h_2 {
             throw null;
         }
         // The first fragment added becomes position 0, which onBackPressed treats as the exit tab.
-        TabsAdapter tabsAdapter = new TabsAdapter(B());
+        TabsAdapter tabsAdapter = new TabsAdapter(getSupportFragmentManager());
         FacebookDownloadFragment facebookDownloadFragment = new FacebookDownloadFragment();
         String string = getResources().getString(R.string.fb_main);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.fb_main)");
@@ -155,12 +156,12 @@ public final class FbVideoDownloadActivity extends h_2 {
         viewPager.setAdapter(tabsAdapter);
         // Keeps every tab except the visible one alive. Example: 2 tabs give a limit of 1, 3 tabs
         // give 2, and a single tab still gets 1, never 0.
-        viewPager.setOffscreenPageLimit(tabsAdapter.c() > 1 ? tabsAdapter.c() - 1 : 1);
+        viewPager.setOffscreenPageLimit(tabsAdapter.getCount() > 1 ? tabsAdapter.getCount() - 1 : 1);
         Object compatValue = f0.a_2.a;
         // The starting icons mark the first tab as pressed and downloads as unpressed, matching
         // the pager's start at position 0.
         getFacebookIcon().setImageDrawable(f0.a_2.c_2.b(this, R.drawable.ic_facebook_press_01));
         getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(this, R.drawable.ic_downloads_unpress_01_01_new));
-        viewPager.b(new FbPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new FbPageChangeListener(this));
     }
 }

@@ -15,6 +15,7 @@ class FeedBackActivity : ActivityOwner() {
     lateinit var titleInput: EditText
     lateinit var descriptionInput: EditText
     lateinit var dialogLayout: LinearLayout
+    @JvmField
     var isSubmitting: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

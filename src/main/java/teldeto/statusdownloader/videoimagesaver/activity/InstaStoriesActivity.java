@@ -44,6 +44,7 @@ import app.download.ui.TrayAdapter;
  */
 public final class InstaStoriesActivity extends h_2 {
     public static final int INIT_MARKER;
+    public static final int INITIAL_VALUE = 0;
 
     public InstagramApi instagramApi;
 
@@ -78,7 +79,7 @@ public final class InstaStoriesActivity extends h_2 {
         }
 
         @Override // wc.a_2
-        public final void a() {
+        public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
                 progressBar.setVisibility(8);
@@ -86,7 +87,7 @@ public final class InstaStoriesActivity extends h_2 {
         }
 
         @Override // wc.a_2
-        public final void c(Object obj) {
+        public final void onNext(Object obj) {
             StoryModel storyModel = (StoryModel) obj;
             Intrinsics.checkNotNullParameter(storyModel, "response");
             try {
@@ -113,7 +114,7 @@ public final class InstaStoriesActivity extends h_2 {
                         InstaStoriesActivity.this.getUserList().setAdapter(InstaStoriesActivity.this.trayAdapter);
                         TrayAdapter trayAdapter = InstaStoriesActivity.this.trayAdapter;
                         if (trayAdapter != null) {
-                            trayAdapter.d();
+                            trayAdapter.notifyDataSetChanged();
                         }
                     }
                 } catch (Exception e) {
@@ -141,7 +142,7 @@ public final class InstaStoriesActivity extends h_2 {
         }
 
         @Override // wc.a_2
-        public final void a() {
+        public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
                 progressBar.setVisibility(8);
@@ -149,7 +150,7 @@ public final class InstaStoriesActivity extends h_2 {
         }
 
         @Override // wc.a_2
-        public final void c(Object obj) {
+        public final void onNext(Object obj) {
             FullDetailModel fullDetailModel = (FullDetailModel) obj;
             Intrinsics.checkNotNullParameter(fullDetailModel, "response");
             InstaStoriesActivity.this.getUserList().setVisibility(0);
@@ -190,7 +191,7 @@ public final class InstaStoriesActivity extends h_2 {
                     recyclerView.setAdapter(instaStoriesActivity2.instaStatusAdapter);
                     InstaStatusAdapter instaStatusAdapter = InstaStoriesActivity.this.instaStatusAdapter;
                     if (instaStatusAdapter != null) {
-                        instaStatusAdapter.d();
+                        instaStatusAdapter.notifyDataSetChanged();
                     }
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("rcyInstaStory");
@@ -275,7 +276,7 @@ public final class InstaStoriesActivity extends h_2 {
         findViewById(R.id.RLLoginInstagram).setOnClickListener(new ActionClickListener3(this, 1));
         // The grid and the user list are typed as LinearLayoutManager, which works because
         // GridLayoutManager extends it.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(2);
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rcyInstaStory");
@@ -288,11 +289,11 @@ public final class InstaStoriesActivity extends h_2 {
             throw null;
         }
         recyclerView2.setNestedScrollingEnabled(false);
-        linearLayoutManager.W0(1);
-        LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(1);
+        linearLayoutManager.setOrientation(1);
+        LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(this, 1);
         getUserList().setLayoutManager(linearLayoutManager2);
         getUserList().setNestedScrollingEnabled(false);
-        linearLayoutManager2.W0(0);
+        linearLayoutManager2.setOrientation(0);
         // The stored login flag sets the starting state. When logged in, the stories view is
         // shown, loading starts and the switch is checked. Otherwise only the switch is unchecked
         // and the login views are left as laid out.

@@ -44,22 +44,23 @@ public final class InstaVideoDownloadActivity extends h_2 {
         }
 
         @Override
-        public final Fragment l(int i) {
+        public final Fragment getItem(int i) {
             return (Fragment) this.fragments.get(i);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return this.fragments.size();
         }
 
         @Override
-        public final CharSequence e(int i) {
+        public final CharSequence getPageTitle(int i) {
             return (CharSequence) this.titles.get(i);
         }
     }
 
     public static final int INIT_MARKER;
+    public static final int INITIAL_VALUE = 0;
 
     public ImageView imgDownload;
     public ImageView imgInsta;
@@ -90,6 +91,10 @@ public final class InstaVideoDownloadActivity extends h_2 {
         Intrinsics.throwUninitializedPropertyAccessException("imgInsta");
         throw null;
     }
+
+    // The names the tab listeners use for the two icons.
+    public final ImageView getInstaIcon() { return getImgInsta(); }
+    public final ImageView getDownloadIcon() { return getImgDownload(); }
 
     public final ViewPager getViewPager() {
         ViewPager viewPager = this.viewPager;
@@ -131,7 +136,7 @@ public final class InstaVideoDownloadActivity extends h_2 {
         getImgInsta().setOnClickListener(new DialogActionListener(this, 2));
         getImgDownload().setOnClickListener(new ActionClickListener5(this, 3));
         ViewPager pager = getViewPager();
-        TabsAdapter tabsAdapter = new TabsAdapter(B());
+        TabsAdapter tabsAdapter = new TabsAdapter(getSupportFragmentManager());
         InstaVideoFragment instaVideoFragment = new InstaVideoFragment();
         String string = getResources().getString(R.string.insta_main);
         Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.insta_main)");
@@ -145,11 +150,11 @@ public final class InstaVideoDownloadActivity extends h_2 {
         pager.setAdapter(tabsAdapter);
         // Keeps all tabs except the visible one alive. Example: 2 tabs give 1, and one tab still
         // gets 1, never 0.
-        pager.setOffscreenPageLimit(tabsAdapter.c() > 1 ? tabsAdapter.c() - 1 : 1);
+        pager.setOffscreenPageLimit(tabsAdapter.getCount() > 1 ? tabsAdapter.getCount() - 1 : 1);
         // The starting icons mark the first tab as pressed, matching the pager's start at position
         // 0.
         getImgInsta().setImageResource(R.drawable.ic_insta_press_01_new);
         getImgDownload().setImageResource(R.drawable.ic_downloads_unpress_01_01_new);
-        pager.b(new InstaPageChangeListener(this));
+        pager.addOnPageChangeListener(new InstaPageChangeListener(this));
     }
 }

@@ -17,13 +17,14 @@ import app.listeners.DeleteCreationClickListener
 import app.listeners.FileDateComparator
 import app.listeners.ShareFileListener
 import com.bumptech.glide.Glide
-import actions.MyCreationBackListener
+import mycreation.MyCreationBackListener
 import base.ActivityOwner
 import java.io.File
 import java.util.Arrays
 import teldeto.statusdownloader.videoimagesaver.R
 
 class MyCreationActivity : ActivityOwner() {
+    companion object { const val INITIAL_VALUE = 0 }
     val mediaPaths = ArrayList<String>()
     lateinit var gridView: GridView
     lateinit var noDataView: TextView
@@ -100,7 +101,9 @@ class MyCreationActivity : ActivityOwner() {
     }
 
     inner class MediaAdapter(
+        @JvmField
         val activity: Activity,
+        @JvmField
         val paths: ArrayList<String>?
     ) : BaseAdapter() {
         val inflater: LayoutInflater = LayoutInflater.from(activity)
@@ -125,7 +128,7 @@ class MyCreationActivity : ActivityOwner() {
                 paths[position].contains(".webp") ||
                 paths[position].contains(".php")) View.GONE else View.VISIBLE
 
-            Glide.with(this@MyCreationActivity).load(paths[position]).k(
+            Glide.with(this@MyCreationActivity).load(paths[position]).placeholder(
                 R.drawable.placeholder).into(imageView)
 
             // Listeners get the position, so their indices must match the order of paths.

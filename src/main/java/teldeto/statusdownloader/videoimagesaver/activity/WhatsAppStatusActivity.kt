@@ -19,6 +19,7 @@ import base.ActivityOwner
 import teldeto.statusdownloader.videoimagesaver.R
 
 class WhatsAppStatusActivity : ActivityOwner() {
+    companion object { const val REQUEST_CODE = 0; const val defaultValue = 0 }
     lateinit var imagesButton: AppCompatImageView
     lateinit var downloadButton: AppCompatImageView
 
@@ -61,7 +62,7 @@ class WhatsAppStatusActivity : ActivityOwner() {
                 R.drawable.ic_button_saved_un
             )
         )
-        viewPager.b(PagerTabChangeListener(this))
+        viewPager.addOnPageChangeListener(PagerTabChangeListener(this))
         imagesButton.setOnClickListener(NavClickListener2(this, 3))
         downloadButton.setOnClickListener(ActionClickListener2(3, this))
         findViewById<View>(R.id.back).setOnClickListener(

@@ -1,14 +1,14 @@
 package teldeto.statusdownloader.videoimagesaver.admodels;
 
-import app.coroutines.b_2;
+import retrofit2.Call;
 
 import teldeto.statusdownloader.videoimagesaver.model.ApiAdsModel;
 import teldeto.statusdownloader.videoimagesaver.model.DpCreaterModel;
 import teldeto.statusdownloader.videoimagesaver.model.HashTagModel;
 import teldeto.statusdownloader.videoimagesaver.model.ModelFeedback;
 
-import we.GET;
-import we.Header;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 /**
  * Only the two instore calls send an AuthorizationKey header; the feedback and ads-list posts go
@@ -16,19 +16,19 @@ import we.Header;
  */
 public interface InterFaceForAdsAPI {
 
-    @we.GET("instore/ring-category")
-    b_2<DpCreaterModel> GetCreater(@Header("AuthorizationKey") String Key);
+    @GET("instore/ring-category")
+    Call<DpCreaterModel> GetCreater(@Header("AuthorizationKey") String Key);
     @GET("instore/hashtag")
-    b_2<HashTagModel> GetHashTagCategory(@Header("AuthorizationKey") String Key);
-    @we.FormUrlEncoded
-    @we.POST("feedback")
-     b_2<ModelFeedback> sendfeedback(@we.Field("app_name") String appName, @we.Field("package_name") String packageName, @we.Field("title") String title, @we.Field("description") String description, @we.Field("device_name") String deviceName, @we.Field("android_version") String androidVersion, @we.Field("version") String version);
+    Call<HashTagModel> GetHashTagCategory(@Header("AuthorizationKey") String Key);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("feedback")
+     Call<ModelFeedback> sendfeedback(@retrofit2.http.Field("app_name") String appName, @retrofit2.http.Field("package_name") String packageName, @retrofit2.http.Field("title") String title, @retrofit2.http.Field("description") String description, @retrofit2.http.Field("device_name") String deviceName, @retrofit2.http.Field("android_version") String androidVersion, @retrofit2.http.Field("version") String version);
 
     /**
      * The app id goes out as a form field named app_id, so the server receives it as text.
      */
-    @we.FormUrlEncoded
-    @we.POST("get-ads-list")
-    b_2<ApiAdsModel> getAds(@we.Field("app_id") int appID);
+    @retrofit2.http.FormUrlEncoded
+    @retrofit2.http.POST("get-ads-list")
+    Call<ApiAdsModel> getAds(@retrofit2.http.Field("app_id") int appID);
 
 }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.MediaStore;
 
 import dpmodel.DpImage;
-import dpmodel.ImageFile;
+import app.model.ImageFile;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -168,12 +168,10 @@ public class ApplicationDownloader extends Application {
         super.onCreate();
         app = this;
         instance = this;
-        // The open ad is loaded before preferences is assigned, so the static getters here still
-        // see null at that point.
-        appOpenManager = new AppOpenManager(this);
-        appOpenManager.loadAd();
         preferences =  getSharedPreferences("ps", 0);
         preferencesEditor = preferences.edit();
+        appOpenManager = new AppOpenManager(this);
+        appOpenManager.loadAd();
 
     }
 }

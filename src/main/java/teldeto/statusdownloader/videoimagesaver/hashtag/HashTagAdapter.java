@@ -3,6 +3,7 @@ package teldeto.statusdownloader.videoimagesaver.hashtag;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import tags.TagItemClickListener;
  * Turns each category name in dataList into a display title and icon. Row clicks go to
  * TagItemClickListener with the row's position.
  */
-public final class HashTagAdapter extends RecyclerView.e_2 {
+public final class HashTagAdapter extends RecyclerView.Adapter {
     public final Context context;
     public ArrayList<HashTagModel.Data> dataList;
     public final OnTagClickListener listener;
@@ -31,7 +32,7 @@ public final class HashTagAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The size is read on every call, so changes made to the stored list show up in the next
         // count. dataList must not be null.
         return this.dataList.size();
@@ -48,7 +49,7 @@ public final class HashTagAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The row is inflated against the parent so its layout params apply. With attachToRoot
         // false, the RecyclerView attaches it later.
         View view = LayoutInflater.from(this.context).inflate(R.layout.item_tag_list, parent, false);
@@ -56,7 +57,7 @@ public final class HashTagAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         HashTagViewHolder viewHolder = (HashTagViewHolder) holder;
         // The branches are tested top to bottom and only the first match is applied. A name that
         // matches no branch leaves the holder's title and icon as they were. For a recycled
@@ -146,10 +147,10 @@ public final class HashTagAdapter extends RecyclerView.e_2 {
         }
         // The position is captured when the row is bound. Rebinding the holder replaces this
         // listener with one holding the new position.
-        viewHolder.a.setOnClickListener(new TagItemClickListener(this, position));
+        viewHolder.itemView.setOnClickListener(new TagItemClickListener(this, position));
     }
 
-    public final class HashTagViewHolder extends RecyclerView.a0_2 {
+    public final class HashTagViewHolder extends RecyclerView.ViewHolder {
         public ImageView icon;
         public TextView title;
 

@@ -14,7 +14,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
 
 import app.download.ui.PostActionClickListener;
 
-import tags.SubTagItem;
+import tags.TagItem;
 
 /**
  * List adapter for sub-tags. getItem always returns null and getItemId always returns 0, so
@@ -22,7 +22,7 @@ import tags.SubTagItem;
  */
 public final class SubTagAdapter extends BaseAdapter {
     public final Context context;
-    public ArrayList<SubTagItem> items;
+    public ArrayList<TagItem> items;
     public final SubTagClickListener listener;
     public final LayoutInflater inflater;
 
@@ -45,7 +45,7 @@ public final class SubTagAdapter extends BaseAdapter {
         return 0L;
     }
 
-    public SubTagAdapter(Context context, ArrayList<SubTagItem> tagItems, SubTagClickListener clickListener) {
+    public SubTagAdapter(Context context, ArrayList<TagItem> tagItems, SubTagClickListener clickListener) {
         this.context = context;
         this.listener = clickListener;
         this.items = tagItems;
@@ -60,7 +60,7 @@ public final class SubTagAdapter extends BaseAdapter {
         // the layout's own root params are not applied.
         View view = inflater.inflate(R.layout.item_tag_sub_list, null);
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.click);
-        ((TextView) view.findViewById(R.id.txtName)).setText(items.get(position).name);
+        ((TextView) view.findViewById(R.id.txtName)).setText(items.get(position).tagName);
         // Odd rows align to the parent's right edge (11), even rows to its left edge (9).
         if (position % 2 == 1) {
             // The row size scales with the screen: 577/1080 of its width and 132/1920 of its

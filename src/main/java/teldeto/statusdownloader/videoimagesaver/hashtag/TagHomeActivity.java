@@ -6,13 +6,14 @@ import android.os.Looper;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import fb.j_2;
+import com.google.gson.Gson;
 
 import g.h_2;
 
 import java.util.ArrayList;
 
-import app.coroutines.c0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.admodels.InterFaceForAdsAPI;
@@ -63,9 +64,9 @@ public final class TagHomeActivity extends h_2 implements HashTagAdapter.OnTagCl
 
 
         // Each call builds a new client for the request.
-        c0_2.b_2 builder = new c0_2.b_2();
-        builder.b("http://hashtags.example/api/");
-        builder.a(ve.a_2.c(new j_2()));
-        builder.c().b(InterFaceForAdsAPI.class).GetHashTagCategory("abcdefgh").L(new TagHomeCallback(this));
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("http://hashtags.example/api/");
+        builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
+        builder.build().create(InterFaceForAdsAPI.class).GetHashTagCategory("abcdefgh").enqueue(new TagHomeCallback(this));
     }
 }

@@ -6,11 +6,12 @@ import android.view.View
 import android.widget.GridView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import counters.AppCounters
+import app.common.AppCounters
 import g.h_2
 import app.listeners.MainScreenCallbacks
 import app.listeners.NavClickListener
 import tags.TagItem
+import teldeto.statusdownloader.videoimagesaver.AppOpenManager
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader
@@ -84,7 +85,7 @@ class TagSubCategoryActivity : h_2(), SubTagAdapter.SubTagClickListener {
      * the third click.
      */
     override fun onItemClick(view: View, position: Int) {
-        AppCounters.counter++
+        AppCounters.clickCount++
         val intent = Intent(this, TagDetailsActivity::class.java)
         intent.putExtra("tag_name", tagItems[position].tagName)
         intent.putExtra("tag_name_detail", tagItems[position].tagNameDetail)
@@ -92,17 +93,17 @@ class TagSubCategoryActivity : h_2(), SubTagAdapter.SubTagClickListener {
         // navigation.
         startActivity(intent)
         if (!ApplicationDownloader.isPremium()) {
-            if (AppCounters.counter >= ApplicationDownloader.getAdCount()) {
+            if (AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                 try {
                     val interstitialAd = ActivityHome.interstitialAd
                     if (interstitialAd != null) {
                         interstitialAd.e(this)
                         // The counter resets only when an interstitial exists, so until then every
                         // later click tries again.
-                        AppCounters.counter = 0
+                        AppCounters.clickCount = 0
                     }
                     // Set whenever the threshold is reached, even with no interstitial.
-                    ApplicationDownloader.appOpenManager.isSuppressed = true
+                    AppOpenManager.isShowingAd = true
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -113,5 +114,6 @@ class TagSubCategoryActivity : h_2(), SubTagAdapter.SubTagClickListener {
 
     companion object {
         private const val START_VALUE: Int = 0
+        const val REQUEST_CODE: Int = 0
     }
 }

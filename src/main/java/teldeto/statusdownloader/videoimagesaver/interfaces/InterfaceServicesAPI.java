@@ -1,8 +1,9 @@
 package teldeto.statusdownloader.videoimagesaver.interfaces;
 
-import okhttp3.ResponseBody;
+import com.google.gson.JsonObject;
 
-import retrofit2.Call;
+import io.reactivex.Observable;
+
 import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Url;
@@ -17,22 +18,21 @@ import teldeto.statusdownloader.videoimagesaver.model.StoryModel;
 public interface InterfaceServicesAPI {
 
     /**
-     * Returns the raw body unparsed; the caller reads it and must close it to release the
-     * connection.
+     * Returns the body as one JSON object; a body of another shape ends in onError.
      */
     @GET
-    Call<ResponseBody> callResult(@Url String url, @Header("Cookie") String cookies,
+    Observable<JsonObject> callResult(@Url String url, @Header("Cookie") String cookies,
                                   @Header("User-Agent") String userAgent);
 
     /**
      * Same request shape as callResult, but Gson converts the body into FullDetailModel.
      */
     @GET
-    Call<FullDetailModel> getFullDetailInfoApi(@Url String url, @Header("Cookie") String cookies,
+    Observable<FullDetailModel> getFullDetailInfoApi(@Url String url, @Header("Cookie") String cookies,
                                                @Header("User-Agent") String userAgent);
 
     @GET
-    Call<StoryModel> getStoriesApi(@Url String url, @Header("Cookie") String cookies,
+    Observable<StoryModel> getStoriesApi(@Url String url, @Header("Cookie") String cookies,
                                    @Header("User-Agent") String userAgent);
 
 }

@@ -28,12 +28,16 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.j2_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdCounter;
+import app.common.AppCounters;
 
 import c4.f_2;
 import c4.g_2;
 
-import com.bumptech.glide.o_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.material.tabs.TabLayout;
 
 import app.veltania.DemoMaskAdapter;
@@ -74,7 +78,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.alvoTor.view.MaskableFrameLayout;
 
-import listeners.ActionClickListener;
+import app.listeners.ActionClickListener6;
 
 /**
  * Most views and flags are static and hold whatever the most recently created instance assigned in
@@ -114,13 +118,13 @@ public class AlvoTorActivity extends h_2 {
         }
         g_2 options = new g_2();
         progressBar.setVisibility(View.VISIBLE);
-        o_2 requestManager = com.bumptech.glide.b_2.e(AlvoTorActivity.appContext);
+        RequestManager requestManager = Glide.with(AlvoTorActivity.appContext);
         synchronized (requestManager) {
-            requestManager.o(options);
+            requestManager.applyDefaultRequestOptions(options);
         }
-        requestManager.l(link).E(new f_2<Drawable>() {
+        requestManager.load(link).listener(new f_2<Drawable>() {
             @Override
-            public final void a(Object obj) {
+            public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) obj;
                 AlvoTorActivity.progressBar.setVisibility(View.GONE);
                 // Pivot type 1 is RELATIVE_TO_SELF, so with 0.5 the ring makes one full turn about
@@ -129,13 +133,15 @@ public class AlvoTorActivity extends h_2 {
                 rotateAnimation.setDuration(1000);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ringImage.startAnimation(rotateAnimation);
+                return false;
             }
 
             @Override
-            public final void b() {
+            public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                 AlvoTorActivity.progressBar.setVisibility(View.VISIBLE);
+                return false;
             }
-        }).C(ringImage);
+        }).into(ringImage);
     }
 
     @Override
@@ -145,10 +151,10 @@ public class AlvoTorActivity extends h_2 {
         // the current mask image unchanged.
         if (req == 2020 && res == RESULT_OK && data != null) {
             ApplicationDownloader.selectedImageUrl = data.getStringExtra("imgUrl");
-            com.bumptech.glide.b_2.e(appContext).l(ApplicationDownloader.selectedImageUrl).C(maskImage);
+            Glide.with(appContext).load(ApplicationDownloader.selectedImageUrl).into(maskImage);
             tabScrollController.selection.select(0);
             tabScrollController.selection.mode = SelectionState.Mode.smooth;
-            galleryAdapter.d();
+            galleryAdapter.notifyDataSetChanged();
 
             // This flag is set to false in onCreate, so true means a photo was picked during this
             // visit.
@@ -192,7 +198,7 @@ public class AlvoTorActivity extends h_2 {
         findViewById(R.id.img_back).setOnClickListener(new MyCreationBackListener(5, this));
         rewardedLayout = (RelativeLayout) findViewById(R.id.rel_rewarded);
         rewardedLayout.setVisibility(View.GONE);
-        rewardedLayout.setOnClickListener(new ActionClickListener(this, 1));
+        rewardedLayout.setOnClickListener(new ActionClickListener6(this, 1));
         progressBar = (ProgressBar) findViewById(R.id.progres);
         MaskableFrameLayout maskLayout = (MaskableFrameLayout) findViewById(R.id.mask_main);
         this.maskImage = (AppCompatImageView) findViewById(R.id.mask_img_1);
@@ -240,13 +246,13 @@ public class AlvoTorActivity extends h_2 {
         g_2 options = new g_2();
         progressBar.setVisibility(View.VISIBLE);
 
-        o_2 requestManager = com.bumptech.glide.b_2.c(this).c(this);
+        RequestManager requestManager = Glide.with(this);
         synchronized (requestManager) {
-            requestManager.o(options);
+            requestManager.applyDefaultRequestOptions(options);
         }
 
 
-        requestManager.l(link).E(new ImageLoadCallback()).C(ringImage);
+        requestManager.load(link).listener(new ImageLoadCallback()).into(ringImage);
         maskLayout.setMask(null);
         maskLayout.setMask(R.drawable.mask_circle);
 
@@ -294,23 +300,16 @@ public class AlvoTorActivity extends h_2 {
         }
         galleryAdapter.items.clear();
         galleryAdapter.items.addAll(combinedItems);
-        galleryAdapter.d();
+        galleryAdapter.notifyDataSetChanged();
         ((RecyclerView) findViewById(R.id.recyclerView)).setAdapter(galleryAdapter);
 
         TabLayout tabLayout = (TabLayout) findViewById(R.id.tabLayout);
 
         for (GridCategory category : rawCategories) {
-            TabLayout.g_2 tabItem = tabLayout.i();
+            TabLayout.Tab tabItem = tabLayout.newTab();
             String name = category.name;
-            if (TextUtils.isEmpty(tabItem.c) && !TextUtils.isEmpty(name)) {
-                tabItem.h.setContentDescription(name);
-            }
-            tabItem.b = name;
-            TabLayout.i_2 tab = tabItem.h;
-            if (tab != null) {
-                tab.e();
-            }
-            tabLayout.b(tabItem, tabLayout.t.isEmpty());
+            tabItem.setText(name);
+            tabLayout.addTab(tabItem, tabLayout.getTabCount() == 0);
         }
 
 
@@ -334,8 +333,8 @@ public class AlvoTorActivity extends h_2 {
 
         // The attached flag keeps the scroll and tab listeners from being added twice.
         if (!controller.attached) {
-            recyclerView.h(controller.scrollListener);
-            tabLayout.a(controller.tabSelectedListener);
+            recyclerView.addOnScrollListener(controller.scrollListener);
+            tabLayout.addOnTabSelectedListener(controller.tabSelectedListener);
             controller.attached = true;
         }
 
@@ -345,16 +344,16 @@ public class AlvoTorActivity extends h_2 {
         tabScrollController.selection.mode = SelectionState.Mode.smooth;
         tabLayout.setSmoothScrollingEnabled(true);
 
-        recyclerView.h(new RecyclerScrollListener(this));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(this));
 
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
-            TabLayout.g_2 tab = tabLayout.h(i);
+            TabLayout.Tab tab = tabLayout.getTabAt(i);
             Objects.requireNonNull(tab);
-            j2_2.a(tab.h, null);
+            j2_2.a(tab.view, null);
         }
 
 
-        tabLayout.a(new TabResetListener(tabLayout));
+        tabLayout.addOnTabSelectedListener(new TabResetListener(tabLayout));
     }
 
 
@@ -434,11 +433,11 @@ public class AlvoTorActivity extends h_2 {
                 startActivity(intent);
                 // Non-premium users see an interstitial once photo picks reach getAdCount(), which
                 // is 3 by default. The count resets only when an ad was actually available.
-                if (!ApplicationDownloader.isPremium() && AdCounter.photoCount >= ApplicationDownloader.getAdCount()) {
+                if (!ApplicationDownloader.isPremium() && AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                     try {
                         if (ActivityHome.interstitialAd != null) {
                             ActivityHome.interstitialAd.e(AlvoTorActivity.this);
-                            AdCounter.photoCount = 0;
+                            AppCounters.clickCount = 0;
                         }
                         ApplicationDownloader.appOpenManager.isLoadingAd = true;
                     } catch (Exception e) {
@@ -473,7 +472,7 @@ public class AlvoTorActivity extends h_2 {
     public void photogalery(View view) {
         // Each opening of the picker counts toward the interstitial threshold that is checked
         // after a save.
-        AdCounter.photoCount++;
+        AppCounters.clickCount++;
         Intent i = new Intent(this, DpPhotoSelectionActivity.class);
         Intent intent = new Intent(i);
         startActivityForResult(intent, 2020);

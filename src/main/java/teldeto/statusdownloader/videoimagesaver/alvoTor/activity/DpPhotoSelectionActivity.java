@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.LoginClickListener;
 
-import callbacks.ItemCallback;
+import app.callback.Callback;
 
 import app.veltania.FolderAdapter;
 import app.veltania.PhotoAdapter;
 
-import model.ImageFile;
+import app.model.ImageFile;
 
 import java.util.ArrayList;
 
@@ -47,10 +47,10 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
      * Rebuilds selectedImages from the folder map for the current bucket. A bucket with no entry
      * gives an empty list, never null.
      */
-    public final class AlbumSelectListener implements ItemCallback<Object> {
+    public final class AlbumSelectListener implements Callback<Object> {
         @Override
         @SuppressLint("NotifyDataSetChanged")
-        public final void onSelected() {
+        public final void onUpdate() {
             DpPhotoSelectionActivity.selectedImages = null;
             DpPhotoSelectionActivity.selectedImages = new ArrayList<>();
             ApplicationDownloader ins = appDownloader;
@@ -65,20 +65,20 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
         }
     }
 
-    public final class ImageSelectListener implements ItemCallback<Object> {
+    public final class ImageSelectListener implements Callback<Object> {
 
         public ImageSelectListener() {
         }
 
         @Override
-        public final void onSelected() {
+        public final void onUpdate() {
             // Nothing is returned when no image is picked or when the screen came from preview.
             if (appDownloader.deviceImages.size() <= 0 || fromPreview) {
                 return;
             }
             ArrayList<ImageFile> selectedImages = appDownloader.deviceImages;
             ImageFile imageFile = selectedImages.size() > 0 ? selectedImages.get(0) : new ImageFile();
-            String url = imageFile.url;
+            String url = imageFile.path;
             // The url is read first because clearSelection removes every entry from deviceImages.
             clearSelection();
             Intent intent = new Intent();
@@ -92,11 +92,11 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
     @SuppressLint("NotifyDataSetChanged")
     public final void clearSelection() {
         // Walks from the end so each removal does not shift indexes still to be visited. Each
-        // removed image has its selectionCount lowered by one, and deviceImages ends up empty.
+        // removed image has its selectCount lowered by one, and deviceImages ends up empty.
         for (int i = appDownloader.deviceImages.size() - 1; i >= 0; i--) {
             if (i <= appDownloader.deviceImages.size()) {
                 ImageFile imageFile = appDownloader.deviceImages.remove(i);
-                imageFile.selectionCount--;
+                imageFile.selectCount--;
             }
         }
         imageAdapter.notifyDataSetChanged();

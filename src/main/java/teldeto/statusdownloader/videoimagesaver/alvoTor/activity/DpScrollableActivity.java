@@ -39,7 +39,10 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
  */
 public final class DpScrollableActivity extends AppCompatActivity {
 
-    public ProgressBar progressBar;
+    public static final int INITIAL_INDEX = 0;
+    public static final int INITIAL_VALUE = 0;
+
+    public ProgressBar loadingView;
 
     public static int screenWidth;
 
@@ -64,7 +67,7 @@ public final class DpScrollableActivity extends AppCompatActivity {
         return !needsPermissionCheck || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static final void setupViewPager(DpScrollableActivity ds) {
+    public static final void onDataLoaded(DpScrollableActivity ds) {
         ViewPager viewPager2 = ds.findViewById(R.id.viewpager);
         // folderNames must already be filled before this runs, since page count and titles come
         // from it.
@@ -72,7 +75,7 @@ public final class DpScrollableActivity extends AppCompatActivity {
         viewPager2.setAdapter(folderPagerAdapter);
         // Keeps every page alive, e.g. 4 folders give a limit of 3. With one page or none the
         // limit is 1.
-        viewPager2.setOffscreenPageLimit(folderPagerAdapter.pageCount > 1 ? folderPagerAdapter.pageCount - 1 : 1);
+        viewPager2.setOffscreenPageLimit(folderPagerAdapter.count > 1 ? folderPagerAdapter.count - 1 : 1);
         viewPager2.setCurrentItem(0);
         TabLayout tabLayout = ds.findViewById(R.id.tabs);
         tabLayout.setupWithViewPager(viewPager2);
@@ -87,8 +90,8 @@ public final class DpScrollableActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 120) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Folders load only when all three media permissions are granted. A partial grant
@@ -134,7 +137,7 @@ public final class DpScrollableActivity extends AppCompatActivity {
         ApplicationDownloader.imageFoldersByBucket = new HashMap<>();
 
 
-        progressBar = findViewById(R.id.progreees);
+        loadingView = findViewById(R.id.progreees);
 
         findViewById(R.id.back).setOnClickListener(new MultiActionListener(2, this));
 
@@ -145,7 +148,7 @@ public final class DpScrollableActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (!isPermissionGranted(mediaPermissions[0]) || !isPermissionGranted(mediaPermissions[1]) || !isPermissionGranted(mediaPermissions[2])) {
                 // Returning here skips loadImageFolders. Loading then waits for the
-                // request-code-120 check in onActivityResult.
+                // request-code-120 check in onRequestPermissionsResult.
                 ActivityCompat.requestPermissions(this, mediaPermissions, 120);
                 return;
             }

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import g.h_2
 import java.io.File
-import listeners.ShareClickListener
+import app.listeners.ShareClickListener
 import app.listeners.ShareClickListener2
 import app.listeners.ToolbarClickListener
 import teldeto.statusdownloader.videoimagesaver.R
@@ -24,7 +24,7 @@ class DpShareActivity : h_2() {
     lateinit var shareTargets: MutableList<ResolveInfo>
     var seenPackages: ArrayList<String>? = null
     var filteredTargets: ArrayList<ResolveInfo>? = null
-    var dialogBuilder: AlertDialog.Builder? = null
+    @JvmField var dialogBuilder: AlertDialog.Builder? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -114,6 +114,10 @@ class DpShareActivity : h_2() {
             onBackPressed()
         }
         return super.onOptionsItemSelected(menuItem)
+    }
+
+    companion object {
+        const val INITIAL_INDEX: Int = 0
     }
 
 

@@ -13,13 +13,13 @@ import android.widget.Toast;
 
 import a5.UserDetailResponseListener;
 
-import fb.j_2;
+import com.google.gson.Gson;
 
-import g.b0_2;
 import g.h_2;
 
+import com.android.volley.Request;
+
 import h3.f_2;
-import h3.o_2;
 
 import i3.l_2;
 import i3.n_2;
@@ -60,6 +60,7 @@ public class ActivityDpImageShow extends h_2 {
     public String baseUrl = "";
     public Dialog progressDialog;
     public final static int DEFAULT_VALUE = 0;
+    public static final int INITIAL_VALUE = 0;
     public InstaUserModel user;
     public ImageView downloadButton;
 
@@ -68,12 +69,8 @@ public class ActivityDpImageShow extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dp_image_show);
         // hide the action bar
-        if (this.E() != null) {
-            b0_2 actionBar = (b0_2) this.E();
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.g(false);
-            }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         downloadButton = findViewById(R.id.button);
@@ -94,7 +91,7 @@ public class ActivityDpImageShow extends h_2 {
         }
         if (getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
-            this.user = (InstaUserModel) new j_2().b(InstaUserModel.class, extras.getString("user"));
+            this.user = new Gson().fromJson(extras.getString("user"), InstaUserModel.class);
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             try {
                 this.baseUrl = ApiUtils.decode("");
@@ -109,9 +106,9 @@ public class ActivityDpImageShow extends h_2 {
                     e3.printStackTrace();
                     str2 = "";
                 }
-                o_2 request = new UserInfoRequest(str2, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
-                request.C = new f_2(5000);
-                n_2.a(this).a(request);
+                Request request = new UserInfoRequest(str2, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
+                request.setRetryPolicy(new f_2(5000));
+                n_2.a(this).add(request);
                 return;
             }
             requestProfilePicWithCookie();
@@ -161,9 +158,9 @@ public class ActivityDpImageShow extends h_2 {
             }
         } catch (JSONException e2) {
         }
-        o_2 request = new i3.h_2(str2, jSONObject, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
-        request.C = new f_2(10000);
-        n_2.a(this).a(request);
+        Request request = new i3.h_2(str2, jSONObject, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
+        request.setRetryPolicy(new f_2(10000));
+        n_2.a(this).add(request);
     }
 
     public final void server_4() {
@@ -186,9 +183,9 @@ public class ActivityDpImageShow extends h_2 {
             }
         } catch (JSONException e2) {
         }
-        o_2 request = new i3.h_2(url, params, new SimpleProfilePicResponseListener(this), new SimpleProfilePicErrorListener(this));
-        request.C = new f_2(5000);
-        n_2.a(this).a(request);
+        Request request = new i3.h_2(url, params, new SimpleProfilePicResponseListener(this), new SimpleProfilePicErrorListener(this));
+        request.setRetryPolicy(new f_2(5000));
+        n_2.a(this).add(request);
     }
 
     public final void requestProfilePicWithCookie() {
@@ -198,9 +195,9 @@ public class ActivityDpImageShow extends h_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        o_2 request = new l_2(str, new UserDetailResponseListener(this), new DownloadHdListener(this)) {
+        Request request = new l_2(str, new UserDetailResponseListener(this), new DownloadHdListener(this)) {
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ActivityDpImageShow.this);
                 String headerPull = defaultSharedPreferences.getString("pull", "");
@@ -217,15 +214,15 @@ public class ActivityDpImageShow extends h_2 {
                 return hashMap;
             }
         };
-        request.C = new f_2(5000);
-        n_2.a(this).a(request);
+        request.setRetryPolicy(new f_2(5000));
+        n_2.a(this).add(request);
     }
 
     public final void loadProfileImage() {
         if (!user.getProfile_pic_url().equals("")) {
-            s_2.d().e(user.getProfile_pic_url()).c((ImageView) findViewById(R.id.photo_view), new xb.e_2() {
+            s_2.d().load(user.getProfile_pic_url()).into((ImageView) findViewById(R.id.photo_view), new xb.e_2() {
                 @Override
-                public final void a() {
+                public final void onSuccess() {
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }
@@ -234,7 +231,7 @@ public class ActivityDpImageShow extends h_2 {
                 }
 
                 @Override
-                public final void b() {
+                public final void onError(Exception e) {
                     Toast.makeText(ActivityDpImageShow.this, ActivityDpImageShow.this.getString(R.string.strImageloading), 0).show();
                     if (progressDialog != null) {
                         progressDialog.dismiss();

@@ -15,11 +15,11 @@ import app.alvotor.DialogClickHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g.b0_2;
 import g.h_2;
 
+import com.android.volley.Request;
+
 import h3.f_2;
-import h3.o_2;
 
 import i3.l_2;
 import i3.n_2;
@@ -58,6 +58,8 @@ public class ActivityDpLoading extends h_2 {
     public final ArrayList items = new ArrayList<>();
     public String baseUrl;
     public final static int DEFAULT_VALUE = 0;
+    public static final int INITIAL_INDEX = 0;
+    public static final int REQUEST_CODE = 0;
 
     public LottieAnimationView animationView;
     public UserAdapter adapter;
@@ -72,9 +74,9 @@ public class ActivityDpLoading extends h_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        o_2 request = new ActivityDpLoadingRequest(str2, new SearchResponseListener(this), new SearchErrorListener(this));
-        request.C = new f_2(5000);
-        n_2.a(this).a(request);
+        Request request = new ActivityDpLoadingRequest(str2, new SearchResponseListener(this), new SearchErrorListener(this));
+        request.setRetryPolicy(new f_2(5000));
+        n_2.a(this).add(request);
     }
 
     public final void server_5() {
@@ -97,9 +99,9 @@ public class ActivityDpLoading extends h_2 {
             }
         } catch (JSONException e2) {
         }
-        o_2 request = new i3.h_2(str2, jSONObject, new SearchUsersResponseListener(this), new DownloadStartListener(this));
-        request.C = new f_2(10000);
-        n_2.a(this).a(request);
+        Request request = new i3.h_2(str2, jSONObject, new SearchUsersResponseListener(this), new DownloadStartListener(this));
+        request.setRetryPolicy(new f_2(10000));
+        n_2.a(this).add(request);
     }
 
     public final void searchUsersOnServer() {
@@ -122,9 +124,9 @@ public class ActivityDpLoading extends h_2 {
             }
         } catch (JSONException e2) {
         }
-        o_2 request = new i3.h_2(str2, jSONObject, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
-        request.C = new f_2(5000);
-        n_2.a(this).a(request);
+        Request request = new i3.h_2(str2, jSONObject, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
+        request.setRetryPolicy(new f_2(5000));
+        n_2.a(this).add(request);
     }
 
     @Override
@@ -133,12 +135,8 @@ public class ActivityDpLoading extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dp_loading);
         // hide the action bar
-        if (this.E() != null) {
-            b0_2 actionBar = (b0_2) this.E();
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.g(false);
-            }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
 
         try {
@@ -174,9 +172,9 @@ public class ActivityDpLoading extends h_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        o_2 request = new l_2(str, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
+        Request request = new l_2(str, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
             @Override
-            public final Map<String, String> p() {
+            public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();
                 SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(ActivityDpLoading.this);
                 String headerPull = defaultSharedPreferences.getString("pull", "");
@@ -193,8 +191,8 @@ public class ActivityDpLoading extends h_2 {
                 return hashMap;
             }
         };
-        request.C = new f_2(5000);
-        n_2.a(this).a(request);
+        request.setRetryPolicy(new f_2(5000));
+        n_2.a(this).add(request);
     }
 
     @Override
@@ -219,7 +217,7 @@ public class ActivityDpLoading extends h_2 {
     }
 
     @Override
-    public final boolean F() {
+    public final boolean onSupportNavigateUp() {
         finish();
         return true;
     }

@@ -7,13 +7,14 @@ import android.widget.TextView;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import fb.j_2;
+import com.google.gson.Gson;
 
-import g.b0_2;
 import g.h_2;
 
 import kf.CloseDialogListener;
 import kf.DownloadSdListener;
+
+import androidx.room.Room;
 
 import app.database.internal.q_2;
 
@@ -42,28 +43,23 @@ public class ActivityLowQuality extends h_2 {
         setContentView(R.layout.activity_low_quality);
         // Static reference to the most recently created instance. Each onCreate replaces it.
         activityInstance = this;
-        if (E() != null) {
-            b0_2 actionBar = (b0_2) E();
-            // Acts only while q is false and then sets it, so g(false) runs at most once per
+        if (getSupportActionBar() != null) {
+            // hide() acts only while the bar is not yet hidden by the app, so it runs at most once per
             // action bar.
-            if (!actionBar.q) {
-                actionBar.q = true;
-                actionBar.g(false);
-            }
+            getSupportActionBar().hide();
         }
         // userModel is read below without a null check, so this extra has to be present and parse
         // to a user.
         if (getIntent().getExtras() != null) {
-            userModel = (InstaUserModel) new j_2().b(InstaUserModel.class, getIntent().getExtras().getString("user"));
+            userModel = new Gson().fromJson(getIntent().getExtras().getString("user"), InstaUserModel.class);
         }
         // The database is built only when no shared instance exists yet. Later screens reuse the
         // same "instadp" database.
         if (DatabaseApp.instance == null) {
-            q_2.a_2 builder = a1.a_2.d(getApplicationContext(), DatabaseApp.class, "instadp");
-            builder.l = false;
-            builder.m = true;
-            builder.j = true;
-            DatabaseApp.instance = (DatabaseApp) builder.b();
+            q_2.Builder<DatabaseApp> builder = Room.databaseBuilder(getApplicationContext(), DatabaseApp.class, "instadp");
+            builder.fallbackToDestructiveMigration();
+            builder.allowMainThreadQueries();
+            DatabaseApp.instance = (DatabaseApp) builder.build();
         }
         this.databaseApp = DatabaseApp.instance;
         SpinKitView spinKit = (SpinKitView) findViewById(R.id.spin_kit);
@@ -74,7 +70,7 @@ public class ActivityLowQuality extends h_2 {
         // Any exception while starting the image load is ignored, so the retry button and the name
         // text are still set up.
         try {
-            s_2.d().e(userModel.getProfile_pic_url()).c(photoView, new DownloadSdListener(spinKit, tvLoading, btnRetry));
+            s_2.d().load(userModel.getProfile_pic_url()).into(photoView, new DownloadSdListener(spinKit, tvLoading, btnRetry));
 
         } catch (Exception unused) {
         }

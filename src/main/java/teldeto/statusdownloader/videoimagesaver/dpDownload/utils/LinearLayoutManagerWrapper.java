@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Vertical linear layout manager. An IndexOutOfBoundsException raised inside X ends that call
+ * Vertical linear layout manager. An IndexOutOfBoundsException raised inside onLayoutChildren ends that call
  * without reaching the caller. Any other exception still propagates.
  */
 public class LinearLayoutManagerWrapper extends LinearLayoutManager {
@@ -15,22 +15,22 @@ public class LinearLayoutManagerWrapper extends LinearLayoutManager {
      * Every instance reports false here, whatever the base class would return.
      */
     @Override
-    public final boolean v0() {
+    public final boolean supportsPredictiveItemAnimations() {
         return false;
     }
 
     // 1 is the vertical orientation.
-    public LinearLayoutManagerWrapper() { super(1); }
+    public LinearLayoutManagerWrapper() { super(null, 1, false); }
 
     public LinearLayoutManagerWrapper(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
     }
 
     @Override
-    public final void X(RecyclerView.s_2 recycler, RecyclerView.x_2 state) {
+    public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // Index errors thrown by the base implementation are ignored.
         try {
-            super.X(recycler, state);
+            super.onLayoutChildren(recycler, state);
         } catch (IndexOutOfBoundsException ignored) {
         }
     }

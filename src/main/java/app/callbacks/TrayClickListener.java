@@ -1,0 +1,10 @@
+package app.callbacks;
+
+import teldeto.statusdownloader.videoimagesaver.model.TrayModel;
+
+/**
+ * Tap on a story tray of a TrayAdapter.
+ */
+public interface TrayClickListener {
+    void c(TrayModel tray);
+}

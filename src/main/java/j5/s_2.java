@@ -1,0 +1,54 @@
+package j5;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import teldeto.statusdownloader.videoimagesaver.R;
+import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
+
+/**
+ * Native ad loaded for ActivityHome: keeps it in adHelper (releasing the one before) and shows it in
+ * the flNative container.
+ */
+public final class s_2 implements b6.b_2.c_2 {
+    private final ActivityHome activity;
+
+    public s_2(ActivityHome activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void b(x6.cx ad) {
+        if (activity.adHelper != null) {
+            activity.adHelper.a();
+        }
+        activity.adHelper = ad;
+        if (activity.binding != null) {
+            show(activity, activity.binding.flNative, ad);
+        }
+    }
+
+    /** Fills the native_admob_medium_small layout from the ad and puts it alone in the container. */
+    public static void show(Activity activity, FrameLayout container, x6.cx ad) {
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_admob_medium_small, null);
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        TextView headline = adView.findViewById(R.id.ad_headline);
+        TextView body = adView.findViewById(R.id.ad_body);
+        TextView action = adView.findViewById(R.id.ad_call_to_action);
+        adView.setHeadlineView(headline);
+        adView.setBodyView(body);
+        adView.setCallToActionView(action);
+        headline.setText(ad.c());
+        body.setText(ad.b());
+        action.setVisibility(ad.f() == null ? View.INVISIBLE : View.VISIBLE);
+        action.setText(ad.f());
+        adView.setNativeAd(ad);
+        container.removeAllViews();
+        container.addView(adView);
+    }
+}

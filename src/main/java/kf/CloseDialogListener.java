@@ -1,0 +1,38 @@
+package kf;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.github.chrisbanes.photoview.PhotoView;
+import com.github.ybq.android.spinkit.SpinKitView;
+
+import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLowQuality;
+
+/**
+ * Retry button of ActivityLowQuality: loads the picture again, with the spinner and loading text
+ * shown meanwhile.
+ */
+public final class CloseDialogListener implements View.OnClickListener {
+    private final ActivityLowQuality activity;
+    private final Button retryButton;
+    private final TextView loadingText;
+    private final SpinKitView spinKit;
+    private final PhotoView photoView;
+
+    public CloseDialogListener(ActivityLowQuality activity, Button retryButton, TextView loadingText, SpinKitView spinKit, PhotoView photoView) {
+        this.activity = activity;
+        this.retryButton = retryButton;
+        this.loadingText = loadingText;
+        this.spinKit = spinKit;
+        this.photoView = photoView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        retryButton.setVisibility(View.GONE);
+        spinKit.setVisibility(View.VISIBLE);
+        loadingText.setVisibility(View.VISIBLE);
+        xb.s_2.d().load(activity.userModel.getProfile_pic_url()).into(photoView, new DownloadSdListener(spinKit, loadingText, retryButton));
+    }
+}

@@ -1,0 +1,30 @@
+package kf;
+
+import com.android.volley.Response;
+
+import org.json.JSONObject;
+
+import k9.UserInfoResponseListener;
+import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
+
+/**
+ * Reply of the app's server to ActivityDpImageShow's picture request by id and name (server_3): the
+ * HD picture is shown; without one the request by name (server_4) follows.
+ */
+public final class ProfilePicResponseListener implements Response.Listener<JSONObject> {
+    private final ActivityDpImageShow activity;
+
+    public ProfilePicResponseListener(ActivityDpImageShow activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onResponse(JSONObject reply) {
+        String url = UserInfoResponseListener.hdUrl(reply);
+        if (url.equals("")) {
+            activity.server_4();
+        } else {
+            activity.handleProfilePicUrl(url);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package ma;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
+import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
+
+/**
+ * ActivityDpImageShow's user-info request with the login cookie failed: the app's server is asked (server_3).
+ */
+public final class DownloadHdListener implements Response.ErrorListener {
+    private final ActivityDpImageShow activity;
+
+    public DownloadHdListener(ActivityDpImageShow activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onErrorResponse(VolleyError error) {
+        activity.server_3();
+    }
+}

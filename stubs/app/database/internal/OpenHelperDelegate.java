@@ -1,0 +1,7 @@
+package app.database.internal;
+
+import androidx.room.DelegatingOpenHelper;
+
+/** Alias: androidx.room.DelegatingOpenHelper. */
+public interface OpenHelperDelegate extends DelegatingOpenHelper {
+}

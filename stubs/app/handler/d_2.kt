@@ -1,0 +1,4 @@
+package app.handler
+
+/** Alias: kotlinx.coroutines.android.HandlerDispatcher. */
+typealias d_2 = kotlinx.coroutines.android.HandlerDispatcher

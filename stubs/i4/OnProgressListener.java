@@ -1,0 +1,6 @@
+package i4;
+
+// Stand-in for PRDownloader's OnProgressListener (not served).
+public interface OnProgressListener {
+    void onProgress(Progress progress);
+}

@@ -1,0 +1,5 @@
+package io;
+
+/** Alias: okio.BufferedSink. */
+public interface BufferedSink extends okio.BufferedSink {
+}

@@ -1,0 +1,5 @@
+package io;
+
+/** Alias: okio.BufferedSource. */
+public interface BufferedSource extends okio.BufferedSource {
+}

@@ -1,0 +1,5 @@
+package io;
+
+/** Alias: okio.Sink. */
+public interface Sink extends okio.Sink {
+}

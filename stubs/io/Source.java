@@ -1,0 +1,5 @@
+package io;
+
+/** Alias: okio.Source. */
+public interface Source extends okio.Source {
+}

@@ -1,0 +1,7 @@
+package jc;
+
+import io.reactivex.Observer;
+
+/** Alias: io.reactivex.Observer. */
+public interface f_2<T> extends Observer<T> {
+}

@@ -1,0 +1,6 @@
+package n7;
+
+// Stand-in for the Tasks API's OnSuccessListener (not served).
+public interface OnSuccessListener {
+    void onSuccess(Object result);
+}

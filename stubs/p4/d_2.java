@@ -1,0 +1,14 @@
+package p4;
+
+// Stand-in for PRDownloader's DownloadRequestBuilder (not served): the URL, the folder and the file name to save it as.
+public class d_2 {
+    public final String url;
+    public final String dirPath;
+    public final String fileName;
+
+    public d_2(String url, String dirPath, String fileName) {
+        this.url = url;
+        this.dirPath = dirPath;
+        this.fileName = fileName;
+    }
+}

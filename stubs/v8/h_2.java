@@ -1,0 +1,20 @@
+package v8;
+
+import android.content.Context;
+
+// Stand-in for Play Core's AppUpdateManager provider (not served): a_6 gives the one manager for the context.
+public final class h_2 {
+    private final Context context;
+    private b_2 manager;
+
+    public h_2(Context context) {
+        this.context = context;
+    }
+
+    public synchronized Object a_6() {
+        if (manager == null) {
+            manager = new b_2(context);
+        }
+        return manager;
+    }
+}
