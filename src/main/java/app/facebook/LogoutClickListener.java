@@ -1,6 +1,7 @@
 package app.facebook;
 
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 import android.view.View;
 
 import app.instagram.AppPreferences;
@@ -23,6 +24,8 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
         AppPreferences.getInstance(fragment.context).putPref("csrf", "");
         AppPreferences.getInstance(fragment.context).putPref("session_id", "");
         AppPreferences.getInstance(fragment.context).putPref("user_id", "");
+        // The profile-picture search's cookie, which the login wrote beside them.
+        PreferenceManager.getDefaultSharedPreferences(fragment.context).edit().putString("pull", "").apply();
         // The flag is re-read after clearing it, so the UI follows what the preferences actually
         // hold.
         if (AppPreferences.getInstance(fragment.context).isInstaLogin()) {

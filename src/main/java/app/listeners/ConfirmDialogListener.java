@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.content.DialogInterface;
+import android.preference.PreferenceManager;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.widget.ImageView;
@@ -46,6 +47,9 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                 AppPreferences.getInstance(activity).putPref("session_id", "");
 
                 AppPreferences.getInstance(activity).putPref("user_id", "");
+
+                // The profile-picture search's cookie, which the login wrote beside them.
+                PreferenceManager.getDefaultSharedPreferences(activity).edit().putString("pull", "").apply();
 
                 // The views follow the flag as read back after the reset, not the value just
                 // written.

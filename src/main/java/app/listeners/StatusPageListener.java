@@ -29,8 +29,8 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
     public final void onPageSelected(int position) {
         // With no statuses nothing changes, so the controls keep whatever state they had.
         if (activity.statusModels.size() != 0) {
-            // In "del" mode the name comes straight from the file path; otherwise it is the last
-            // piece sd.l_2.H yields for "%".
+            // In "del" mode the name comes straight from the file path; otherwise it is the file
+            // name of the last piece sd.l_2.H yields for "%".
             if (ld.f_2.a(activity.delete, "del")) {
                 File file1 = new File(activity.statusModels.get(position).getFull_path());
                 TextView txtName = activity.mTxtName;
@@ -58,7 +58,7 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
                 String full_path2 = activity.statusModels.get(position).getFull_path();
                 ld.f_2.e(full_path2, "statusModels[position].full_path");
 
-                String name = ((String[]) array)[sd.l_2.H(full_path2, new String[]{"%"}).toArray(new String[0]).length - 1];
+                String name = new File(((String[]) array)[sd.l_2.H(full_path2, new String[]{"%"}).toArray(new String[0]).length - 1]).getName();
 
                 TextView txtName = activity.mTxtName;
                 if (txtName == null) {

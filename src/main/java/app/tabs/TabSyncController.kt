@@ -73,7 +73,7 @@ class TabSyncController(
         if (first == RecyclerView.NO_POSITION) return
         var section = 0
         while (section + 1 < tabPositions.size && tabPositions[section + 1] <= first) section++
-        if (section >= tabLayout.tabCount || selection.selectedPosition == TabSelection.Selected(section)) return
+        if (section >= tabLayout.tabCount || tabLayout.selectedTabPosition == section) return
         selection.setSelectedPosition(section)
         val tab = tabLayout.getTabAt(section)
         if (tab != null && !tab.isSelected) {

@@ -393,9 +393,9 @@ public final class ActivityWPImageViewed extends ActivityOwner {
                 String[] parts = (String[])StringBase.split(value, new String[]{"%"}).toArray(new String[0]);
                 value = this.statusModels.get(this.getPager().getCurrentItem()).getFull_path();
                 Intrinsics.checkNotNullExpressionValue(value, "statusModels[pager.currentItem].full_path");
-                // Otherwise the name is the last '%'-separated part of the path, matching the name
-                // copyToDownloads writes under.
-                String filename = parts[((String[])StringBase.split(value, new String[]{"%"}).toArray(new String[0])).length - 1];
+                // Otherwise the name is the file name of the last '%'-separated part of the path,
+                // matching the name copyToDownloads (or copyFiles for a plain path) writes under.
+                String filename = new File(parts[((String[])StringBase.split(value, new String[]{"%"}).toArray(new String[0])).length - 1]).getName();
                 TextView nameView = this.mTxtName;
                 if(nameView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTxtName");

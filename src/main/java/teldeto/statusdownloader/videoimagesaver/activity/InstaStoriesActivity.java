@@ -153,7 +153,7 @@ public final class InstaStoriesActivity extends h_2 {
         public final void onNext(Object obj) {
             FullDetailModel fullDetailModel = (FullDetailModel) obj;
             Intrinsics.checkNotNullParameter(fullDetailModel, "response");
-            InstaStoriesActivity.this.getUserList().setVisibility(0);
+            InstaStoriesActivity.this.recyclerView.setVisibility(0);
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
                 progressBar.setVisibility(8);

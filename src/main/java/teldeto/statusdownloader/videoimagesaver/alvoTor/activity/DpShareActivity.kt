@@ -67,7 +67,9 @@ class DpShareActivity : h_2() {
             if (newFile.exists()) {
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DATA, filePath1)
-                imageUri = con.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                // From API 29 the images collection refuses a file outside DCIM and Pictures, and
+                // imageUri then stays null too.
+                imageUri = try { con.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) } catch (e: IllegalArgumentException) { null }
             }
         }
 
