@@ -3,8 +3,8 @@ package ld;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Alias: kotlin.jvm.internal.Intrinsics under its shrunk name. */
-public final class f_2 {
-    private f_2() {
+public class f_2 {
+    f_2() {
     }
 
     public static boolean a(Object first, Object second) {

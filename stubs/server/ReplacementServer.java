@@ -140,8 +140,6 @@ public final class ReplacementServer {
             }
             FEEDBACK.add(r.form);
             r.json(200, status(true, "Thank you for your feedback."));
-        } else if (route.equals("feedback.example/api/feedback") && r.method.equals("GET")) {
-            r.json(200, GSON.toJsonTree(feedback()));
         } else if (!route.startsWith("hashtags.example/api/instore/hashtag") && !route.startsWith("creators.example/api/instore/ring-category")) {
             r.json(404, status(false, "Not found."));
         } else if (!app.get("authorization_key").getAsString().equals(r.header("AuthorizationKey"))) {
@@ -273,12 +271,9 @@ public final class ReplacementServer {
 
         void send(int code, String type, byte[] body) throws IOException {
             exchange.getResponseHeaders().set("Content-Type", type);
-            boolean head = method.equals("HEAD");
-            exchange.sendResponseHeaders(code, head ? -1 : body.length == 0 ? -1 : body.length);
-            if (!head) {
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
+            exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
             }
         }
 

@@ -3,7 +3,7 @@
  * ReplacementServer). POST /oauth2/token gives an app-only bearer token to an app registered in
  * data/twitter.json (Basic consumer key and secret); GET /1.1/statuses/show.json?id=<id> with that
  * token answers a tweet of data/twitter.json in the API's shape: entities and extended_entities
- * with each media item's media_url_https and, for a video or GIF, its video_info variants. Bad
+ * with each media item's type, media_url_https and, for a video or GIF, its video_info variants. Bad
  * credentials, a missing or unknown token and an unknown id get the API's errors.
  */
 package server;
@@ -53,31 +53,18 @@ final class Twitter {
                 r.json(404, error(144, "No status found with that ID."));
                 return;
             }
-            r.json(200, status(tweet, "extended".equals(r.query.get("tweet_mode"))));
+            r.json(200, status(tweet));
         }
     }
 
-    private static JsonObject status(JsonObject tweet, boolean extended) {
-        String id = tweet.get("id").getAsString();
-        JsonObject user = tweet.getAsJsonObject("user");
+    /** The parts of the tweet a client reads: each media item's type, media_url_https and video_info variants. */
+    private static JsonObject status(JsonObject tweet) {
         JsonArray media = new JsonArray();
-        int index = 0;
         for (JsonElement element : tweet.getAsJsonArray("media")) {
             JsonObject entry = element.getAsJsonObject();
-            String type = entry.get("type").getAsString();
             JsonObject item = new JsonObject();
-            item.addProperty("id", Long.parseLong(id) + ++index);
-            item.addProperty("id_str", String.valueOf(Long.parseLong(id) + index));
-            item.addProperty("type", type);
-            item.addProperty("media_url_https", entry.get("image").getAsString());
-            item.addProperty("url", "https://t.co/" + id);
-            item.addProperty("display_url", "pic.twitter.com/" + id);
-            item.addProperty("expanded_url", "https://twitter.com/" + user.get("screen_name").getAsString() + "/status/" + id
-                    + (type.equals("photo") ? "/photo/" : "/video/") + index);
-            JsonArray indices = new JsonArray();
-            indices.add(tweet.get("text").getAsString().length());
-            indices.add(tweet.get("text").getAsString().length() + 24);
-            item.add("indices", indices);
+            item.add("type", entry.get("type"));
+            item.add("media_url_https", entry.get("image"));
             if (entry.has("variants")) {
                 JsonObject info = new JsonObject();
                 info.add("variants", entry.get("variants"));
@@ -86,23 +73,7 @@ final class Twitter {
             media.add(item);
         }
         JsonObject entities = new JsonObject();
-        entities.add("hashtags", new JsonArray());
-        entities.add("urls", new JsonArray());
-        entities.add("user_mentions", new JsonArray());
         JsonObject out = new JsonObject();
-        out.addProperty("created_at", tweet.get("created_at").getAsString());
-        out.addProperty("id", Long.parseLong(id));
-        out.addProperty("id_str", id);
-        // tweet_mode=extended names the text full_text and gives the range shown without the media link.
-        String text = tweet.get("text").getAsString();
-        out.addProperty(extended ? "full_text" : "text", text + (media.size() > 0 ? " https://t.co/" + id : ""));
-        if (extended) {
-            JsonArray range = new JsonArray();
-            range.add(0);
-            range.add(text.length());
-            out.add("display_text_range", range);
-        }
-        out.add("user", user);
         if (media.size() > 0) {
             JsonArray first = new JsonArray();
             first.add(media.get(0));

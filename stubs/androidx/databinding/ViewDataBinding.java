@@ -16,14 +16,12 @@ import android.view.ViewGroup;
 public abstract class ViewDataBinding {
     /** The root view of the bound layout. */
     public final View v;
-    public final Object mBindingComponent;
     /** The binding of the layout that includes this one; it runs this one's bindings. */
     public ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
         this.v = root;
-        this.mBindingComponent = bindingComponent;
     }
 
     public View getRoot() {

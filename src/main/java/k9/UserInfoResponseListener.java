@@ -11,7 +11,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
  * Reply of ActivityDpImageShow's user-info request without a login: the HD picture is shown; a reply
  * without one falls back to the app's server (server_3).
  */
-public final class UserInfoResponseListener implements Response.Listener<String> {
+public class UserInfoResponseListener implements Response.Listener<String> {
     private final ActivityDpImageShow activity;
 
     public UserInfoResponseListener(ActivityDpImageShow activity) {

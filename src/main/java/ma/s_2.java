@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands a task's result to a function (ActivityHome's update info, UpdateSuccessListener).
  */
-public final class s_2 implements n7.OnSuccessListener {
+public class s_2 implements n7.OnSuccessListener {
     private final Function1 function;
 
     public s_2(Function1 function) {

@@ -38,16 +38,12 @@ public final class BillingClient {
     }
 
     private static BillingResult result(int responseCode) {
-        return new BillingResult(responseCode, "");
+        return new BillingResult(responseCode);
     }
 
     public void startConnection(BillingClientStateListener stateListener) {
         ready = true;
         main.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK)));
-    }
-
-    public boolean isReady() {
-        return ready;
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener detailsListener) {

@@ -2,12 +2,10 @@ package com.android.billingclient.api;
 
 import java.util.List;
 
-// Stand-in for Play Billing's BillingFlowParams (not served): the products to buy, each with the offer chosen.
+// Stand-in for Play Billing's BillingFlowParams (not served): the products to buy, each with the offer chosen. No payment
+// can be made here, so the flow ends unpaid whatever is chosen, and nothing of it is kept.
 public final class BillingFlowParams {
-    final List<ProductDetailsParams> productDetailsParams;
-
-    private BillingFlowParams(List<ProductDetailsParams> productDetailsParams) {
-        this.productDetailsParams = productDetailsParams;
+    private BillingFlowParams() {
     }
 
     public static Builder newBuilder() {
@@ -15,25 +13,17 @@ public final class BillingFlowParams {
     }
 
     public static final class Builder {
-        private List<ProductDetailsParams> productDetailsParams;
-
         public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParams) {
-            this.productDetailsParams = productDetailsParams;
             return this;
         }
 
         public BillingFlowParams build() {
-            return new BillingFlowParams(productDetailsParams);
+            return new BillingFlowParams();
         }
     }
 
     public static final class ProductDetailsParams {
-        final ProductDetails productDetails;
-        final String offerToken;
-
-        private ProductDetailsParams(ProductDetails productDetails, String offerToken) {
-            this.productDetails = productDetails;
-            this.offerToken = offerToken;
+        private ProductDetailsParams() {
         }
 
         public static Builder newBuilder() {
@@ -41,21 +31,16 @@ public final class BillingFlowParams {
         }
 
         public static final class Builder {
-            private ProductDetails productDetails;
-            private String offerToken;
-
             public Builder setProductDetails(ProductDetails productDetails) {
-                this.productDetails = productDetails;
                 return this;
             }
 
             public Builder setOfferToken(String offerToken) {
-                this.offerToken = offerToken;
                 return this;
             }
 
             public ProductDetailsParams build() {
-                return new ProductDetailsParams(productDetails, offerToken);
+                return new ProductDetailsParams();
             }
         }
     }

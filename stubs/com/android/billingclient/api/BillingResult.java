@@ -1,20 +1,14 @@
 package com.android.billingclient.api;
 
-// Stand-in for Play Billing's BillingResult (not served): a response code (BillingClient.BillingResponseCode) and a debug message.
+// Stand-in for Play Billing's BillingResult (not served): a response code (BillingClient.BillingResponseCode).
 public final class BillingResult {
     private final int responseCode;
-    private final String debugMessage;
 
-    BillingResult(int responseCode, String debugMessage) {
+    BillingResult(int responseCode) {
         this.responseCode = responseCode;
-        this.debugMessage = debugMessage;
     }
 
     public int getResponseCode() {
         return responseCode;
-    }
-
-    public String getDebugMessage() {
-        return debugMessage;
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.common.AppCounters;
 import server.ReplacementServer;
@@ -89,14 +89,6 @@ public class FrameMakerTest {
 
     private static android.app.Application app() {
         return org.robolectric.RuntimeEnvironment.getApplication();
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     /** The next screen started (other intents, such as permission requests, are passed over). */

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.served;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -32,9 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.common.AppCounters;
 import server.ReplacementServer;
@@ -64,14 +63,6 @@ public class ProfilePictureTest {
         }
         ActivityLowQuality.activityInstance = null;
         AppCounters.clickCount = 0;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(25);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {
@@ -163,6 +154,6 @@ public class ProfilePictureTest {
                 && ShadowToast.getTextOfLatestToast().startsWith("Saved to"));
         File saved = folder.listFiles()[0];
         assertTrue(saved.getName().matches("anna_I_\\d{4}_\\w{3}_\\d{2}_\\d{2}_\\d{2}_\\d{2}\\.jpg"));
-        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/media/ig_pp_anna.jpg")), Files.readAllBytes(saved.toPath()));
+        assertArrayEquals(served("ig_pp_anna.jpg"), Files.readAllBytes(saved.toPath()));
     }
 }

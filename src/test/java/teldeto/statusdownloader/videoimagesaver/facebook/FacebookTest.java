@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.served;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -38,8 +40,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.facebook.FacebookDownloadFragment;
 import app.facebook.FacebookDownloadedFragment;
@@ -65,7 +65,7 @@ public class FacebookTest {
         hub.binding.homeContent.facebookImage.performClick();
         screen = Robolectric.buildActivity(FbVideoDownloadActivity.class, shadowOf(hub).getNextStartedActivity()).setup();
         fb = (FacebookDownloadFragment) screen.get().getSupportFragmentManager().getFragments().get(0);
-        idleUntil(() -> fb.selectedUrl.equals(copied));
+        waitFor(() -> fb.selectedUrl.equals(copied));
     }
 
     /** The screen unregisters from the event bus, which outlives the test's application. */
@@ -88,7 +88,7 @@ public class FacebookTest {
         assertEquals(MediaHelper.formatSize(served("fb_goal_hd.mp4").length), text(cards, R.id.txt_hddetails));
 
         cards.findViewById(R.id.btn_sddownload).performClick();
-        idleUntil(() -> !fb.downloadedPath.isEmpty());
+        waitFor(() -> !fb.downloadedPath.isEmpty());
         File saved = new File(fb.saveDir, "fb_goal_sd.mp4.mp4");
         assertEquals(saved.getPath(), fb.downloadedPath);
         assertArrayEquals(served("fb_goal_sd.mp4"), Files.readAllBytes(saved.toPath()));
@@ -115,7 +115,7 @@ public class FacebookTest {
     public void pagesWithoutAVideoGiveNoCard() throws Exception {
         open("https://www.facebook.com/photo/?fbid=2002");
         click(R.id.login_btn1);
-        idleUntil(() -> !fb.downloadedPath.isEmpty());
+        waitFor(() -> !fb.downloadedPath.isEmpty());
         assertArrayEquals(served("fb_lake.jpg"), Files.readAllBytes(new File(fb.saveDir, "fb_lake.jpg").toPath()));
         assertFalse(shownCards());
 
@@ -123,7 +123,7 @@ public class FacebookTest {
         fb.etUrl.setText("https://m.facebook.com/watch/?v=2003");
         Dialog before = ShadowDialog.getLatestDialog();
         click(R.id.login_btn1);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != before);
+        waitFor(() -> ShadowDialog.getLatestDialog() != before);
         assertFalse(shownCards());
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_loginFacebook).getVisibility());
         assertEquals("https://m.facebook.com/watch/?v=2003", fb.ractitivitys.getString("link", ""));
@@ -165,24 +165,24 @@ public class FacebookTest {
         assertEquals(View.VISIBLE, fb.storyll.getVisibility());
 
         RecyclerView friends = fb.rvStoryList;
-        idleUntil(() -> friends.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> friends.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, friends.getAdapter().getItemCount());
         assertEquals("Eli Park", text(friends.findViewHolderForAdapterPosition(0).itemView, R.id.username));
         friends.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dp).performClick();
         RecyclerView stories = fb.rvUserStoriesList;
-        idleUntil(() -> stories.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> stories.findViewHolderForAdapterPosition(1) != null);
         assertEquals(View.VISIBLE, stories.getVisibility());
         assertEquals(2, stories.getAdapter().getItemCount());
         View video = stories.findViewHolderForAdapterPosition(1).itemView;
         video.findViewById(R.id.tv_download).performClick();
-        idleUntil(() -> video.findViewById(R.id.ll_download_show).getVisibility() == View.VISIBLE);
+        waitFor(() -> video.findViewById(R.id.ll_download_show).getVisibility() == View.VISIBLE);
         File saved = new File(fb.saveDir, fb.saveDir.list()[0]);
         assertArrayEquals(served("fb_story_eli_2.mp4"), Files.readAllBytes(saved.toPath()));
 
         screen.get().findViewById(R.id.download).performClick();
         FacebookDownloadedFragment downloads = (FacebookDownloadedFragment) screen.get().getSupportFragmentManager().getFragments().get(1);
         RecyclerView grid = downloads.getView().findViewById(R.id.rvfb);
-        idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
         assertEquals(1, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_insta).performClick();
         Intent slider = shadowOf(screen.get()).getNextStartedActivity();
@@ -204,7 +204,7 @@ public class FacebookTest {
     private Dialog fetchCards() throws Exception {
         Dialog before = ShadowDialog.getLatestDialog();
         click(R.id.login_btn1);
-        idleUntil(() -> ShadowDialog.getLatestDialog() != before && shownCards());
+        waitFor(() -> ShadowDialog.getLatestDialog() != before && shownCards());
         Dialog cards = ShadowDialog.getLatestDialog();
         assertEquals(View.VISIBLE, cards.findViewById(R.id.btn_sddownload).getVisibility());
         assertEquals(View.VISIBLE, cards.findViewById(R.id.btn_hddownload).getVisibility());
@@ -241,18 +241,5 @@ public class FacebookTest {
         }
         shadowOf(login.webView).getWebViewClient().onPageFinished(login.webView, form.getHeaderField("Location"));
         assertTrue(login.isFinishing());
-    }
-
-    private static byte[] served(String name) throws Exception {
-        return Files.readAllBytes(new File(System.getProperty("server.dir", "stubs/server"), "media/" + name).toPath());
-    }
-
-    /** Runs the main thread (its clock too) while the network and download threads work, until done. */
-    private static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

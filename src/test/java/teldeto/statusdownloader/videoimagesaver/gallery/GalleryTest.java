@@ -2,6 +2,7 @@ package teldeto.statusdownloader.videoimagesaver.gallery;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.app.Activity;
 import android.content.DialogInterface;
@@ -24,9 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import app.common.AppCounters;
 import app.facebook.AlbumsFragment;
@@ -60,14 +59,6 @@ public class GalleryTest {
         try (FileOutputStream out = new FileOutputStream(f)) { out.write(name.getBytes()); }
         f.setLastModified(modified);
         return f;
-    }
-
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static void confirm() {

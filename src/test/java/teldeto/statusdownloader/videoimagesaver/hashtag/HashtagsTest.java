@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -24,7 +25,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.common.AppCounters;
 import retrofit2.Call;
@@ -45,14 +45,6 @@ public class HashtagsTest {
     public void resetSharedState() {
         TagHomeActivity.tagList.clear();
         AppCounters.clickCount = 0;
-    }
-
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static <T extends Activity> T next(Activity from, Class<T> type) {

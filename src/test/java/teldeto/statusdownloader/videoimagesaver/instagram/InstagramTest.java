@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.served;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -40,8 +42,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.facebook.InstaDownloadedFragment;
 import app.facebook.InstaVideoFragment;
@@ -103,7 +103,7 @@ public class InstagramTest {
         insta.requireActivity().findViewById(R.id.download).performClick();
         InstaDownloadedFragment downloads = (InstaDownloadedFragment) insta.getParentFragmentManager().getFragments().get(1);
         RecyclerView grid = downloads.getView().findViewById(R.id.rvdownload);
-        idleUntil(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cv_insta).performClick();
         Intent slider = shadowOf(insta.requireActivity()).getNextStartedActivity();
         assertEquals(3, slider.getStringArrayListExtra("arraylist").size());
@@ -120,7 +120,7 @@ public class InstagramTest {
 
         paste(insta, "https://www.instagram.com/p/CSunset001/");
         insta.getView().findViewById(R.id.login_btn1).performClick();
-        idleUntil(() -> "Already downloaded".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "Already downloaded".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("Already downloaded", ShadowToast.getTextOfLatestToast());
 
         download(insta, "https://www.instagram.com/reel/CBeach002/");
@@ -157,17 +157,17 @@ public class InstagramTest {
         InstaVideoFragment insta = openPostScreen();
         paste(insta, "https://www.instagram.com/p/CTrip003/");
         insta.getView().findViewById(R.id.login_btn1).performClick();
-        idleUntil(() -> insta.loginSheet.isShowing());
+        waitFor(() -> insta.loginSheet.isShowing());
         assertTrue(insta.loginSheet.isShowing());
         assertEquals("https://www.instagram.com/p/CTrip003/", insta.prefs.getString("link", ""));
 
         insta.loginView.findViewById(R.id.btn_logininsta).performClick();
         signIn(insta.requireActivity(), "anna.travels", "anna-pass");
         RecyclerView trays = insta.userList;
-        idleUntil(() -> trays.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> trays.findViewHolderForAdapterPosition(0) != null);
         assertEquals(2, trays.getAdapter().getItemCount());
         trays.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idleUntil(() -> insta.storiesList.getAdapter() != null);
+        waitFor(() -> insta.storiesList.getAdapter() != null);
         assertEquals(2, insta.storiesList.getAdapter().getItemCount());
 
         insta.getView().findViewById(R.id.RLLoginInstagram).performClick();
@@ -194,17 +194,17 @@ public class InstagramTest {
 
         stories.findViewById(R.id.tvLogin).performClick();
         signIn(stories, "anna.travels", "anna-pass");
-        idleUntil(() -> trays.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> trays.findViewHolderForAdapterPosition(1) != null);
         assertEquals(View.GONE, stories.findViewById(R.id.lllogin).getVisibility());
         assertEquals("Ben Cooks", ((TextView) trays.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.real_name)).getText().toString());
         assertEquals("Carla Art", ((TextView) trays.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.real_name)).getText().toString());
         trays.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idleUntil(() -> grid.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(1) != null);
         assertEquals(2, grid.getAdapter().getItemCount());
 
         View story = grid.findViewHolderForAdapterPosition(0).itemView;
         story.findViewById(R.id.tv_download).performClick();
-        idleUntil(() -> story.findViewById(R.id.ll_download_show).getVisibility() == View.VISIBLE);
+        waitFor(() -> story.findViewById(R.id.ll_download_show).getVisibility() == View.VISIBLE);
         File saved = new File(Environment.getExternalStorageDirectory(), "Download/All Video Downloader/Insta_Saver/story_3101_1002.png");
         assertArrayEquals(served("ig_story_ben_1.jpg"), Files.readAllBytes(saved.toPath()));
         story.findViewById(R.id.share).performClick();
@@ -219,9 +219,9 @@ public class InstagramTest {
         assertEquals(View.GONE, grid.getVisibility());
         stories.findViewById(R.id.RLLoginInstagram).performClick();
         signIn(stories, "anna.travels", "anna-pass");
-        idleUntil(() -> trays.findViewHolderForAdapterPosition(1) != null);
+        waitFor(() -> trays.findViewHolderForAdapterPosition(1) != null);
         trays.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idleUntil(() -> grid.getAdapter().getItemCount() == 1);
+        waitFor(() -> grid.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, grid.getVisibility());
     }
 
@@ -243,7 +243,7 @@ public class InstagramTest {
         String before = insta.lastFilePath;
         paste(insta, link);
         insta.getView().findViewById(R.id.login_btn1).performClick();
-        idleUntil(() -> !insta.lastFilePath.equals(before) && insta.dialogCard.getVisibility() == View.VISIBLE);
+        waitFor(() -> !insta.lastFilePath.equals(before) && insta.dialogCard.getVisibility() == View.VISIBLE);
         assertTrue(insta.lastFilePath, new File(insta.lastFilePath).exists());
     }
 
@@ -269,18 +269,5 @@ public class InstagramTest {
         shadowOf(login.webView).getWebViewClient().onPageFinished(login.webView, "https://www.instagram.com/");
         assertTrue(login.isFinishing());
         shadowOf(host).receiveResult(request.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
-    }
-
-    private static byte[] served(String name) throws Exception {
-        return Files.readAllBytes(new File(System.getProperty("server.dir", "stubs/server"), "media/" + name).toPath());
-    }
-
-    /** Runs the main thread (its clock too) while the network and download threads work, until done. */
-    private static void idleUntil(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

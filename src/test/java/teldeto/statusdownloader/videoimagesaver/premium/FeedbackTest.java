@@ -61,7 +61,7 @@ public class FeedbackTest {
         Map<String, String> fields = sent.get(0);
         assertEquals("Stories", fields.get("title"));
         assertEquals("Saving a story works.", fields.get("description"));
-        assertEquals("Video Image Saver", fields.get("app_name"));
+        assertEquals(form.getString(teldeto.statusdownloader.videoimagesaver.R.string.app_name), fields.get("app_name"));
         assertEquals(form.getPackageName(), fields.get("package_name"));
         assertEquals(String.valueOf(Build.VERSION.SDK_INT), fields.get("android_version"));
         assertEquals("1.0", fields.get("version"));

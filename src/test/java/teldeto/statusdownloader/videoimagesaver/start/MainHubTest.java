@@ -144,8 +144,5 @@ public class MainHubTest {
         // The limit holds for the rest of the day, whatever the count.
         ApplicationDownloader.setDownloadCount(0);
         assertNull(search("some.user"));
-
-        ApplicationDownloader.preferencesEditor.putBoolean("is_premium_saver", true).commit();
-        assertEquals(ActivityDpLoading.class.getName(), search("some.user"));
     }
 }

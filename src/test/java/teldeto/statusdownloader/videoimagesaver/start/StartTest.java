@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -81,10 +82,7 @@ public class StartTest {
         assertEquals(ActivityHome.class, next(splash));
         assertTrue(splash.isFinishing());
         assertEquals(1, tasks.runAll());
-        for (int i = 0; i < 200 && ApplicationDownloader.preferences.getString("Admob_open_Id", null) == null; i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> ApplicationDownloader.preferences.getString("Admob_open_Id", null) != null);
         // stubs/server/data/app.json, app 6
         assertEquals("ca-app-pub-0000000000000000/0000000004", ApplicationDownloader.preferences.getString("Admob_open_Id", null));
         assertEquals("ca-app-pub-0000000000000000/0000000002", ApplicationDownloader.preferences.getString("Admob_interstitial_Id", null));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.served;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.app.Dialog;
 import android.content.ClipData;
@@ -30,7 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.common.AppCounters;
 import app.twitter.TwitterDownloadFragment;
@@ -82,18 +83,6 @@ public class TwitterDownloadTest {
         activity.findViewById(R.id.btn_download).performClick();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static File served(String name) {
-        return new File(System.getProperty("server.dir", "stubs/server/"), "media/" + name);
-    }
-
     private String shownName() {
         return ((TextView) activity.findViewById(R.id.txtname)).getText().toString();
     }
@@ -115,7 +104,7 @@ public class TwitterDownloadTest {
         pasteAndDownload(VIDEO);
         File video = new File(folder, "tw_kickoff.mp4");
         waitFor(() -> shownName().equals("tw_kickoff.mp4"));
-        assertEquals(served("tw_kickoff.mp4").length(), video.length());
+        assertEquals(served("tw_kickoff.mp4").length, video.length());
         assertEquals(3, folder.list().length);
         // Only the single download counts toward the daily limit (the count starts at 1).
         assertEquals(2, ApplicationDownloader.getDownloadCount());
@@ -138,7 +127,7 @@ public class TwitterDownloadTest {
         waitFor(() -> shownName().startsWith("tweetPosts_"));
         String name = folder.list()[0];
         assertTrue(name, name.startsWith("tweetPosts_") && name.endsWith(".mp4"));
-        assertEquals(served("tw_highlights.mp4").length(), new File(folder, name).length());
+        assertEquals(served("tw_highlights.mp4").length, new File(folder, name).length());
     }
 
     @Test

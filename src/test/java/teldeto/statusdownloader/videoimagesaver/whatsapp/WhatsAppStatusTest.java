@@ -2,6 +2,7 @@ package teldeto.statusdownloader.videoimagesaver.whatsapp;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static teldeto.statusdownloader.videoimagesaver.host.TestHost.waitFor;
 
 import android.app.Activity;
 import android.content.ContentProvider;
@@ -32,8 +33,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.common.AppCounters;
 import app.facebook.DownloadsFragment;
@@ -97,14 +96,6 @@ public class WhatsAppStatusTest {
         File f = new File(STATUSES, name);
         try (FileOutputStream out = new FileOutputStream(f)) { out.write(("status " + name).getBytes()); }
         f.setLastModified(modified);
-    }
-
-    static void waitFor(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static <T> T fragment(WhatsAppStatusActivity screen, Class<T> type) {
