@@ -131,7 +131,7 @@ public class HomeTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=" + home.getPackageName()));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(" https://play.google.com/store/apps/details?id=" + home.getPackageName()));
         home.binding.privacyLayout.performClick();
         assertEquals("https://policy.example/home", shadowOf(home).getNextStartedActivity().getDataString());
     }
