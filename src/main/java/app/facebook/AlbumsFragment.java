@@ -73,22 +73,22 @@ public final class AlbumsFragment extends o_2 {
      * Collects every non-empty folder under the download directory as an album.
      */
     public final class LoadAlbumsTask extends AsyncTask<String, Integer, String> {
+        private final ArrayList<FolderItemModel> scanned = new ArrayList<>();
+
         @Override
         public final String doInBackground(String... params) {
             Intrinsics.f(params, "params");
 
-            try {
-                // The list is cleared before the scan. A scan that throws part way keeps only the
-                // albums added before the failure.
-                folders.clear();
-                File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader");
-                if (root.isDirectory()) {
-                    File[] listFile = root.listFiles();
-                    if (listFile != null) {
-                        int length = listFile.length;
+            // The scan fills its own list; onPostExecute hands it to the shared list on the UI
+            // thread, which the adapter reads.
+            File root = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader");
+            if (root.isDirectory()) {
+                File[] listFile = root.listFiles();
+                if (listFile != null) {
+                    int length = listFile.length;
 
-                        for (int i = 0; i < length; ++i) {
-
+                    for (int i = 0; i < length; ++i) {
+                        try {
                             String absolutePath = listFile[i].getAbsolutePath();
                             Intrinsics.e(absolutePath, "listFile[i].absolutePath");
                             if (absolutePath.length() > 0) {
@@ -112,14 +112,14 @@ public final class AlbumsFragment extends o_2 {
                                     // The cover is the last entry in listFiles order, which File
                                     // does not sort; with 12 entries that is index 11.
                                     model.setFolderImage(entries[count - 1].getAbsolutePath());
-                                    folders.add(model);
+                                    scanned.add(model);
                                 }
                             }
+                        } catch (Exception e) {
+                            // Folders that cannot be read are skipped.
                         }
                     }
                 }
-            } catch (Exception e) {
-                // Folders that cannot be read are skipped.
             }
 
             // onPostExecute uses this value only for its null check.
@@ -129,6 +129,8 @@ public final class AlbumsFragment extends o_2 {
         @Override
         public final void onPostExecute(String result) {
             Intrinsics.f(result, "result");
+            folders.clear();
+            folders.addAll(scanned);
             // Shows the placeholder when no album was found, otherwise hides it (8 is View.GONE)
             // and refreshes the grid.
             if (folders.size() == 0) {

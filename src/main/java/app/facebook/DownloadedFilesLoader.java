@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
 import teldeto.statusdownloader.videoimagesaver.utils.WrapGridLayoutManager;
@@ -19,11 +20,14 @@ public final class DownloadedFilesLoader extends AsyncTask<Void, Void, Void> {
     public final File[] files;
     public final String[] filePaths;
     public final DownloadsFragment fragment;
+    /** The list the fragment held when this loader was made; a later G() swaps in another. */
+    public final ArrayList<StatusModel> statusList;
 
     public DownloadedFilesLoader(DownloadsFragment fragment, File[] files, String[] filePaths) {
         this.fragment = fragment;
         this.files = files;
         this.filePaths = filePaths;
+        this.statusList = fragment.statusList;
     }
 
     @Override
@@ -34,8 +38,8 @@ public final class DownloadedFilesLoader extends AsyncTask<Void, Void, Void> {
             filePaths[0] = "/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + file.getName();
             // The title drops the last four characters, for example "clip.mp4" becomes "clip".
             StatusModel statusModel = new StatusModel(filePaths[0], file.getName().substring(0, file.getName().length() - 4), 0, 0L);
-            // Appends to the fragment's list; G() creates a fresh list before each run.
-            fragment.statusList.add(statusModel);
+            // Appends to this loader's own list; G() creates a fresh list before each run.
+            statusList.add(statusModel);
         }
         return null;
     }
@@ -46,13 +50,13 @@ public final class DownloadedFilesLoader extends AsyncTask<Void, Void, Void> {
         try {
             if (fragment.recyclerView != null) {
                 View viewToHide;
-                if (fragment.statusList.size() == 0) {
+                if (statusList.size() == 0) {
                     fragment.emptyLayout.setVisibility(View.VISIBLE);
                     viewToHide = fragment.recyclerView;
                 } else {
                     fragment.recyclerView.setVisibility(View.VISIBLE);
                     fragment.recyclerView.setLayoutManager(new WrapGridLayoutManager());
-                    fragment.adapter = new StatusAdapter(fragment.getActivity(), fragment.statusList);
+                    fragment.adapter = new StatusAdapter(fragment.getActivity(), statusList);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                     viewToHide = fragment.emptyLayout;
                 }

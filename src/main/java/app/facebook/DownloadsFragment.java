@@ -43,6 +43,9 @@ public class DownloadsFragment extends o_2 {
         File destination = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/");
         if (destination.exists()) {
             File[] files = destination.listFiles();
+            if (files == null) {
+                files = new File[0];
+            }
             // Sorting happens here, before the loader starts, so entries are added already newest
             // first.
             Arrays.sort(files, new NewestFirstFileComparator());

@@ -75,13 +75,11 @@ public class FacebookDownloadedFragment extends Fragment implements ItemClickInt
 
             File downloadsDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Facebook_Saver");
 
-            // On this path the list stays cleared, but neither the empty view nor the adapter is
-            // updated.
-            if (!downloadsDir.isDirectory()) {
-                return;
-            }
-
             File[] files = downloadsDir.listFiles();
+            // A missing folder, or a listing that fails, shows as empty.
+            if (!downloadsDir.isDirectory() || files == null) {
+                files = new File[0];
+            }
 
             Arrays.sort(files, new NewestFirstComparator());
 

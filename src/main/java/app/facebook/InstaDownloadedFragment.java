@@ -62,6 +62,10 @@ public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
     @Override
     public final void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
+        // A pager may call this before B has made the views and the list.
+        if (this.filePaths == null) {
+            return;
+        }
         if (isVisibleToUser) {
             // The visibility set here reflects the list before the reload below. 0 is View.VISIBLE
             // and 8 is View.GONE.
@@ -83,28 +87,29 @@ public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
             }
 
             File folder = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Insta_Saver");
-            // If the folder is missing, the list stays cleared, but the empty view and the adapter
-            // are not updated.
+            // If the folder is missing, the list stays cleared, and the empty view shows.
             if (folder.isDirectory()) {
                 File[] listFile = folder.listFiles();
-                // listFiles returns null on an I/O error. Arrays.sort then throws, and the catch
-                // leaves the list cleared.
+                // listFiles returns null on an I/O error; that lists as an empty folder.
+                if (listFile == null) {
+                    listFile = new File[0];
+                }
                 Arrays.sort(listFile, new LastModifiedComparator());
 
                 // Subfolders are listed as well as plain files.
                 for (File value : listFile) {
                     this.filePaths.add(value.getAbsolutePath());
                 }
+            }
 
-                if (this.filePaths.size() == 0) {
-                    this.noDataLayout.setVisibility(0);
-                } else {
-                    this.noDataLayout.setVisibility(8);
-                }
-                RecyclerView.Adapter adapter = this.adapter;
-                if (adapter != null) {
-                    adapter.notifyDataSetChanged();
-                }
+            if (this.filePaths.size() == 0) {
+                this.noDataLayout.setVisibility(0);
+            } else {
+                this.noDataLayout.setVisibility(8);
+            }
+            RecyclerView.Adapter adapter = this.adapter;
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {
             // A missing or unreadable folder simply leaves the list as it is.

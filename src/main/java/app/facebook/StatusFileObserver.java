@@ -1,6 +1,8 @@
 package app.facebook;
 
 import android.os.FileObserver;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Watches the statuses folder and reloads the fragment's list through X().
@@ -15,14 +17,16 @@ public final class StatusFileObserver extends FileObserver {
 
     @Override
     public void onEvent(int event, String str) {
-        // 128 is FileObserver.MOVED_TO; X() runs once for each entry whose path does not contain
-        // the moved-in name.
+        // 128 is FileObserver.MOVED_TO; X() runs on the UI thread, which owns the list and the
+        // views, once for each entry whose path does not contain the moved-in name.
         if (event == 128) {
-            for (int i = 0; i < fragment.statusList.size(); i++) {
-                if (!fragment.statusList.get(i).getPath().contains(str)) {
-                    fragment.X();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                for (int i = 0; i < fragment.statusList.size(); i++) {
+                    if (!fragment.statusList.get(i).getPath().contains(str)) {
+                        fragment.X();
+                    }
                 }
-            }
+            });
         }
     }
 }

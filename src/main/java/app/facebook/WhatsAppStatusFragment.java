@@ -13,6 +13,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.FileObserver;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,14 +99,18 @@ public class WhatsAppStatusFragment extends o_2 {
         // Columns are read by position below: 0 is the document ID and 2 is last_modified.
         String[] columnArray = {DocumentsContract.Document.COLUMN_DOCUMENT_ID, "_display_name", "last_modified"};
         Cursor query = fragment.requireActivity().getContentResolver().query(fileUri, columnArray, null, null, null);
-        while (query.moveToNext()) {
-            Uri fileUri1 = DocumentsContract.buildDocumentUriUsingTree(treeUri, query.getString(0));
-            if (!fileUri1.toString().contains(".nomedia") && !fileUri1.toString().equals("")) {
-                // A null last_modified makes parseLong throw; the caller in X() catches it and
-                // leaves the list empty.
-                StatusModel statusModel = new StatusModel(fileUri1.toString(), fileUri1.toString(), 0, Long.parseLong(query.getString(2)));
-                statusList.add(statusModel);
+        try {
+            while (query.moveToNext()) {
+                Uri fileUri1 = DocumentsContract.buildDocumentUriUsingTree(treeUri, query.getString(0));
+                if (!fileUri1.toString().contains(".nomedia") && !fileUri1.toString().equals("")) {
+                    // A null last_modified makes parseLong throw; the caller in X() catches it and
+                    // leaves the list empty.
+                    StatusModel statusModel = new StatusModel(fileUri1.toString(), fileUri1.toString(), 0, Long.parseLong(query.getString(2)));
+                    statusList.add(statusModel);
+                }
             }
+        } finally {
+            query.close();
         }
         Collections.sort(statusList, new StatusDateComparator());
         return statusList;
@@ -175,8 +181,10 @@ public class WhatsAppStatusFragment extends o_2 {
      */
     @SuppressLint({"ResourceType"})
     public void X() {
+        // A new list, so the adapter's list is not emptied and refilled while it is shown; the
+        // loader's onPostExecute hands the new one to a new adapter.
         if (statusList.size() > 0) {
-            statusList.clear();
+            statusList = new ArrayList<>();
         }
 
         String path;
@@ -302,17 +310,19 @@ public class WhatsAppStatusFragment extends o_2 {
                 treeUriString = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
                 X();
 
-                // Behaves like StatusFileObserver: on MOVED_TO (128), X() runs for each entry
-                // whose path lacks the new name.
+                // Behaves like StatusFileObserver: on MOVED_TO (128), X() runs on the UI thread for
+                // each entry whose path lacks the new name.
                 statusObserver = new FileObserver("/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/") {
                     @Override
                     public void onEvent(int event, String str) {
                         if (event == 128) {
-                            for (int i = 0; i < statusList.size(); i++) {
-                                if (!statusList.get(i).getPath().contains(str)) {
-                                    X();
+                            new Handler(Looper.getMainLooper()).post(() -> {
+                                for (int i = 0; i < statusList.size(); i++) {
+                                    if (!statusList.get(i).getPath().contains(str)) {
+                                        X();
+                                    }
                                 }
-                            }
+                            });
                         }
                     }
                 };

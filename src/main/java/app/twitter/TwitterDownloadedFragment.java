@@ -77,8 +77,8 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
     @SuppressLint({"NotifyDataSetChanged"})
     public final void loadFiles() {
         try {
-            // Cleared first, so a missing folder leaves the list empty; the empty view and adapter
-            // are updated only when the folder exists.
+            // Cleared first, so a missing folder or a failed listing leaves the list empty; the
+            // empty view and adapter are updated either way.
             this.paths.clear();
             File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath(), "Download/All Video Downloader/Twitter_Saver");
             if (file.isDirectory()) {
@@ -86,37 +86,39 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
                 File[] listFiles = file.listFiles();
                 if (listFiles != null) {
                     Arrays.sort(listFiles, new LastModifiedComparator());
+                } else {
+                    listFiles = new File[0];
                 }
                 ld.f_2.c(listFiles);
                 for (File child : listFiles) {
                     this.paths.add(child.getAbsolutePath());
                 }
-                // 0 is VISIBLE and 8 is GONE: the empty view shows only when the folder has no
-                // entries.
-                if (this.paths.size() == 0) {
-                    LinearLayout linearLayout = this.emptyLayout;
-                    if (linearLayout != null) {
-                        linearLayout.setVisibility(0);
-                    } else {
-                        ld.f_2.k("layout");
-                        throw null;
-                    }
+            }
+            // 0 is VISIBLE and 8 is GONE: the empty view shows only when the folder has no
+            // entries.
+            if (this.paths.size() == 0) {
+                LinearLayout linearLayout = this.emptyLayout;
+                if (linearLayout != null) {
+                    linearLayout.setVisibility(0);
                 } else {
-                    LinearLayout linearLayout2 = this.emptyLayout;
-                    if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(8);
-                    } else {
-                        ld.f_2.k("layout");
-                        throw null;
-                    }
-                }
-                InstaDownloadAdapter instaDownloadAdapter = this.adapter;
-                if (instaDownloadAdapter != null) {
-                    instaDownloadAdapter.notifyDataSetChanged();
-                } else {
-                    ld.f_2.k("instagramDownload");
+                    ld.f_2.k("layout");
                     throw null;
                 }
+            } else {
+                LinearLayout linearLayout2 = this.emptyLayout;
+                if (linearLayout2 != null) {
+                    linearLayout2.setVisibility(8);
+                } else {
+                    ld.f_2.k("layout");
+                    throw null;
+                }
+            }
+            InstaDownloadAdapter instaDownloadAdapter = this.adapter;
+            if (instaDownloadAdapter != null) {
+                instaDownloadAdapter.notifyDataSetChanged();
+            } else {
+                ld.f_2.k("instagramDownload");
+                throw null;
             }
         } catch (Exception e) {
         }

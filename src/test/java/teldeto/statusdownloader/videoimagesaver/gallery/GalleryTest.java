@@ -84,6 +84,7 @@ public class GalleryTest {
         saved("Insta_Saver", "p2.mp4", 2_000_000L);
         saved("Twitter_Saver", "t1.jpg", 1_000_000L);
         folder("Facebook_Saver").mkdirs();
+        for (int i = 0; i < 6; i++) new File(folder(""), "note" + i + ".txt").createNewFile();
         ActivityMain main = Robolectric.buildActivity(ActivityMain.class).setup().get();
         main.findViewById(R.id.txtMyCreation).performClick();
         shadowOf(Looper.getMainLooper()).idle();

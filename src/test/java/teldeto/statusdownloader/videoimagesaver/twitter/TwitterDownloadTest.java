@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +36,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.common.AppCounters;
 import app.twitter.TwitterDownloadFragment;
+import app.twitter.TwitterDownloadedFragment;
 import server.ReplacementServer;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
@@ -187,6 +189,12 @@ public class TwitterDownloadTest {
         Intent slider = shadowOf(activity).getNextStartedActivity();
         assertEquals(ActivityImageSlider.class.getName(), slider.getComponent().getClassName());
         assertEquals(newer.getAbsolutePath(), slider.getStringArrayListExtra("arraylist").get(0));
+        older.delete();
+        newer.delete();
+        folder.delete();
+        screen.pause().resume();
+        assertEquals(0, grid.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, ((TwitterDownloadedFragment) activity.getSupportFragmentManager().getFragments().get(1)).emptyLayout.getVisibility());
         activity.onBackPressed();
         assertEquals(0, activity.getViewPager().getCurrentItem());
     }

@@ -245,4 +245,16 @@ public class WhatsAppStatusTest {
         screen.findViewById(R.id.LLOpenWhatsapp).performClick();
         assertEquals("android-app://com.whatsapp", shadowOf(screen).getNextStartedActivity().getDataString());
     }
+
+    @Test
+    public void savedTabShowsItsEmptyViewWhenTheFolderCannotBeListed() throws Exception {
+        SAVED.getParentFile().mkdirs();
+        SAVED.createNewFile();
+        WhatsAppStatusActivity screen = granted();
+        screen.findViewById(R.id.download_txt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DownloadsFragment saved = fragment(screen, DownloadsFragment.class);
+        waitFor(() -> saved.recyclerView.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, saved.emptyLayout.getVisibility());
+    }
 }
