@@ -54,6 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import downloadstart.DownloadStartListener;
@@ -467,7 +468,9 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
 
     public static String getFileNameFromUrl(String link) {
         try {
-            return new File(new URL(link).getPath()).getName() + ".mp4";
+            String name = new File(new URL(link).getPath()).getName();
+            // A path that already ends in .mp4 keeps its name as it is.
+            return name.endsWith(".mp4") ? name : name + ".mp4";
         } catch (MalformedURLException e) {
             e.printStackTrace();
             // A malformed link falls back to the current epoch milliseconds, for example
@@ -510,6 +513,7 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
             HttpURLConnection conn = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             conn.connect();
             long contentLength = (long) conn.getContentLength();
+            conn.disconnect();
             return MediaHelper.formatSize(contentLength);
         } catch (IOException e) {
             e.printStackTrace();
@@ -564,15 +568,18 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
             try {
                 String source = etUrl.getText().toString().trim().replace("https://m.", "https://www.").replace("https://mbasic.", "https://www.");
                 String page;
+                ExecutorService executor = Executors.newSingleThreadExecutor();
                 try {
-                    // The page is fetched on a new single-thread executor, and get() blocks this
-                    // background thread until it finishes. On any failure the page is null, so the
-                    // SD and HD blocks below fall into their catch blocks and leave both URLs
-                    // empty.
-                    page = ((Document) Executors.newSingleThreadExecutor().submit(mediaHelper.new PageFetcher(source)).get()).toString();
+                    // The page is fetched on a new single-thread executor, shut down after, and
+                    // get() blocks this background thread until it finishes. On any failure the
+                    // page is null, so the SD and HD blocks below fall into their catch blocks and
+                    // leave both URLs empty.
+                    page = ((Document) executor.submit(mediaHelper.new PageFetcher(source)).get()).toString();
                 } catch (Exception e) {
                     e.printStackTrace();
                     page = null;
+                } finally {
+                    executor.shutdown();
                 }
                 try {
                     // The closing quote in the key keeps this from matching

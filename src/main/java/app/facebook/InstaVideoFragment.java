@@ -477,7 +477,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                     // lastLink is stored trimmed, and the link is also saved under "link" in the
                     // "check_link" preferences.
                     if (!lastLink.equals("")) {
-                        if (!lastLink.equals(linkInput.getText().toString())) {
+                        if (!lastLink.equals(linkInput.getText().toString().trim())) {
                             lastLink = linkInput.getText().toString().trim();
                             prefsEditor.putString("link", linkInput.getText().toString());
                             prefsEditor.apply();
@@ -755,6 +755,8 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                     prefsEditor.apply();
                 } else {
                     if (host.equals("www.instagram.com")) {
+                        // A post link is never a profile, whatever an earlier bare link left set.
+                        bareHostFlag = false;
                         animationView.setVisibility(View.VISIBLE);
                         fetchPostJson(linkInput.getText().toString());
                         return;
@@ -783,8 +785,9 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         } catch (Exception exception) {
             exception.printStackTrace();
             Toast.makeText(context, getResources().getString(R.string.enter_valid_url), Toast.LENGTH_SHORT).show();
-            // On a malformed URI, str is empty and the request below is still made.
-            str = "";
+            // On a malformed URI no request is made.
+            animationView.setVisibility(View.GONE);
+            return;
         }
         String str2 = f3_2.d(str, "?__a=1&__d=dis");
         try {
@@ -825,6 +828,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setMax(downloadQueue.size());
             progressDialog.setCancelable(false);
+            fileName = "";
             try {
                 // f() is checked because showing a dialog on a finishing host throws.
                 if (!getActivity().isFinishing()) {
@@ -850,6 +854,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             int index = 0;
             try {
                 while (index < downloadQueue.size()) {
+                    output = null;
                     try {
                         connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(downloadQueue.get(index).getPath()).openConnection());
                         connection.connect();
@@ -880,6 +885,10 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                             output.write(buffer, 0, count);
                         }
                     } catch (Exception exception) {
+                        // A copy broken part way leaves no partial file to pass as downloaded.
+                        if (output != null) {
+                            new File(saveDirectory + downloadQueue.get(index).getName()).delete();
+                        }
                         return exception.toString();
                     } finally {
                         // The streams are fields, so they are closed here after each item before
@@ -897,8 +906,8 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                             connection.disconnect();
                         }
                     }
-                    // Set only after an item completes, so these name the last finished file. On
-                    // failure they keep earlier values.
+                    // Set only after an item completes, so these name the last finished file of
+                    // this batch, or none.
                     fileDirectory = saveDirectory;
                     fileName = downloadQueue.get(index).getName();
                     ++index;
@@ -979,6 +988,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(false);
             progressDialog.show();
+            fileName = "";
         }
 
         @Override
@@ -1023,6 +1033,10 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                         output.write(data, 0, count);
                     }
                 } catch (Exception e) {
+                    // A copy broken part way leaves no partial file to pass as downloaded.
+                    if (output != null) {
+                        new File(saveDirectory + downloadQueue.get(0).getName()).delete();
+                    }
                     return null;
                 } finally {
                     try {
@@ -1038,7 +1052,8 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                         httpConnection.disconnect();
                     }
                 }
-                // Reached only on success, since every failure path returns earlier.
+                // Reached only on success, since every failure path returns earlier; a failure
+                // leaves fileName empty.
                 fileDirectory = saveDirectory;
                 fileName = downloadQueue.get(0).getName();
             } catch (Exception ignored) {

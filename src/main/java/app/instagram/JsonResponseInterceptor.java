@@ -27,11 +27,12 @@ public final class JsonResponseInterceptor implements t_2 {
         try {
             response = chain.proceed(chain.request());
             if ( response.code() ==200) {
+                String text = response.body().string();
                 try {
 
                     // Reading the body consumes it, so a new body with the same media type is
                     // built from the reparsed text.
-                    JSONObject raw = new JSONObject(response.body().string());
+                    JSONObject raw = new JSONObject(text);
                     String formatted = raw.toString();
 
                     int maxLogSize = 4050;
@@ -43,15 +44,15 @@ public final class JsonResponseInterceptor implements t_2 {
                     response = response.newBuilder().body(respBody).build();
 
                 } catch (Exception e) {
-                    // A body that is not a JSON object lands here and the response is returned
-                    // without rewriting.
+                    // A body that is not a JSON object lands here and is given back as it came.
                     e.printStackTrace();
+                    response = response.newBuilder().body(ResponseBody.create(response.body().contentType(), text)).build();
                 }
             }
         } catch (SocketTimeoutException e) {
             e.printStackTrace();
+            throw e;
         }
-        // Null when the call timed out, since the timeout is caught above.
         return response;
     }
 }

@@ -136,11 +136,10 @@ public class TwitterDownloadFragment extends o_2 {
                         EditText editText;
                         String str2;
                         // Shared text containing spaces is taken to carry the link as its fifth
-                        // word. Text with two to four words throws here, the catch swallows it,
-                        // and the input is left unchanged. Text without spaces is used whole.
+                        // word, or its last when it has fewer. Text without spaces is used whole.
                         if (extra.split("\\ ").length > 1) {
                             editText = urlInput;
-                            str2 = extra.split("\\ ")[4];
+                            str2 = extra.split("\\ ")[Math.min(4, extra.split("\\ ").length - 1)];
                         } else {
                             editText = urlInput;
                             str2 = extra.split("\\ ")[0];
@@ -427,6 +426,7 @@ public class TwitterDownloadFragment extends o_2 {
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(false);
             progressDialog.show();
+            fileName = "";
         }
 
         @Override
@@ -463,6 +463,10 @@ public class TwitterDownloadFragment extends o_2 {
                         fileOutputStream.write(buffer, 0, count);
                     }
                 } catch (Exception e) {
+                    // A copy broken part way leaves no partial file to pass as downloaded.
+                    if (fileOutputStream != null) {
+                        new File(downloadFolder + "/" + downloadModels.get(0).getName()).delete();
+                    }
                     return null;
                 } finally {
                     try {
@@ -479,8 +483,7 @@ public class TwitterDownloadFragment extends o_2 {
                     }
                 }
                 // Reached only when the copy loop ran to the end. Every early return leaves
-                // saveDirectory and fileName at their previous values, and onPostExecute then
-                // reads those.
+                // fileName empty, and onPostExecute then shows the error.
                 saveDirectory = downloadFolder + "/";
                 fileName = downloadModels.get(0).getName();
                 return null;
@@ -564,7 +567,7 @@ public class TwitterDownloadFragment extends o_2 {
                 } else {
                     previewLayout.setVisibility(View.GONE);
                     placeholderImage.setVisibility(View.VISIBLE);
-
+                    showErrorDialog("Something went wrong with this URL.");
                 }
             } catch (Exception e) {
                 try {
@@ -600,6 +603,7 @@ public class TwitterDownloadFragment extends o_2 {
             // The maximum is the number of files, not bytes.
             progressDialog.setMax(downloadModels.size());
             progressDialog.setCancelable(false);
+            fileName = "";
             try {
                 // Showing a dialog for a finishing activity throws, so it is shown only while the
                 // activity is alive. The same check guards the dismiss.
@@ -616,6 +620,7 @@ public class TwitterDownloadFragment extends o_2 {
         public final String doInBackground(String... strings) {
             int i = 0;
             while (i < downloadModels.size()) {
+                fileStream = null;
                 try {
                     try {
                         URL url = new URL(downloadModels.get(i).getPath());
@@ -623,7 +628,7 @@ public class TwitterDownloadFragment extends o_2 {
                         connection.connect();
 
                         // A non-200 status or any exception ends the whole batch, so later files
-                        // are not fetched. onPostExecute does not show the returned message.
+                        // are not fetched. onPostExecute then shows an error.
                         if (connection.getResponseCode() != 200) {
                             return "Server returned HTTP " + connection.getResponseCode() + " " + connection.getResponseMessage();
                         }
@@ -646,6 +651,10 @@ public class TwitterDownloadFragment extends o_2 {
                             fileStream.write(data, 0, count);
                         }
                     } catch (Exception e) {
+                        // A copy broken part way leaves no partial file to pass as downloaded.
+                        if (fileStream != null) {
+                            new File(downloadFolder + "/" + downloadModels.get(i).getName()).delete();
+                        }
                         return e.toString();
                     } finally {
                         try {
@@ -686,6 +695,9 @@ public class TwitterDownloadFragment extends o_2 {
                 downloadModels.clear();
             }
             AppCounters.downloadHandled = true;
+            if (result != null) {
+                showErrorDialog("Something went wrong with this URL.");
+            }
 
 
             loadingAnimation.setVisibility(android.view.View.GONE);

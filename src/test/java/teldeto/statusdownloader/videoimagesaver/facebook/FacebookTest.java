@@ -82,14 +82,14 @@ public class FacebookTest {
         click(R.id.tv_paste);
         assertEquals("https://www.facebook.com/watch/?v=2001", fb.etUrl.getText().toString());
         Dialog cards = fetchCards();
-        assertEquals("fb_goal_sd.mp4.mp4", text(cards, R.id.txt_sdtitle));
-        assertEquals("fb_goal_hd.mp4.mp4", text(cards, R.id.txt_hdtitle));
+        assertEquals("fb_goal_sd.mp4", text(cards, R.id.txt_sdtitle));
+        assertEquals("fb_goal_hd.mp4", text(cards, R.id.txt_hdtitle));
         assertEquals(MediaHelper.formatSize(served("fb_goal_sd.mp4").length), text(cards, R.id.txt_sddetails));
         assertEquals(MediaHelper.formatSize(served("fb_goal_hd.mp4").length), text(cards, R.id.txt_hddetails));
 
         cards.findViewById(R.id.btn_sddownload).performClick();
         waitFor(() -> !fb.downloadedPath.isEmpty());
-        File saved = new File(fb.saveDir, "fb_goal_sd.mp4.mp4");
+        File saved = new File(fb.saveDir, "fb_goal_sd.mp4");
         assertEquals(saved.getPath(), fb.downloadedPath);
         assertArrayEquals(served("fb_goal_sd.mp4"), Files.readAllBytes(saved.toPath()));
         assertEquals(2, ApplicationDownloader.getDownloadCount());
@@ -98,7 +98,7 @@ public class FacebookTest {
 
         click(R.id.shareimg);
         Intent share = shadowOf(screen.get()).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/fb_goal_sd.mp4.mp4"));
+        assertTrue(((Uri) share.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/fb_goal_sd.mp4"));
         click(R.id.dialog);
         Intent play = shadowOf(screen.get()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getPackage().getName() + ".VideoPlayActivity", play.getComponent().getClassName());

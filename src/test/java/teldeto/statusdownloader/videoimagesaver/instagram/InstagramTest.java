@@ -131,6 +131,25 @@ public class InstagramTest {
     }
 
     @Test
+    public void aFailedLinkLeavesNothingToTheNextOne() throws Exception {
+        InstaVideoFragment insta = openPostScreen();
+        insta.getView().findViewById(R.id.RLLoginInstagram).performClick();
+        signIn(insta.requireActivity(), "anna.travels", "anna-pass");
+        // a profile link the server does not know, then a post link: the post is saved
+        paste(insta, "https://instagram.com/nobody.here/");
+        insta.getView().findViewById(R.id.login_btn1).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        download(insta, "https://www.instagram.com/p/CSunset001/");
+        // a post whose photo the server has lost: no file shown, the link stays for a retry
+        paste(insta, "https://www.instagram.com/p/CLost004/");
+        insta.getView().findViewById(R.id.login_btn1).performClick();
+        waitFor(() -> insta.dialogCard.getVisibility() == View.GONE);
+        assertEquals("https://www.instagram.com/p/CLost004/", insta.linkInput.getText().toString());
+        assertFalse(new File(insta.saveFolder, "ig_lost.jpg").exists());
+    }
+
+    @Test
     public void linksThatAreNotPostsAreRefusedAndTheDailyLimitOffersPremium() throws Exception {
         InstaVideoFragment insta = openPostScreen();
         String refused = "Please enter valid URL for download instagram posts or reels, try different URL.";

@@ -122,6 +122,23 @@ public class TwitterDownloadTest {
     }
 
     @Test
+    public void failedDownloadsShowTheErrorNotAnEarlierFile() throws Exception {
+        // the media host has lost the second photo: the first stays, the batch reports the error
+        pasteAndDownload("https://twitter.com/peakviews/status/1700000000000000005");
+        waitFor(() -> alertText() != null);
+        assertEquals("Something went wrong with this URL.", alertText());
+        assertTrue(new File(folder, "tw_summit_1.jpg").exists());
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_btn).performClick();
+        pasteAndDownload(VIDEO);
+        waitFor(() -> shownName().equals("tw_kickoff.mp4"));
+        // and a lost video: the error again, not the video saved before
+        pasteAndDownload("https://twitter.com/matchday/status/1700000000000000006");
+        waitFor(() -> alertText() != null);
+        assertEquals(View.GONE, activity.findViewById(R.id.dialog).getVisibility());
+        assertFalse(new File(folder, "tw_gone.mp4").exists());
+    }
+
+    @Test
     public void linkOnClipboardDownloadsWhenTheTabShowsAgain() throws Exception {
         // a playlist first: the next variant is saved under the post name
         copy("https://twitter.com/matchday/status/1700000000000000003");
