@@ -29,6 +29,8 @@ public final class CreatorsCallback implements Callback<DpCreaterModel> {
     public final void onFailure(Call<DpCreaterModel> call, Throwable t) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(t, "t");
+        // A reply that fails to arrive or to parse into categories ends the loading too.
+        this.activity.loadingView.setVisibility(View.GONE);
     }
 
     @Override
@@ -55,7 +57,9 @@ public final class CreatorsCallback implements Callback<DpCreaterModel> {
                 if (!ApplicationDownloader.bucketIds.contains(Integer.valueOf(i3))) {
                     ApplicationDownloader.bucketIds.add(Integer.valueOf(i3));
                 }
-                if (!ApplicationDownloader.folderNames.contains(((DpCreaterModel) response.body()).getData().get(i3).getCat_name())) {
+                // A name is added with each new id, so names and ids stay paired by index even
+                // when two categories share a name.
+                if (ApplicationDownloader.folderNames.size() < ApplicationDownloader.bucketNames.size()) {
                     ApplicationDownloader.folderNames.add(((DpCreaterModel) response.body()).getData().get(i3).getCat_name());
                 }
                 // positions holds at most a single 1, however many categories arrive.
@@ -81,9 +85,10 @@ public final class CreatorsCallback implements Callback<DpCreaterModel> {
                 }
             }
         } catch (Exception e) {
-            // A parsing exception stops here, leaving the loading view shown and any data added so
-            // far in the shared lists.
+            // A parsing exception stops here: the loading view is hidden, and any data added so
+            // far stays in the shared lists.
             e.printStackTrace();
+            this.activity.loadingView.setVisibility(View.GONE);
             return;
         }
         try {

@@ -65,7 +65,7 @@ public final class CardClickListener implements View.OnClickListener {
                         Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-
+                    Toast.makeText(activity.getApplicationContext(), "Please try again...", Toast.LENGTH_SHORT).show();
                 }
 
                 break;

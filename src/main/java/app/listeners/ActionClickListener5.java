@@ -94,9 +94,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 File file = new File(path);
                 String message;
                 if (!file.exists()) {
-                    // mkdir creates only the last path segment. Either way only a message is
+                    // mkdirs creates the missing parent folders too. Either way only a message is
                     // printed, and the download below still uses this directory.
-                    if (file.mkdir()) {
+                    if (file.mkdirs()) {
                         message = "Folder create";
                     } else {
                         message = "Folder create failed?";
@@ -109,10 +109,9 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 String username = activityDpImageShow.user.getUsername();
                 Date time = Calendar.getInstance().getTime();
                 Locale locale = Locale.US;
-                // Locale.US keeps the month abbreviation the same on every device. hh is a 12-hour
-                // clock with no AM/PM marker, so two saves twelve hours apart on the same day get
-                // the same name.
-                DateFormat format = new SimpleDateFormat("yyyy_MMM_dd_hh_mm_ss", locale);
+                // Locale.US keeps the month abbreviation the same on every device. HH is the
+                // 24-hour clock, so two saves twelve hours apart on the same day get their own names.
+                DateFormat format = new SimpleDateFormat("yyyy_MMM_dd_HH_mm_ss", locale);
                 String fileName = username + "_I_" + format.format(time) + ".jpg";
                 new ImageDownloadTask(activityDpImageShow, directory, fileName).execute(activityDpImageShow.user.getProfile_pic_url());
             }

@@ -43,8 +43,8 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
     public void onResponse(Call<ModelFeedback> call, Response<ModelFeedback> response) {
         Intrinsics.checkNotNullParameter(call, "call");
         Intrinsics.checkNotNullParameter(response, "response");
-        // Every reply ends the send, so Send works again. Only status exactly 200 is handled. Any
-        // other code, or a 200 whose status flag is false, leaves the form and the progress view.
+        // Every reply ends the send, so Send works again. Only status exactly 200 with a true status
+        // flag clears the form; any other reply keeps it, hides the progress view and says so.
         this.activity.isSubmitting = false;
         if (response.raw().code() == 200) {
             ModelFeedback body = response.body();
@@ -81,5 +81,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
                 throw null;
             }
         }
+        this.activity.dialogLayout.setVisibility(8);
+        Toast.makeText(this.activity, "Please send feedback in playstore", 0).show();
     }
 }

@@ -104,7 +104,7 @@ public final class MultiActionListener implements View.OnClickListener {
             default: {
                 TwitterDownloadFragment twitterDownloadFragment = (TwitterDownloadFragment) target;
                 // 0 is View.VISIBLE and 8 is View.GONE. Every exit below hides loadingAnimation
-                // again, but progressBar is left visible.
+                // and progressBar again.
                 twitterDownloadFragment.loadingAnimation.setVisibility(0);
                 twitterDownloadFragment.progressBar.setVisibility(0);
                 // The URL must be non-empty and contain "twitter.com/". Anything else, or a null
@@ -125,12 +125,14 @@ public final class MultiActionListener implements View.OnClickListener {
                             if (!twitterDownloadFragment.currentDate.equalsIgnoreCase(ApplicationDownloader.getCurrentDate())) {
                                 if (ApplicationDownloader.getDownloadCount() > 2) {
                                     twitterDownloadFragment.loadingAnimation.setVisibility(8);
+                                    twitterDownloadFragment.progressBar.setVisibility(8);
                                     twitterDownloadFragment.showPremiumDialog();
                                     ApplicationDownloader.setCurrentDate(twitterDownloadFragment.currentDate);
                                     return;
                                 }
                             } else {
                                 twitterDownloadFragment.loadingAnimation.setVisibility(8);
+                                twitterDownloadFragment.progressBar.setVisibility(8);
                                 twitterDownloadFragment.showPremiumDialog();
                                 return;
                             }
@@ -140,6 +142,7 @@ public final class MultiActionListener implements View.OnClickListener {
                     }
                 }
                 twitterDownloadFragment.loadingAnimation.setVisibility(8);
+                twitterDownloadFragment.progressBar.setVisibility(8);
                 twitterDownloadFragment.showErrorDialog("Something went wrong with this URL.");
             }
             break;

@@ -18,7 +18,10 @@ class PlayerPreparedListener(val activity: ActivityWPImageViewed) : MediaPlayer.
         textView.text = ActivityWPImageViewed.formatTime(activity.seekPosition.toLong())
         activity.currentTimeText.text = ActivityWPImageViewed.formatTime(activity.lastPosition.toLong())
         activity.mSeekbar.max = activity.seekPosition
+        // A new prepare replaces the running refresh loop; the viewer ends the last one at destroy.
+        activity.progressHandler?.removeCallbacksAndMessages(null)
         val handler2 = Handler(Looper.getMainLooper())
+        activity.progressHandler = handler2
         // Refreshes the playback progress after one second
         handler2.postDelayed(ProgressUpdater(activity, handler2), 1000)
         activity.mSeekbar.setOnSeekBarChangeListener(SeekBarListener(activity))

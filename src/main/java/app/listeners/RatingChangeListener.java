@@ -59,9 +59,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     activityExit.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName())));
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    // The fallback uses the same URL, but this startActivity call is outside the
-                    // try, so a second failure propagates.
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName()));
+                    // With no handler for the web link, the store app's own link is tried.
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activityExit.getPackageName()));
                 }
             } else {
                 SharedPreferences.Editor editor3 = activityExit.preferencesEditor;
@@ -74,7 +73,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     activityExit.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName())));
                     return;
                 } catch (ActivityNotFoundException unused2) {
-                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName()));
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activityExit.getPackageName()));
                 }
             }
             activityExit.startActivity(intent);

@@ -46,13 +46,14 @@ class InstaStatusAdapter(@JvmField val context: Context?, val itemModels: ArrayL
                 holder.playIcon.visibility = View.GONE
             }
 
-            // An empty candidates list or a null context throws here. The catch swallows it, so a
-            // recycled holder keeps its previous thumbnail.
+            // An empty candidates list or a null context throws here. The catch clears the
+            // thumbnail, so a recycled holder shows none rather than the previous item's.
             val try_model = model.image_versions2.candidates[0] as CandidatesModel
             val requestManager = Glide.with(context!!)
             requestManager.load(try_model.url).into(holder.thumbnail)
         } catch (e: Exception) {
             e.printStackTrace()
+            holder.thumbnail.setImageDrawable(null)
         }
 
 

@@ -85,6 +85,8 @@ public final class ActivityWPImageViewed extends ActivityOwner {
     public int lastPosition;
     public LinearLayout mProgressLayout;
     public SeekBar mSeekbar;
+    /** Runs the time label's refresh loop (ProgressUpdater) of the last prepared video. */
+    public Handler progressHandler;
 
     /**
      * This and the following getters throw UninitializedPropertyAccessException if called before
@@ -568,6 +570,9 @@ public final class ActivityWPImageViewed extends ActivityOwner {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if(this.progressHandler != null) {
+            this.progressHandler.removeCallbacksAndMessages(null);
+        }
         // Playback is stopped only while the video view is visible.
         if(this.getView().getVisibility() == 0) {
             this.getView().stopPlayback();

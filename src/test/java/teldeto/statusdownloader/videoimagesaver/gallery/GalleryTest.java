@@ -202,4 +202,24 @@ public class GalleryTest {
         localPlayer.findViewById(R.id.imgBack).performClick();
         assertTrue(localPlayer.isFinishing());
     }
+
+    @Test
+    public void aDownloadTheServerRefusesIsReportedAsFailed() throws Exception {
+        ReplacementServer.start();
+        AppCounters.downloadFileName = "story_9.png";
+        ActivityImagePreview remote = Robolectric.buildActivity(ActivityImagePreview.class, new Intent()
+                .putExtra("path", "https://scontent.cdninstagram.com/v/ig_story_gone.jpg").putExtra("check", "insta")).setup().get();
+        remote.binding.imgDownloadPreview.performClick();
+        waitFor(() -> !remote.progressDialog.isShowing());
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(folder("Insta_Saver"), "story_9.png").exists());
+
+        AppCounters.downloadFileName = "story_9.mp4";
+        VideoPlayActivity player = Robolectric.buildActivity(VideoPlayActivity.class,
+                new Intent().putExtra("path", "https://scontent.cdninstagram.com/v/ig_story_gone.mp4")).setup().get();
+        player.findViewById(R.id.imgDownload).performClick();
+        waitFor(() -> !player.progressDialog.isShowing());
+        assertEquals("Download Failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(new File(folder("Insta_Saver"), "story_9.mp4").exists());
+    }
 }

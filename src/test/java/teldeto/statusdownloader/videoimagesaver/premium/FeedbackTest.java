@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,6 +81,8 @@ public class FeedbackTest {
         assertEquals("Please enter a description", ShadowToast.getTextOfLatestToast());
         // Blank to the server, which refuses it; the form stays and the next send goes out.
         assertEquals(0, send(" ", "text").size());
+        assertEquals(View.GONE, form.dialogLayout.getVisibility());
+        assertEquals("Please send feedback in playstore", ShadowToast.getTextOfLatestToast());
         assertEquals(1, send("Title", "text").size());
     }
 }

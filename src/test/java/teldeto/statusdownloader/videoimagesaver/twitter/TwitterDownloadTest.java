@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,12 +137,14 @@ public class TwitterDownloadTest {
         pasteAndDownload(VIDEO);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog.findViewById(R.id.btnPurchase));
+        assertEquals(View.GONE, fragment.progressBar.getVisibility());
         assertEquals(fragment.currentDate, ApplicationDownloader.getCurrentDate());
         dialog.findViewById(R.id.txtNoThanks).performClick();
         // The same day the next try is blocked by the stored date, whatever the count.
         ApplicationDownloader.setDownloadCount(0);
         activity.findViewById(R.id.btn_download).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btnPurchase));
+        assertEquals(View.GONE, fragment.progressBar.getVisibility());
         Thread.sleep(300);
         ShadowLooper.idleMainLooper();
         assertTrue(folder.list() == null || folder.list().length == 0);
@@ -164,6 +167,7 @@ public class TwitterDownloadTest {
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.btn_download).performClick();
         assertEquals("Something went wrong with this URL.", alertText());
+        assertEquals(View.GONE, fragment.progressBar.getVisibility());
         assertFalse(new File(folder, "tw_kickoff.mp4").exists());
     }
 

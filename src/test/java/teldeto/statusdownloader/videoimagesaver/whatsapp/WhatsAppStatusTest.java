@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -26,13 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
 
 import app.common.AppCounters;
 import app.facebook.DownloadsFragment;
@@ -113,9 +117,9 @@ public class WhatsAppStatusTest {
         return screen;
     }
 
-    static ActivityWPImageViewed openRow(WhatsAppStatusActivity screen, RecyclerView list, int position) {
+    static ActivityController<ActivityWPImageViewed> openRow(WhatsAppStatusActivity screen, RecyclerView list, int position) {
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        ActivityWPImageViewed viewer = Robolectric.buildActivity(ActivityWPImageViewed.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ActivityController<ActivityWPImageViewed> viewer = Robolectric.buildActivity(ActivityWPImageViewed.class, shadowOf(screen).getNextStartedActivity()).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return viewer;
     }
@@ -157,7 +161,7 @@ public class WhatsAppStatusTest {
     @Test
     public void viewerSavesSharesRepostsAndDeletesAStatus() throws Exception {
         WhatsAppStatusActivity screen = granted();
-        ActivityWPImageViewed viewer = openRow(screen, fragment(screen, WhatsAppStatusFragment.class).recyclerView, 1);
+        ActivityWPImageViewed viewer = openRow(screen, fragment(screen, WhatsAppStatusFragment.class).recyclerView, 1).get();
         assertEquals(1, viewer.getPager().getCurrentItem());
         assertEquals("2Fold.jpg", viewer.mTxtName.getText().toString());
         assertEquals(View.VISIBLE, viewer.getMDownloadLL().getVisibility());
@@ -193,14 +197,17 @@ public class WhatsAppStatusTest {
     }
 
     @Test
-    public void videoPagePlaysInlineAndPauses() throws Exception {
+    public void videoPagePlaysInlineAndPausesAndItsClockStopsWithTheViewer() throws Exception {
         WhatsAppStatusActivity screen = granted();
-        ActivityWPImageViewed viewer = openRow(screen, fragment(screen, WhatsAppStatusFragment.class).recyclerView, 0);
+        ActivityController<ActivityWPImageViewed> shown = openRow(screen, fragment(screen, WhatsAppStatusFragment.class).recyclerView, 0);
+        ActivityWPImageViewed viewer = shown.get();
         View page = viewer.getSupportFragmentManager().getFragments().get(0).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.iv_play).getVisibility());
         page.findViewById(R.id.iv_image).performClick();
         assertEquals(View.VISIBLE, viewer.mVideoLayout.getVisibility());
         assertTrue(viewer.getView().isPlaying());
+        // the player reports the clip ready, as a device's does, and the time label starts to follow it
+        shadowOf(viewer.getView()).getOnPreparedListener().onPrepared(new MediaPlayer());
         viewer.getMImgPause().performClick();
         assertFalse(viewer.getView().isPlaying());
         viewer.getMImgPause().performClick();
@@ -208,6 +215,11 @@ public class WhatsAppStatusTest {
         viewer.onBackPressed();
         assertEquals(View.GONE, viewer.mVideoLayout.getVisibility());
         assertFalse(viewer.isFinishing());
+        // once the viewer is closed, nothing updates its label any more
+        shown.pause().stop().destroy();
+        viewer.currentTimeText.setText("closed");
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals("closed", viewer.currentTimeText.getText().toString());
     }
 
     @Test
