@@ -597,6 +597,10 @@ public final class ActivityHome extends h_2 {
             f_2.c(this.adHelper);
             this.adHelper.a();
         }
+        // The shared update manager must not keep this activity through its install listener.
+        if (this.appUpdateManager != null) {
+            this.appUpdateManager.c(this.installStateListener);
+        }
         super.onDestroy();
     }
 

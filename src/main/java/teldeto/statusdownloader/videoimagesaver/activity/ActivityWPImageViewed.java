@@ -163,19 +163,18 @@ public final class ActivityWPImageViewed extends ActivityOwner {
         File file = new File(f3_2.d("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", filename));
         Uri fileUri = Uri.fromFile(file);
 
-        try {
-            // A null stream from the resolver makes checkNotNull throw NullPointerException, which
-            // the IOException handler below does not catch.
-            InputStream input = context.getContentResolver().openInputStream(Uri.parse(filepath));
-            OutputStream output = context.getContentResolver().openOutputStream(fileUri, "w");
+        // A null stream from the resolver makes checkNotNull throw NullPointerException, which
+        // the IOException handler below does not catch.
+        try (InputStream input = context.getContentResolver().openInputStream(Uri.parse(filepath));
+             OutputStream output = context.getContentResolver().openOutputStream(fileUri, "w")) {
             byte[] buf = new byte[1024];
 
             int len;
             do {
                 Intrinsics.checkNotNull(input);
                 len = input.read(buf);
-                // A read of 0 or -1 ends the copy. Only then are the streams closed and the media
-                // scanner told about the new file.
+                // A read of 0 or -1 ends the copy. Only then is the media scanner told about the
+                // new file; an error closes the streams through the try.
                 if(len <= 0) {
                     input.close();
                     Intrinsics.checkNotNull(output);
@@ -568,6 +567,9 @@ public final class ActivityWPImageViewed extends ActivityOwner {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
         // Playback is stopped only while the video view is visible.
         if(this.getView().getVisibility() == 0) {
             this.getView().stopPlayback();

@@ -151,6 +151,8 @@ public class ApplicationDownloader extends Application {
             } finally {
                 query.close();
             }
+        } else {
+            query.close();
         }
     }
     public static ArrayList<Integer> positions;

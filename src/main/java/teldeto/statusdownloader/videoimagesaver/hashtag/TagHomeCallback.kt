@@ -45,7 +45,9 @@ class TagHomeCallback(val activity: TagHomeActivity) : Callback<HashTagModel> {
     }
 
     /**
-     * Failures are ignored, so the refresh indicator stays on.
+     * A failure leaves the list as it is and stops the refresh indicator.
      */
-    override fun onFailure(call: Call<HashTagModel>, t: Throwable) {}
+    override fun onFailure(call: Call<HashTagModel>, t: Throwable) {
+        activity.swipeRefreshLayout.isRefreshing = false
+    }
 }

@@ -371,8 +371,7 @@ public class AlvoTorActivity extends h_2 {
         File file = new File(savedPathh);
         // The mkdirs result is not checked; a missing folder surfaces as the IOException below.
         file.getParentFile().mkdirs();
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             Bitmap bitmap = activity.capturedBitmap;
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();

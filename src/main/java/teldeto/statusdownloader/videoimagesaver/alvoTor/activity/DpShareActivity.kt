@@ -62,6 +62,7 @@ class DpShareActivity : h_2() {
             c.close()
             imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else {
+            c?.close()
             // A file that is not indexed is inserted only if it exists on disk; otherwise imageUri
             // stays null and the share intent carries a null stream.
             if (newFile.exists()) {
@@ -88,6 +89,7 @@ class DpShareActivity : h_2() {
             val info: ResolveInfo = shareTargets.get(i)
             if (!seenPackages!!.contains(info.activityInfo.packageName)) {
                filteredTargets!!.add(info)
+               seenPackages!!.add(info.activityInfo.packageName)
             }
         }
 

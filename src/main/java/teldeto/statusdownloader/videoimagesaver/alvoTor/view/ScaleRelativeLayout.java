@@ -16,10 +16,10 @@ import teldeto.statusdownloader.videoimagesaver.R;
 public class ScaleRelativeLayout extends RelativeLayout {
     public static final int[] ASPECT_ATTRS;
     /**
-     * Static, so the last constructed instance's attributes apply to every instance.
+     * Each instance keeps its own attributes.
      */
-    public static int aspectHeight;
-    public static int aspectWidth;
+    public int aspectHeight;
+    public int aspectWidth;
 
     public ScaleRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,14 +40,14 @@ public class ScaleRelativeLayout extends RelativeLayout {
         }
         int widthMeasureSpec2 = View.MeasureSpec.getSize(widthMeasureSpec);
         int heightMeasureSpec2 = View.MeasureSpec.getSize(heightMeasureSpec);
-        // E.g. aspectWidth 360, aspectHeight 640 and width 1080 give 360*1080/640 = 607.
-        int scaledHeight = ((int) (((float) (aspectWidth * widthMeasureSpec2)) / ((float) aspectHeight)));
+        // E.g. aspectWidth 360, aspectHeight 640 and width 1080 give 640*1080/360 = 1920.
+        int scaledHeight = ((int) (((float) (aspectHeight * widthMeasureSpec2)) / ((float) aspectWidth)));
         // shrink the width when the scaled height would not fit, otherwise use the scaled height
         if (scaledHeight > heightMeasureSpec2) {
             heightMeasureSpec3 = heightMeasureSpec2;
             // When the height overflows, the height is capped and the width is recomputed. E.g.
-            // height 500 gives 640*500/360 = 888.
-            widthMeasureSpec2 = ((int) (((float) (aspectHeight * heightMeasureSpec2)) / ((float) aspectWidth)));
+            // height 500 gives 360*500/640 = 281.
+            widthMeasureSpec2 = ((int) (((float) (aspectWidth * heightMeasureSpec2)) / ((float) aspectHeight)));
         } else {
             heightMeasureSpec3 = scaledHeight;
         }
@@ -59,7 +59,5 @@ public class ScaleRelativeLayout extends RelativeLayout {
         int heightAttr = R.attr.aspectRatioHeight;
         int widthAttr = R.attr.aspectRatioWidth;
         ASPECT_ATTRS = new int[]{heightAttr, widthAttr};
-        aspectWidth = 360;
-        aspectHeight = 640;
     }
 }

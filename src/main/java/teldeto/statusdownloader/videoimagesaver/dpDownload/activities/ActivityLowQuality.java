@@ -94,4 +94,12 @@ public class ActivityLowQuality extends h_2 {
     public final void onBackPressed() {
         finish();
     }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (activityInstance == this) {
+            activityInstance = null;
+        }
+    }
 }
