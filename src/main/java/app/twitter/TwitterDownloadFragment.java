@@ -427,6 +427,7 @@ public class TwitterDownloadFragment extends o_2 {
             progressDialog.setCancelable(false);
             progressDialog.show();
             fileName = "";
+            saveDirectory = "";
         }
 
         @Override
@@ -483,7 +484,7 @@ public class TwitterDownloadFragment extends o_2 {
                     }
                 }
                 // Reached only when the copy loop ran to the end. Every early return leaves
-                // fileName empty, and onPostExecute then shows the error.
+                // saveDirectory and fileName empty, and onPostExecute then shows the error.
                 saveDirectory = downloadFolder + "/";
                 fileName = downloadModels.get(0).getName();
                 return null;
@@ -604,6 +605,7 @@ public class TwitterDownloadFragment extends o_2 {
             progressDialog.setMax(downloadModels.size());
             progressDialog.setCancelable(false);
             fileName = "";
+            saveDirectory = "";
             try {
                 // Showing a dialog for a finishing activity throws, so it is shown only while the
                 // activity is alive. The same check guards the dismiss.

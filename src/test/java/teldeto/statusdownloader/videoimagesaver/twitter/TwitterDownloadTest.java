@@ -135,6 +135,7 @@ public class TwitterDownloadTest {
         pasteAndDownload("https://twitter.com/matchday/status/1700000000000000006");
         waitFor(() -> alertText() != null);
         assertEquals(View.GONE, activity.findViewById(R.id.dialog).getVisibility());
+        assertEquals("https://twitter.com/matchday/status/1700000000000000006", ((TextView) activity.findViewById(R.id.et_text)).getText().toString());
         assertFalse(new File(folder, "tw_gone.mp4").exists());
     }
 
