@@ -13,8 +13,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.FileObserver;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -310,22 +308,8 @@ public class WhatsAppStatusFragment extends o_2 {
                 treeUriString = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
                 X();
 
-                // Behaves like StatusFileObserver: on MOVED_TO (128), X() runs on the UI thread for
-                // each entry whose path lacks the new name.
-                statusObserver = new FileObserver("/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/") {
-                    @Override
-                    public void onEvent(int event, String str) {
-                        if (event == 128) {
-                            new Handler(Looper.getMainLooper()).post(() -> {
-                                for (int i = 0; i < statusList.size(); i++) {
-                                    if (!statusList.get(i).getPath().contains(str)) {
-                                        X();
-                                    }
-                                }
-                            });
-                        }
-                    }
-                };
+                // The same watcher as onViewCreated starts once access is confirmed.
+                statusObserver = new StatusFileObserver(this);
                 statusObserver.startWatching();
             } else {
                 Toast.makeText(requireActivity(), "You Give Wrong Folder Permission", Toast.LENGTH_SHORT).show();
