@@ -22,6 +22,6 @@ public final class NativeAdLoadedListener implements b6.b_2.c_2 {
             activity.nativeAd.a();
         }
         activity.nativeAd = ad;
-        j5.s_2.show(activity, (FrameLayout) activity.findViewById(R.id.flNative), ad);
+        j5.HomeNativeAdListener.show(activity, (FrameLayout) activity.findViewById(R.id.flNative), ad);
     }
 }

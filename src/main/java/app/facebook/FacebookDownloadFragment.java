@@ -224,7 +224,7 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
         super.onResume();
         this.clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // This runs 200 ms later on a Handler bound to the calling thread's looper.
-        new Handler().postDelayed(new androidx.lifecycle.t_2(3, this), 200);
+        new Handler().postDelayed(new androidx.lifecycle.ClipboardLinkCheck(3, this), 200);
         try {
             // An empty path means nothing has been downloaded yet, so the preview is left as it
             // is. If the file was deleted, the icon is shown instead of the preview.

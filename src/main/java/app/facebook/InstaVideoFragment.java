@@ -664,7 +664,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
     public final void onResume() {
         super.onResume();
         clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-        new Handler().postDelayed(new androidx.lifecycle.t_2(4, this), 200L);
+        new Handler().postDelayed(new androidx.lifecycle.ClipboardLinkCheck(4, this), 200L);
         try {
             // An empty lastFilePath leaves dialogCard as it is. Otherwise the card follows whether
             // the last saved file still exists.

@@ -66,7 +66,7 @@ import app.listeners.ShareClickListener3;
 import app.listeners.ToolbarClickListener;
 import listeners.UpdateSuccessListener;
 
-import ma.s_2;
+import ma.FunctionSuccessListener;
 
 import n5.e_2;
 import n5.j_2;
@@ -214,7 +214,7 @@ public final class ActivityHome extends h_2 {
                     f_2.c(event);
                     a0_2 d = event.d();
                     f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-                    d.p(new s_2(new UpdateSuccessListener(this)));
+                    d.p(new FunctionSuccessListener(new UpdateSuccessListener(this)));
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Update running in the background please wait!", Toast.LENGTH_LONG).show();
@@ -274,7 +274,7 @@ public final class ActivityHome extends h_2 {
                 n_2 client = p.f.b;
                 hu adapterFactory = new hu();
                 g0_2 loaderService = (g0_2) new u5.j_2(client, this, nativeAdId, adapterFactory).d(this, false);
-                j5.s_2 loadedListener = new j5.s_2(this);
+                j5.HomeNativeAdListener loadedListener = new j5.HomeNativeAdListener(this);
                 try {
                     // Each listener is attached on its own, so a RemoteException is logged and the
                     // remaining setup continues.
@@ -342,7 +342,7 @@ public final class ActivityHome extends h_2 {
                     f_2.c(event);
                     a0_2 d = event.d();
                     f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-                    d.p(new s_2(new UpdateSuccessListener(this)));
+                    d.p(new FunctionSuccessListener(new UpdateSuccessListener(this)));
                 }
             }
         } else {
@@ -472,7 +472,7 @@ public final class ActivityHome extends h_2 {
         f_2.c(event);
         a0_2 d = event.d();
         f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-        d.p(new j5.n_2(2, new UpdateStateHandler()));
+        d.p(new j5.UpdateCheckListener(2, new UpdateStateHandler()));
     }
 
     public final class UpdateStateHandler extends g_2 implements l_2 {

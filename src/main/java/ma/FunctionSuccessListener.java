@@ -5,10 +5,10 @@ import kotlin.jvm.functions.Function1;
 /**
  * Hands a task's result to a function (ActivityHome's update info, UpdateSuccessListener).
  */
-public class s_2 implements n7.OnSuccessListener {
+public class FunctionSuccessListener implements n7.OnSuccessListener {
     private final Function1 function;
 
-    public s_2(Function1 function) {
+    public FunctionSuccessListener(Function1 function) {
         this.function = function;
     }
 

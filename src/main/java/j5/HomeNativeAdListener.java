@@ -15,10 +15,10 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
  * Native ad loaded for ActivityHome: keeps it in adHelper (releasing the one before) and shows it in
  * the flNative container.
  */
-public final class s_2 implements b6.b_2.c_2 {
+public final class HomeNativeAdListener implements b6.b_2.c_2 {
     private final ActivityHome activity;
 
-    public s_2(ActivityHome activity) {
+    public HomeNativeAdListener(ActivityHome activity) {
         this.activity = activity;
     }
 

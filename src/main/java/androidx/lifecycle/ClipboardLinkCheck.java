@@ -6,15 +6,14 @@ import app.facebook.FacebookDownloadFragment;
 import app.facebook.InstaVideoFragment;
 
 /**
- * The app's clipboard check after a downloader screen resumes (the name is the shrinker's): a copied
- * link of the screen's site is put into its link field. 3 is FacebookDownloadFragment, 4
- * InstaVideoFragment.
+ * The app's clipboard check after a downloader screen resumes: a copied link of the screen's site
+ * is put into its link field. 3 is FacebookDownloadFragment, 4 InstaVideoFragment.
  */
-public final class t_2 implements Runnable {
+public final class ClipboardLinkCheck implements Runnable {
     private final int kind;
     private final Object target;
 
-    public t_2(int kind, Object target) {
+    public ClipboardLinkCheck(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
