@@ -52,7 +52,7 @@ import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpScrollableAct
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpShareActivity;
 
 /**
- * Job 15: the frame maker. Frame categories from the app's own server (the replacement server's
+ * The frame maker. Frame categories from the app's own server (the replacement server's
  * frames.json), a photo from the device's MediaStore, the framed photo saved, shared and deleted.
  */
 @RunWith(RobolectricTestRunner.class)

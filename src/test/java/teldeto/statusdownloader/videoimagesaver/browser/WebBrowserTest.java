@@ -27,7 +27,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
 
-/** Job 13: the in-app browser from the home screen, its site list and the page fragment. */
+/** The in-app browser from the home screen, its site list and the page fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class WebBrowserTest {
     private ActivityWebBrowser browser;

@@ -47,7 +47,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLo
 import teldeto.statusdownloader.videoimagesaver.dpDownload.database.DatabaseApp;
 
 /**
- * Job 14: the profile-picture downloader. Its endpoints are hidden (ApiUtils.decode("")), so the
+ * The profile-picture downloader. Its endpoints are hidden (ApiUtils.decode("")), so the
  * search ends in the code's own error path; what the hidden endpoints would answer is handed to the
  * screens' own reply listeners.
  */

@@ -51,7 +51,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity
 import teldeto.statusdownloader.videoimagesaver.activity.LoginActivity;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 
-/** Job 9: the Facebook downloader, reached from the downloader hub, against the replacement server. */
+/** The Facebook downloader, reached from the downloader hub, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class FacebookTest {
     private ActivityController<FbVideoDownloadActivity> screen;

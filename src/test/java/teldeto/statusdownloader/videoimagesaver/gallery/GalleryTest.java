@@ -37,7 +37,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 
-/** Jobs 11 and 12: albums, My creation, the slider, the image preview and the video player. */
+/** Albums, My creation, the slider, the image preview and the video player. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
 

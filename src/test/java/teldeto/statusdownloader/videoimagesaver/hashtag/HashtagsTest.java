@@ -37,7 +37,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.admodels.InterFaceForAdsAPI;
 import teldeto.statusdownloader.videoimagesaver.model.HashTagModel;
 
-/** Job 16: hashtag categories from the app's own server, a category's sets, a set's details and copy. */
+/** Hashtag categories from the app's own server, a category's sets, a set's details and copy. */
 @RunWith(RobolectricTestRunner.class)
 public class HashtagsTest {
 

@@ -10,7 +10,7 @@ import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** What the job tests share: waiting for the app's own threads, and the replacement server's media files. */
+/** What the tests share: waiting for the app's own threads, and the replacement server's media files. */
 public final class TestHost {
     private TestHost() {
     }

@@ -54,7 +54,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.InstaVideoDownloadActiv
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth;
 
-/** Jobs 7 and 8: Instagram posts and stories, reached from the downloader hub, against the replacement server. */
+/** Instagram posts and stories, reached from the downloader hub, against the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class InstagramTest {
     private ActivityMain hub;

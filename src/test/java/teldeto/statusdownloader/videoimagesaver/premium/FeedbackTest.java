@@ -25,7 +25,7 @@ import server.ReplacementServer;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.FeedBackActivity;
 
-/** Job 17: the feedback form, opened from home's drawer, posted to the app's own server. */
+/** The feedback form, opened from home's drawer, posted to the app's own server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     private FeedBackActivity form;

@@ -25,7 +25,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading;
 
-/** Job 18: the premium screen, opened from the downloader hub, with the billing stand-in. */
+/** The premium screen, opened from the downloader hub, with the billing stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private ActivityMain hub;

@@ -26,7 +26,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivitySplash;
 import teldeto.statusdownloader.videoimagesaver.activity.HomeAdCallback;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 
-/** Job 19: the app-open ad when the app comes back to the foreground. */
+/** The app-open ad when the app comes back to the foreground. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
     /** An app-open ad as an ad server with something to serve would hand it over. */

@@ -19,7 +19,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityExit;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.FeedBackActivity;
 
-/** Job 4: the exit screen that home's back opens. */
+/** The exit screen that home's back opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ExitTest {
 

@@ -36,7 +36,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
 import teldeto.statusdownloader.videoimagesaver.activity.FeedBackActivity;
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpScrollableActivity;
 
-/** Job 3: the home hub. */
+/** The home hub. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private ActivityController<ActivityHome> screen;

@@ -44,7 +44,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 import teldeto.statusdownloader.videoimagesaver.hashtag.TagHomeActivity;
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
 
-/** Job 5: the downloader hub, opened from home. */
+/** The downloader hub, opened from home. */
 @RunWith(RobolectricTestRunner.class)
 public class MainHubTest {
     private final ActivityMain main = fromHome();

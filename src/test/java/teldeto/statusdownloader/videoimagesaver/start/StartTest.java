@@ -36,7 +36,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityPermission;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivitySplash;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 
-/** Jobs 1 and 2: the launcher's splash (count reset, ad settings, routing) and the permission screen. */
+/** The launcher's splash (count reset, ad settings, routing) and the permission screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private static final String[] MEDIA = {Manifest.permission.READ_MEDIA_IMAGES,

@@ -44,7 +44,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
 
-/** Job 10: the Twitter screen from the downloader hub, tweets looked up at the replacement server. */
+/** The Twitter screen from the downloader hub, tweets looked up at the replacement server. */
 @RunWith(RobolectricTestRunner.class)
 public class TwitterDownloadTest {
     private static final String PHOTOS = "https://twitter.com/peakviews/status/1700000000000000001?s=20";

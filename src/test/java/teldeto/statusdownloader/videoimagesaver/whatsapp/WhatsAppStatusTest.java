@@ -46,7 +46,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity;
 
-/** Job 6: live statuses through the granted folder (API 30+), the viewer, the saved tab. */
+/** Live statuses through the granted folder (API 30+), the viewer, the saved tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsAppStatusTest {
     static final String TREE_ID = "primary:Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
