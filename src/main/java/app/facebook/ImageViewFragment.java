@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.o_2;
 
-import listeners.ClickActionListener;
+import listeners.StatusPageClickListener;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 
@@ -50,7 +50,7 @@ public final class ImageViewFragment extends o_2 {
                 iv_play.setVisibility(0);
             }
             com.bumptech.glide.b_2.f(this).load(this.url).diskCacheStrategy(n3.m_2.c).into(iv_image);
-            iv_image.setOnClickListener(new ClickActionListener(3, this));
+            iv_image.setOnClickListener(new StatusPageClickListener(3, this));
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import g.h_2;
 
-import dialogs.CloseDialogListener;
+import dialogs.BackClickListener;
 
 import java.util.ArrayList;
 
@@ -130,7 +130,7 @@ public final class FbVideoDownloadActivity extends h_2 {
         View viewFindViewById3 = findViewById(R.id.facebbok);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(R.id.facebbok)");
         this.facebookIcon = (ImageView) viewFindViewById3;
-        findViewById(R.id.backfb).setOnClickListener(new CloseDialogListener(this, 4));
+        findViewById(R.id.backfb).setOnClickListener(new BackClickListener(this, 4));
         findViewById(R.id.LLOpenFaceBook).setOnClickListener(new ShareClickListener3(this, 2));
         // These calls go through the getters, so both icons must already be assigned above or they
         // throw.

@@ -38,7 +38,7 @@ import kf.SimpleProfilePicErrorListener;
 import kf.SimpleProfilePicResponseListener;
 import kf.UserInfoRequest;
 
-import ma.DownloadHdListener;
+import ma.CookieUserInfoErrorListener;
 
 import nf.ApiUtils;
 
@@ -195,7 +195,7 @@ public class ActivityDpImageShow extends h_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new l_2(str, new UserDetailResponseListener(this), new DownloadHdListener(this)) {
+        Request request = new l_2(str, new UserDetailResponseListener(this), new CookieUserInfoErrorListener(this)) {
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();

@@ -32,9 +32,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import kf.DismissListener2;
+import kf.LoginCancelListener;
 import kf.SearchErrorListener;
-import kf.ShareClickListener;
+import kf.UserClickListener;
 
 import lf.UserAdapter;
 
@@ -42,7 +42,7 @@ import ma.CookieSearchErrorListener;
 
 import nf.ApiUtils;
 
-import o9.DownloadStartListener;
+import o9.ServerSearchErrorListener;
 import o9.SearchRetryErrorListener;
 import o9.SearchUsersResponseListener;
 
@@ -99,7 +99,7 @@ public class ActivityDpLoading extends h_2 {
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(str2, jSONObject, new SearchUsersResponseListener(this), new DownloadStartListener(this));
+        Request request = new i3.h_2(str2, jSONObject, new SearchUsersResponseListener(this), new ServerSearchErrorListener(this));
         request.setRetryPolicy(new f_2(10000));
         n_2.a(this).add(request);
     }
@@ -153,7 +153,7 @@ public class ActivityDpLoading extends h_2 {
         this.recyclerView.setAdapter(adapter);
 
         searchQuery = getIntent().getStringExtra("search");
-        adapter.clickListener = new ShareClickListener(this);
+        adapter.clickListener = new UserClickListener(this);
         try {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             if (defaultSharedPreferences.getString("pull", "").equals("")) {
@@ -238,7 +238,7 @@ public class ActivityDpLoading extends h_2 {
         builder.setTitle(getString(R.string.strLogin));
         builder.setMessage(getString(R.string.strLoginMsg));
         builder.setCancelable(true);
-        builder.setNegativeButton(getString(R.string.strCancel), new DismissListener2(this));
+        builder.setNegativeButton(getString(R.string.strCancel), new LoginCancelListener(this));
         builder.setPositiveButton(R.string.strLogin, new DialogClickHandler(this, 1));
         builder.create().show();
     }

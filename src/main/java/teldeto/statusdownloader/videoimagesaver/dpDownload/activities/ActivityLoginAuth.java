@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import g.h_2;
 
-import kf.BackKeyListener;
+import kf.CookiesRemovedCallback;
 
 import app.instagram.AppPreferences;
 
@@ -131,7 +131,7 @@ public class ActivityLoginAuth extends h_2 {
                     if (loginMode) {
                         ActivityLoginAuth.this.getBaseContext();
                         CookieManager cookieManager = CookieManager.getInstance();
-                        cookieManager.removeAllCookies(new BackKeyListener());
+                        cookieManager.removeAllCookies(new CookiesRemovedCallback());
                     }
                 }
             } catch (Exception e) {

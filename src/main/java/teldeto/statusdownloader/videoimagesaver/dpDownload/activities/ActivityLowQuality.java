@@ -11,8 +11,8 @@ import com.google.gson.Gson;
 
 import g.h_2;
 
-import kf.CloseDialogListener;
-import kf.DownloadSdListener;
+import kf.RetryClickListener;
+import kf.PictureLoadCallback;
 
 import androidx.room.Room;
 
@@ -70,11 +70,11 @@ public class ActivityLowQuality extends h_2 {
         // Any exception while starting the image load is ignored, so the retry button and the name
         // text are still set up.
         try {
-            s_2.d().load(userModel.getProfile_pic_url()).into(photoView, new DownloadSdListener(spinKit, tvLoading, btnRetry));
+            s_2.d().load(userModel.getProfile_pic_url()).into(photoView, new PictureLoadCallback(spinKit, tvLoading, btnRetry));
 
         } catch (Exception unused) {
         }
-        btnRetry.setOnClickListener(new CloseDialogListener(this, btnRetry, tvLoading, spinKit, photoView));
+        btnRetry.setOnClickListener(new RetryClickListener(this, btnRetry, tvLoading, spinKit, photoView));
         TextView tvUserName = (TextView) findViewById(R.id.a1);
         // Example: username "abc" and full name "A B" give "@abc\nA B". A null full name is
         // appended as "null".

@@ -13,10 +13,10 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.models.InstaUserModel
  * Tap on an account found by ActivityDpLoading: opens its picture (ActivityLowQuality, "user" extra
  * in JSON).
  */
-public final class ShareClickListener implements UserAdapter.OnUserClickListener {
+public final class UserClickListener implements UserAdapter.OnUserClickListener {
     private final ActivityDpLoading activity;
 
-    public ShareClickListener(ActivityDpLoading activity) {
+    public UserClickListener(ActivityDpLoading activity) {
         this.activity = activity;
     }
 

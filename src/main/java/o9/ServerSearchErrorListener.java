@@ -9,10 +9,10 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
  * The app's server search (server_5) failed too: ActivityDpLoading asks the user to log in, which
  * searches again with the login cookie.
  */
-public final class DownloadStartListener implements Response.ErrorListener {
+public final class ServerSearchErrorListener implements Response.ErrorListener {
     private final ActivityDpLoading activity;
 
-    public DownloadStartListener(ActivityDpLoading activity) {
+    public ServerSearchErrorListener(ActivityDpLoading activity) {
         this.activity = activity;
     }
 

@@ -13,14 +13,14 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLo
  * Retry button of ActivityLowQuality: loads the picture again, with the spinner and loading text
  * shown meanwhile.
  */
-public final class CloseDialogListener implements View.OnClickListener {
+public final class RetryClickListener implements View.OnClickListener {
     private final ActivityLowQuality activity;
     private final Button retryButton;
     private final TextView loadingText;
     private final SpinKitView spinKit;
     private final PhotoView photoView;
 
-    public CloseDialogListener(ActivityLowQuality activity, Button retryButton, TextView loadingText, SpinKitView spinKit, PhotoView photoView) {
+    public RetryClickListener(ActivityLowQuality activity, Button retryButton, TextView loadingText, SpinKitView spinKit, PhotoView photoView) {
         this.activity = activity;
         this.retryButton = retryButton;
         this.loadingText = loadingText;
@@ -33,6 +33,6 @@ public final class CloseDialogListener implements View.OnClickListener {
         retryButton.setVisibility(View.GONE);
         spinKit.setVisibility(View.VISIBLE);
         loadingText.setVisibility(View.VISIBLE);
-        xb.s_2.d().load(activity.userModel.getProfile_pic_url()).into(photoView, new DownloadSdListener(spinKit, loadingText, retryButton));
+        xb.s_2.d().load(activity.userModel.getProfile_pic_url()).into(photoView, new PictureLoadCallback(spinKit, loadingText, retryButton));
     }
 }

@@ -8,10 +8,10 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 /**
  * ActivityDpImageShow's user-info request with the login cookie failed: the app's server is asked (server_3).
  */
-public final class DownloadHdListener implements Response.ErrorListener {
+public final class CookieUserInfoErrorListener implements Response.ErrorListener {
     private final ActivityDpImageShow activity;
 
-    public DownloadHdListener(ActivityDpImageShow activity) {
+    public CookieUserInfoErrorListener(ActivityDpImageShow activity) {
         this.activity = activity;
     }
 

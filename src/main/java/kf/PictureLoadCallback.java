@@ -10,12 +10,12 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * Load of ActivityLowQuality's picture: the spinner and loading text go away; a failure offers
  * Retry.
  */
-public final class DownloadSdListener implements xb.e_2 {
+public final class PictureLoadCallback implements xb.e_2 {
     private final SpinKitView spinKit;
     private final TextView loadingText;
     private final Button retryButton;
 
-    public DownloadSdListener(SpinKitView spinKit, TextView loadingText, Button retryButton) {
+    public PictureLoadCallback(SpinKitView spinKit, TextView loadingText, Button retryButton) {
         this.spinKit = spinKit;
         this.loadingText = loadingText;
         this.retryButton = retryButton;

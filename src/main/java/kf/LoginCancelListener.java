@@ -8,10 +8,10 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
  * Cancel of ActivityDpLoading's login prompt: without a login there is nothing more to search, so
  * the screen closes.
  */
-public final class DismissListener2 implements DialogInterface.OnClickListener {
+public final class LoginCancelListener implements DialogInterface.OnClickListener {
     private final ActivityDpLoading activity;
 
-    public DismissListener2(ActivityDpLoading activity) {
+    public LoginCancelListener(ActivityDpLoading activity) {
         this.activity = activity;
     }
 

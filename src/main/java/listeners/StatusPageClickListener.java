@@ -11,11 +11,11 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
  * Tap on a status page of ActivityWPImageViewed (kind 3, ImageViewFragment): a video plays in the
  * viewer's inline player with its seek bar; back closes the player again. Images do nothing.
  */
-public final class ClickActionListener implements View.OnClickListener {
+public final class StatusPageClickListener implements View.OnClickListener {
     private final int kind;
     private final ImageViewFragment fragment;
 
-    public ClickActionListener(int kind, ImageViewFragment fragment) {
+    public StatusPageClickListener(int kind, ImageViewFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity
 /**
  * Back button of FbVideoDownloadActivity (kind 4): counts the click and goes back.
  */
-public final class CloseDialogListener implements View.OnClickListener {
+public final class BackClickListener implements View.OnClickListener {
     private final FbVideoDownloadActivity activity;
     private final int kind;
 
-    public CloseDialogListener(FbVideoDownloadActivity activity, int kind) {
+    public BackClickListener(FbVideoDownloadActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }
