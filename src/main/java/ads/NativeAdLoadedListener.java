@@ -1,7 +1,5 @@
 package ads;
 
-import android.widget.FrameLayout;
-
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
 
@@ -22,6 +20,6 @@ public final class NativeAdLoadedListener implements b6.b_2.c_2 {
             activity.nativeAd.a();
         }
         activity.nativeAd = ad;
-        j5.HomeNativeAdListener.show(activity, (FrameLayout) activity.findViewById(R.id.flNative), ad);
+        j5.HomeNativeAdListener.show(activity, activity.findViewById(R.id.flNative), ad);
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import teldeto.statusdownloader.videoimagesaver.R;
@@ -36,7 +35,7 @@ public final class HomeNativeAdListener implements b6.b_2.c_2 {
     /** Fills the native_admob_medium_small layout from the ad and puts it alone in the container. */
     public static void show(Activity activity, FrameLayout container, x6.cx ad) {
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_admob_medium_small, null);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         TextView headline = adView.findViewById(R.id.ad_headline);
         TextView body = adView.findViewById(R.id.ad_body);
         TextView action = adView.findViewById(R.id.ad_call_to_action);

@@ -17,10 +17,10 @@ public final class UserInfoRequest extends StringRequest {
 
     @Override
     public final Map<String, String> getHeaders() {
-        Map<String, String> hashMap = new HashMap<>();
-        hashMap.put("User-Agent", String.format("Instagram 155.0.0.37.107 Android (%s/%s; 640dpi; 1440x2560; %s; %s; hero2lte; samsungexynos8890; en_US)", new Object[]{"23", "6.0.1", "samsung", "SM-G935F"}));
-        hashMap.put("Charset", "UTF-8");
-        hashMap.put("Accept", "application/json");
-        return hashMap;
+        Map<String, String> headers = new HashMap<>();
+        headers.put("User-Agent", String.format("Instagram 155.0.0.37.107 Android (%s/%s; 640dpi; 1440x2560; %s; %s; hero2lte; samsungexynos8890; en_US)", new Object[]{"23", "6.0.1", "samsung", "SM-G935F"}));
+        headers.put("Charset", "UTF-8");
+        headers.put("Accept", "application/json");
+        return headers;
     }
 }

@@ -16,26 +16,24 @@ public final class UpdateSuccessListener extends ld.g_2 implements kd.l_2 {
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        v8.a_2 appUpdateInfo = (v8.a_2) p0;
+    public final Object invoke(Object result) {
+        v8.a_2 appUpdateInfo = (v8.a_2) result;
         // The update flow starts only when both conditions hold. The second check runs only when
         // the first fails.
         if (appUpdateInfo.a == 2 && appUpdateInfo.a(v8.c_2.c(1)) != null) {
-            ActivityHome activityHome = this.home;
             x5.a_2 adLoader = ActivityHome.interstitialAd;
             try {
-                v8.b_2 updateManager = activityHome.appUpdateManager;
+                v8.b_2 updateManager = home.appUpdateManager;
                 ld.f_2.c(updateManager);
                 // SendIntentException is printed, not rethrown, so the callback still returns
                 // normally.
-                updateManager.a(appUpdateInfo, 1, activityHome, activityHome.updateRequestCode);
+                updateManager.a(appUpdateInfo, 1, home, home.updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
         } else if (appUpdateInfo.b == 11) {
-            ActivityHome activityHome2 = this.home;
             x5.a_2 adLoader2 = ActivityHome.interstitialAd;
-            activityHome2.showUpdateSnackbar();
+            home.showUpdateSnackbar();
         }
         return ad.g_2.a;
     }

@@ -12,9 +12,9 @@ public final class IoRuntimeException extends RuntimeException {
      */
     public IOException lastIoException;
 
-    public IoRuntimeException(IOException throwable) {
-        super(throwable);
-        this.firstIoException = throwable;
-        this.lastIoException = throwable;
+    public IoRuntimeException(IOException exception) {
+        super(exception);
+        this.firstIoException = exception;
+        this.lastIoException = exception;
     }
 }

@@ -34,17 +34,17 @@ public final class UrlUtils {
     /**
      * Cuts at the last "?", for example "v.mp4?x=1" gives "v.mp4".
      */
-    public static String stripQuery(String str) {
-        if (!isEmpty(str) && !isEmpty("?")) {
+    public static String stripQuery(String url) {
+        if (!isEmpty(url) && !isEmpty("?")) {
 
-            int idx = str.lastIndexOf("?");
-            if (idx == -1) {
-                return str;
+            int queryIndex = url.lastIndexOf("?");
+            if (queryIndex == -1) {
+                return url;
             } else {
-                return str.substring(0, idx);
+                return url.substring(0, queryIndex);
             }
 
         }
-        return str;
+        return url;
     }
 }
