@@ -22,7 +22,7 @@ public final class MediaHelper {
 
     /** The cookie LoginActivity stored ("c_user=..; xs=.."), or "" when signed out. */
     public static String cookie(Context context) {
-        return context.getSharedPreferences("ps", 0).getString("FbCOOKIES_Id", "");
+        return context.getSharedPreferences("ps", Context.MODE_PRIVATE).getString("FbCOOKIES_Id", "");
     }
 
     /** Loads one page and follows its redirects, as fb.watch short links need. */

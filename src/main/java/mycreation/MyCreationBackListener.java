@@ -66,7 +66,7 @@ public final class MyCreationBackListener implements View.OnClickListener {
                 intent.setPackage("com.whatsapp");
                 intent.setType(AppCounters.getMimeType(path));
                 // Above API 29 the status is a document of the granted folder, already a content URI.
-                intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT > 29 ? Uri.parse(path) : viewed.getCurrentUri());
+                intent.putExtra(Intent.EXTRA_STREAM, Build.VERSION.SDK_INT > Build.VERSION_CODES.Q ? Uri.parse(path) : viewed.getCurrentUri());
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     viewed.startActivity(intent);
