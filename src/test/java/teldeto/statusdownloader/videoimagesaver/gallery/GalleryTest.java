@@ -55,10 +55,10 @@ public class GalleryTest {
 
     static File saved(String folder, String name, long modified) throws Exception {
         folder(folder).mkdirs();
-        File f = new File(folder(folder), name);
-        try (FileOutputStream out = new FileOutputStream(f)) { out.write(name.getBytes()); }
-        f.setLastModified(modified);
-        return f;
+        File file = new File(folder(folder), name);
+        try (FileOutputStream out = new FileOutputStream(file)) { out.write(name.getBytes()); }
+        file.setLastModified(modified);
+        return file;
     }
 
     static void confirm() {

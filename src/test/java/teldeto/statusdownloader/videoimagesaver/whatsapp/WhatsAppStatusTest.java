@@ -73,8 +73,8 @@ public class WhatsAppStatusTest {
         }
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        @Override public int delete(Uri uri, String selection, String[] selectionArgs) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) { return 0; }
     }
 
     @Before
@@ -97,9 +97,9 @@ public class WhatsAppStatusTest {
     }
 
     static void status(String name, long modified) throws Exception {
-        File f = new File(STATUSES, name);
-        try (FileOutputStream out = new FileOutputStream(f)) { out.write(("status " + name).getBytes()); }
-        f.setLastModified(modified);
+        File file = new File(STATUSES, name);
+        try (FileOutputStream out = new FileOutputStream(file)) { out.write(("status " + name).getBytes()); }
+        file.setLastModified(modified);
     }
 
     static <T> T fragment(WhatsAppStatusActivity screen, Class<T> type) {
