@@ -3,11 +3,15 @@ package listeners;
 import android.content.IntentSender;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Handles the result object from the update check.
  */
-public final class UpdateSuccessListener extends ld.g_2 implements kd.l_2 {
+public final class UpdateSuccessListener extends Lambda implements Function1 {
     public final ActivityHome home;
 
     public UpdateSuccessListener(ActivityHome activityHome) {
@@ -25,7 +29,7 @@ public final class UpdateSuccessListener extends ld.g_2 implements kd.l_2 {
             x5.a_2 adLoader = ActivityHome.interstitialAd;
             try {
                 v8.b_2 updateManager = activityHome.appUpdateManager;
-                ld.f_2.c(updateManager);
+                Intrinsics.checkNotNull(updateManager);
                 // SendIntentException is printed, not rethrown, so the callback still returns
                 // normally.
                 updateManager.a(appUpdateInfo, 1, activityHome, activityHome.updateRequestCode);
@@ -37,6 +41,6 @@ public final class UpdateSuccessListener extends ld.g_2 implements kd.l_2 {
             x5.a_2 adLoader2 = ActivityHome.interstitialAd;
             activityHome2.showUpdateSnackbar();
         }
-        return ad.g_2.a;
+        return Unit.INSTANCE;
     }
 }

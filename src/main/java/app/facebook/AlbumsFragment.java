@@ -22,7 +22,7 @@ import handlers.CloseDialogListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import ld.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.FolderItemModel;
@@ -40,20 +40,20 @@ public final class AlbumsFragment extends o_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_creation, container, false);
         View found = view.findViewById(R.id.creationgrid);
-        Intrinsics.e(found, "view.findViewById(R.id.creationgrid)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.creationgrid)");
         this.gridView = (GridView) found;
         found = view.findViewById(R.id.nodata);
-        Intrinsics.e(found, "view.findViewById(R.id.nodata)");
+        Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.nodata)");
         this.noDataView = (ImageView) found;
         // The adapter receives this.folders itself, so later clear and add calls appear after
         // notifyDataSetChanged.
         this.albumAdapter = new AlbumAdapter(this.getActivity(), this.folders);
         GridView grid = this.gridView;
         if (grid == null) {
-            Intrinsics.k("gridView");
+            Intrinsics.throwUninitializedPropertyAccessException("gridView");
             throw null;
         } else {
             grid.setAdapter(this.albumAdapter);
@@ -77,7 +77,7 @@ public final class AlbumsFragment extends o_2 {
 
         @Override
         public final String doInBackground(String... params) {
-            Intrinsics.f(params, "params");
+            Intrinsics.checkNotNullParameter(params, "params");
 
             // The scan fills its own list; onPostExecute hands it to the shared list on the UI
             // thread, which the adapter reads.
@@ -90,25 +90,25 @@ public final class AlbumsFragment extends o_2 {
                     for (int i = 0; i < length; ++i) {
                         try {
                             String absolutePath = listFile[i].getAbsolutePath();
-                            Intrinsics.e(absolutePath, "listFile[i].absolutePath");
+                            Intrinsics.checkNotNullExpressionValue(absolutePath, "listFile[i].absolutePath");
                             if (absolutePath.length() > 0) {
                                 File[] children = (new File(listFile[i].getAbsolutePath())).listFiles();
-                                Intrinsics.c(children);
+                                Intrinsics.checkNotNull(children);
                                 // Folders with no entries are left out.
                                 if (children.length != 0L) {
                                     FolderItemModel model = new FolderItemModel();
                                     model.setFolderPath(listFile[i].getAbsolutePath());
                                     model.setFoldername(listFile[i].getName());
                                     File[] items = (new File(listFile[i].getAbsolutePath())).listFiles();
-                                    Intrinsics.c(items);
+                                    Intrinsics.checkNotNull(items);
                                     // The total counts every entry, subfolders included, and is
                                     // stored as text, for example "12".
                                     model.setTotalItem(String.valueOf((long) items.length));
                                     File[] entries = listFile[i].listFiles();
-                                    Intrinsics.c(entries);
+                                    Intrinsics.checkNotNull(entries);
                                     int count = entries.length;
                                     entries = listFile[i].listFiles();
-                                    Intrinsics.c(entries);
+                                    Intrinsics.checkNotNull(entries);
                                     // The cover is the last entry in listFiles order, which File
                                     // does not sort; with 12 entries that is index 11.
                                     model.setFolderImage(entries[count - 1].getAbsolutePath());
@@ -128,7 +128,7 @@ public final class AlbumsFragment extends o_2 {
 
         @Override
         public final void onPostExecute(String result) {
-            Intrinsics.f(result, "result");
+            Intrinsics.checkNotNullParameter(result, "result");
             folders.clear();
             folders.addAll(scanned);
             // Shows the placeholder when no album was found, otherwise hides it (8 is View.GONE)
@@ -136,7 +136,7 @@ public final class AlbumsFragment extends o_2 {
             if (folders.size() == 0) {
                 ImageView noData = noDataView;
                 if (noData == null) {
-                    Intrinsics.k("mNoData");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNoData");
                     throw null;
                 }
 
@@ -145,13 +145,13 @@ public final class AlbumsFragment extends o_2 {
             } else {
                 ImageView noData = noDataView;
                 if (noData == null) {
-                    Intrinsics.k("mNoData");
+                    Intrinsics.throwUninitializedPropertyAccessException("mNoData");
                     throw null;
                 }
 
                 noData.setVisibility(8);
                 BaseAdapter adapter = albumAdapter;
-                Intrinsics.c(adapter);
+                Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
             }
         }
@@ -170,29 +170,29 @@ public final class AlbumsFragment extends o_2 {
         @Override
         @SuppressLint({"ResourceType", "SetTextI18n"})
         public final View getView(final int position, View convertView, ViewGroup viewGroup) {
-            Intrinsics.f(viewGroup, "viewGroup");
+            Intrinsics.checkNotNullParameter(viewGroup, "viewGroup");
             View itemView = this.inflater.inflate(R.layout.adapter_myalbum, null, false);
             // A position past the end of the list gets a blank row with no delete listener.
             if (this.getCount() > position) {
                 View found = itemView.findViewById(R.id.imageView);
-                Intrinsics.e(found, "view.findViewById(R.id.imageView)");
+                Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.imageView)");
                 ImageView imageView = (ImageView) found;
                 found = itemView.findViewById(R.id.imgDelete);
-                Intrinsics.e(found, "view.findViewById(R.id.imgDelete)");
+                Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.imgDelete)");
                 final ImageView imgDelete = (ImageView) found;
                 found = itemView.findViewById(R.id.albumTitle);
-                Intrinsics.e(found, "view.findViewById(R.id.albumTitle)");
+                Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.albumTitle)");
                 TextView albumTitle = (TextView) found;
                 found = itemView.findViewById(R.id.totalImage);
-                Intrinsics.e(found, "view.findViewById(R.id.totalImage)");
+                Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.totalImage)");
                 TextView totalImage = (TextView) found;
                 // 1 is View.LAYER_TYPE_SOFTWARE.
                 itemView.findViewById(R.id.cv).setLayerType(1, null);
                 Context context = AlbumsFragment.this.getContext();
-                Intrinsics.c(context);
+                Intrinsics.checkNotNull(context);
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
                 ArrayList<FolderItemModel> items = this.folders;
-                Intrinsics.c(items);
+                Intrinsics.checkNotNull(items);
                 requestManager.load(items.get(position).getFolderImage())
                         .placeholder(R.drawable.placeholder).into(imageView);
                 albumTitle.setText(this.folders.get(position).getFoldername());
@@ -204,14 +204,14 @@ public final class AlbumsFragment extends o_2 {
                 imgDelete.setOnClickListener(new DeleteAlbumClickListener(this, position, AlbumsFragment.this));
             }
 
-            Intrinsics.e(itemView, "view");
+            Intrinsics.checkNotNullExpressionValue(itemView, "view");
             return itemView;
         }
 
         @Override
         public final int getCount() {
             ArrayList<FolderItemModel> items = this.folders;
-            Intrinsics.c(items);
+            Intrinsics.checkNotNull(items);
             return items.size();
         }
 
@@ -233,7 +233,7 @@ public final class AlbumsFragment extends o_2 {
             this.activity = activity;
             this.folders = folders;
             LayoutInflater layoutInflater = LayoutInflater.from(activity);
-            Intrinsics.e(layoutInflater, "from(activity)");
+            Intrinsics.checkNotNullExpressionValue(layoutInflater, "from(activity)");
             this.inflater = layoutInflater;
         }
     }

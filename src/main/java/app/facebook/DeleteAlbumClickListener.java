@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.download.ui.CloseDialogListener;
 
-import ld.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Asks for confirmation before an album is deleted. The deletion itself happens in
@@ -28,8 +28,8 @@ public final class DeleteAlbumClickListener implements View.OnClickListener {
         AlbumsFragment.AlbumAdapter adapter = this.adapter;
         int idx = position;
         AlbumsFragment fragment = this.fragment;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(fragment, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$1");
         // Any Exception while building or showing the dialog is printed instead of propagating.
         try {
             // Nothing is shown once the album list is empty.
@@ -41,7 +41,7 @@ public final class DeleteAlbumClickListener implements View.OnClickListener {
                 // Not cancelable, so the dialog closes only through Yes or No.
                 dialog.setCancelable(false);
                 Activity activity = adapter.activity;
-                Intrinsics.c(activity);
+                Intrinsics.checkNotNull(activity);
                 // No dialog is shown while the activity is finishing.
                 if (!activity.isFinishing()) {
                     dialog.show();

@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
-import ld.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 
@@ -33,14 +33,14 @@ public final class DeleteAlbumConfirmListener implements DialogInterface.OnClick
         AlbumsFragment.AlbumAdapter adapter = this.adapter;
         int idx = position;
         AlbumsFragment fragment = this.fragment;
-        Intrinsics.f(adapter, "this$0");
-        Intrinsics.f(fragment, "this$1");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$1");
         File file = new File(adapter.folders.get(idx).getFolderPath());
         if (file.exists()) {
             // Only direct entries are deleted. A subfolder that is not empty, and the album folder
             // itself, remain on disk.
             String[] listFiles = file.list();
-            Intrinsics.c(listFiles);
+            Intrinsics.checkNotNull(listFiles);
             String[] names = listFiles;
             int count = listFiles.length;
 
@@ -60,7 +60,7 @@ public final class DeleteAlbumConfirmListener implements DialogInterface.OnClick
         if (adapter.folders.size() == 0) {
             ImageView noDataView = fragment.noDataView;
             if (noDataView == null) {
-                Intrinsics.k("mNoData");
+                Intrinsics.throwUninitializedPropertyAccessException("mNoData");
                 throw null;
             }
 

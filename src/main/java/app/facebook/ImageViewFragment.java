@@ -13,6 +13,8 @@ import androidx.fragment.app.o_2;
 import listeners.ClickActionListener;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows one item from the "url" argument; anything whose url does not match ".jpg" gets the play
@@ -39,11 +41,11 @@ public final class ImageViewFragment extends o_2 {
                 e.printStackTrace();
             }
         }
-        if (!ld.f_2.a(this.url, "")) {
+        if (!Intrinsics.areEqual(this.url, "")) {
             String str = this.url;
-            ld.f_2.c(str);
+            Intrinsics.checkNotNull(str);
             // Only non-jpg items get the play overlay
-            if (sd.l_2.t(str, ".jpg")) {
+            if (StringsKt.contains(str, ".jpg", false)) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 iv_play.setVisibility(8);
             } else {
@@ -56,7 +58,7 @@ public final class ImageViewFragment extends o_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ld.f_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_view_image, viewGroup, false);
     }
 }

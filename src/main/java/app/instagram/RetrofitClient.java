@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.TimeUnit;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -30,7 +30,7 @@ public final class RetrofitClient {
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder okHttpBuilder = new OkHttpClient.Builder();
         TimeUnit  unit = TimeUnit.MINUTES;
-        f_2.f(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         okHttpBuilder.connectTimeout(1, unit);
         okHttpBuilder.readTimeout(1, unit);
         okHttpBuilder.writeTimeout(1, unit);

@@ -17,6 +17,7 @@ import okhttp3.ResponseBody;
 import okio.BufferedSource;
 
 import retrofit2.Converter;
+import kotlin.text.Charsets;
 
 public final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
    public final TypeAdapter<T> adapter;
@@ -36,13 +37,13 @@ public final class JsonResponseBodyConverter<T> implements Converter<ResponseBod
       MediaType contentType = body.contentType();
       if (contentType != null) {
          // The charset comes from the content type when one is present. If it is missing or
-         // gives none, sd.a_2.b is used.
-         charset = contentType.charset(sd.a_2.b);
+         // gives none, Charsets.UTF_8 is used.
+         charset = contentType.charset(Charsets.UTF_8);
       }
 
       Charset readerCharset;
       if (charset == null) {
-         readerCharset = sd.a_2.b;
+         readerCharset = Charsets.UTF_8;
       } else {
          readerCharset = charset;
       }

@@ -16,6 +16,7 @@ import app.twitter.TwitterDownloadFragment;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks for several screens; `action` picks the branch and `target` must be the type that
@@ -37,7 +38,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ActivityImageSlider slider = (ActivityImageSlider) target;
                 int i = ActivityImageSlider.NO_RESULT;
-                ld.f_2.f(slider, "this$0");
+                Intrinsics.checkNotNullParameter(slider, "this$0");
                 AppCounters.clickCount++;
                 slider.backCallback.handleOnBackPressed();
                 break;

@@ -25,7 +25,7 @@ import app.base.ActivityOwner;
 import app.ads.AdLoader;
 import app.common.AppCounters;
 import app.common.EventDispatcher;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dpdownload.ImageDownloadTask;
 
 /**

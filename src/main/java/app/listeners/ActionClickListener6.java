@@ -13,7 +13,7 @@ import java.io.File;
 
 import app.facebook.FacebookDownloadFragment;
 import app.facebook.InstaVideoFragment;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.AppOpenManager;
 import teldeto.statusdownloader.videoimagesaver.R;
@@ -45,7 +45,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
             case 0:
                 final Dialog dialog = (Dialog) this.target;
                 final int initialValue = ActivityMain.initialValue;
-                f_2.f(dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
             case 1:

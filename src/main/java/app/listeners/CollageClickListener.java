@@ -9,7 +9,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
 import app.download.ui.DeleteMediaClickListener;
 import app.download.ui.DismissDialogClickListener;
 import app.download.ui.InstaDownloadAdapter;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 opens the image slider for a MyCreationActivity.MediaAdapter item. Any other action

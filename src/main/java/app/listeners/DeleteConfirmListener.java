@@ -8,7 +8,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.io.File;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
@@ -29,8 +29,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         final MyCreationActivity.MediaAdapter mDeleteConfirmDialog = this.adapter;
         final int n2 = this.position;
         final MyCreationActivity activity = this.activity;
-        f_2.f(mDeleteConfirmDialog, "this$0");
-        f_2.f(activity, "this$1");
+        Intrinsics.checkNotNullParameter(mDeleteConfirmDialog, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$1");
         // position is read at confirm time. It must still index paths, or get() throws
         // IndexOutOfBoundsException.
         final File file = new File(mDeleteConfirmDialog.paths.get(n2));
@@ -39,7 +39,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             // drops the entry.
             file.delete();
             final String path = file.toString();
-            f_2.e(path, "file.toString()");
+            Intrinsics.checkNotNullExpressionValue(path, "file.toString()");
             MediaScannerConnection.scanFile(mDeleteConfirmDialog.activity, new String[]{path}, null, new MediaScanListener(1));
             AppCounters.reloadStatuses = true;
         }
@@ -51,7 +51,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             final View noDataView = activity.noDataView;
             // A null noDataView ends in an exception instead of being skipped.
             if (noDataView == null) {
-                f_2.k("noData");
+                Intrinsics.throwUninitializedPropertyAccessException("noData");
                 throw null;
             }
             noDataView.setVisibility(0);

@@ -8,6 +8,8 @@ import android.os.Build;
 import java.io.File;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Delete-confirm handler for the current pager item. Every exception is printed and swallowed, so
@@ -24,20 +26,20 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int i) {
         ActivityWPImageViewed activityWPImageViewed = this.activity;
         ActivityWPImageViewed activityWPImageViewed2 = ActivityWPImageViewed.instance;
-        ld.f_2.f(activityWPImageViewed, "this$0");
+        Intrinsics.checkNotNullParameter(activityWPImageViewed, "this$0");
         try {
             if (activityWPImageViewed.statusModels.size() != 0) {
                 String uri = Uri.parse(activityWPImageViewed.statusModels.get(activityWPImageViewed.getViewPager().getCurrentItem()).getFull_path()).toString();
-                ld.f_2.e(uri, "fromSingleUri(\n         \u2026       )!!.uri.toString()");
+                Intrinsics.checkNotNullExpressionValue(uri, "fromSingleUri(\n         \u2026       )!!.uri.toString()");
                 // Only the last piece of the split is kept as the file part.
-                String[] strArr = (String[]) sd.l_2.H(uri, new String[]{"%"}).toArray(new String[0]);
+                String[] strArr = (String[]) StringsKt.split(uri, new String[]{"%"}, false, 0).toArray(new String[0]);
                 String str2 = strArr[strArr.length - 1];
                 File file = null;
                 // Above API 29, the "del" action uses that piece as the whole path. Otherwise it
                 // goes under the WhatsApp download folder. Lower levels take the item's file name
                 // under that same folder.
                 if (Build.VERSION.SDK_INT > 29) {
-                    if (ld.f_2.a(activityWPImageViewed.delete, "del")) {
+                    if (Intrinsics.areEqual(activityWPImageViewed.delete, "del")) {
                         file = new File(str2);
                     } else {
                         file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + str2);
@@ -50,12 +52,12 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
                     // either way.
                     file.delete();
                     String file2 = file.toString();
-                    ld.f_2.e(file2, "file1.toString()");
+                    Intrinsics.checkNotNullExpressionValue(file2, "file1.toString()");
                     MediaScannerConnection.scanFile(activityWPImageViewed, new String[]{file2}, null, new MediaScanListener(0));
                 }
                 try {
                     // The item leaves the list only when deleteAction is "del".
-                    if (!ld.f_2.a(activityWPImageViewed.delete, "") && ld.f_2.a(activityWPImageViewed.delete, "del")) {
+                    if (!Intrinsics.areEqual(activityWPImageViewed.delete, "") && Intrinsics.areEqual(activityWPImageViewed.delete, "del")) {
                         activityWPImageViewed.statusModels.remove(activityWPImageViewed.getViewPager().getCurrentItem());
                     }
                 } catch (Exception e) {

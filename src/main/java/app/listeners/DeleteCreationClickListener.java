@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
 
@@ -26,8 +26,8 @@ public final class DeleteCreationClickListener implements View.OnClickListener {
         final MyCreationActivity.MediaAdapter mDeleteDialog = this.adapter;
         final MyCreationActivity activity = this.activity;
         final int n = this.position;
-        f_2.f(mDeleteDialog, "this$0");
-        f_2.f(activity, "this$1");
+        Intrinsics.checkNotNullParameter(mDeleteDialog, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$1");
         final androidx.appcompat.app.b_2.a_2 create = new androidx.appcompat.app.b_2.a_2(mDeleteDialog.activity);
         create.setMessage(R.string.collage_lib_delete_message);
         create.setPositiveButton("Yes", new DeleteConfirmListener(n, mDeleteDialog, activity));

@@ -11,7 +11,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
 import app.base.ActivityOwner;
 import app.common.AppCounters;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler. The action value picks the branch, and the owner must match it: 0

@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every action value ends by dismissing the dialog; only the static value read before that
@@ -22,13 +23,13 @@ public final class DialogDismissListener implements DialogInterface.OnClickListe
         switch (action) {
             case 0:
                 ActivityWPImageViewed viewed = ActivityWPImageViewed.instance;
-                ld.f_2.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 break;
 
             // Any value other than 0 takes this branch.
             default:
-                ld.f_2.f(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.dismiss();
                 break;
         }

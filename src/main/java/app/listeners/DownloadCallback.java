@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.widget.Toast;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both outcomes close the progress dialog when it is showing and then say how the download ended.
@@ -23,10 +24,10 @@ public final class DownloadCallback implements i4.b_2 {
         try {
             Dialog dialog = this.preview.progressDialog;
             if (dialog != null) {
-                ld.f_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     Dialog dialog2 = this.preview.progressDialog;
-                    ld.f_2.c(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                 }
             }
@@ -39,15 +40,15 @@ public final class DownloadCallback implements i4.b_2 {
     // Download failed: close the progress dialog
     @Override
     public final void a(i4.a_2 error) {
-        ld.f_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Same guarded dismiss as b(): a null or hidden dialog is left alone.
         try {
             Dialog dialog = this.preview.progressDialog;
             if (dialog != null) {
-                ld.f_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     Dialog dialog2 = this.preview.progressDialog;
-                    ld.f_2.c(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                 }
             }

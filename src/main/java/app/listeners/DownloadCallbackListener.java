@@ -3,7 +3,7 @@ package app.listeners;
 import android.app.Dialog;
 import android.widget.Toast;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 
 /**
@@ -18,16 +18,16 @@ public final class DownloadCallbackListener implements i4.b_2 {
 
     @Override
     public final void a(final i4.a_2 error) {
-        f_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // The null and isShowing checks avoid dismissing a dialog that was never created or is
         // already gone. Any exception from a detached window is logged so the toast still appears.
         try {
             if (this.activity.progressDialog != null) {
                 final Dialog progressDialog = this.activity.progressDialog;
-                f_2.c(progressDialog);
+                Intrinsics.checkNotNull(progressDialog);
                 if (progressDialog.isShowing()) {
                     final Dialog progressDialog2 = this.activity.progressDialog;
-                    f_2.c(progressDialog2);
+                    Intrinsics.checkNotNull(progressDialog2);
                     progressDialog2.dismiss();
                 }
             }
@@ -44,10 +44,10 @@ public final class DownloadCallbackListener implements i4.b_2 {
         try {
             if (this.activity.progressDialog != null) {
                 final Dialog progressDialog = this.activity.progressDialog;
-                f_2.c(progressDialog);
+                Intrinsics.checkNotNull(progressDialog);
                 if (progressDialog.isShowing()) {
                     final Dialog progressDialog2 = this.activity.progressDialog;
-                    f_2.c(progressDialog2);
+                    Intrinsics.checkNotNull(progressDialog2);
                     progressDialog2.dismiss();
                 }
             }

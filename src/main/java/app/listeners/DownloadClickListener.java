@@ -10,7 +10,7 @@ import java.io.File;
 
 import cb.DownloadListenerStub;
 import j5.DownloadProgressHandler;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 
@@ -32,14 +32,14 @@ public final class DownloadClickListener implements View.OnClickListener {
         final VideoPlayActivity videoPlayActivity = this.activity;
         final String path = this.path;
         final int defaultValue = VideoPlayActivity.DEFAULT_VALUE;
-        f_2.f(videoPlayActivity, "this$0");
+        Intrinsics.checkNotNullParameter(videoPlayActivity, "this$0");
         String message = "Something went wrong";
         // With no file name set, the user only sees "Something went wrong".
         if (AppCounters.downloadFileName != null) {
             String folder;
             // "fb" selects Facebook_Saver and any other platform value selects
             // Insta_Saver.
-            if (f_2.a(AppCounters.downloadPlatform, "fb")) {
+            if (Intrinsics.areEqual(AppCounters.downloadPlatform, "fb")) {
                 folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Facebook_Saver";
             } else {
                 folder = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/All Video Downloader/Insta_Saver";
@@ -54,10 +54,10 @@ public final class DownloadClickListener implements View.OnClickListener {
                     videoPlayActivity.progressDialog = downloadDialog;
                     downloadDialog.setMessage("Downloading...");
                     final Dialog progressDialog = videoPlayActivity.progressDialog;
-                    f_2.c(progressDialog);
+                    Intrinsics.checkNotNull(progressDialog);
                     progressDialog.setCancelable(false);
                     final Dialog progressDialog2 = videoPlayActivity.progressDialog;
-                    f_2.c(progressDialog2);
+                    Intrinsics.checkNotNull(progressDialog2);
                     progressDialog2.show();
                     final p4.a_2 downloadTask = new p4.a_2(new p4.d_2(path, folder, fileName));
                     downloadTask.n = new DownloadListenerStub();

@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Comparator;
 
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileDateComparator implements Comparator {
     // Orders files with the most recently modified first.

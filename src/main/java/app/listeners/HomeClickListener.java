@@ -21,6 +21,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for several screens. Action 0 expects ActivityHome, 1 ActivityMain, 2
@@ -47,7 +48,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 0:
                 ActivityHome activityHome = (ActivityHome) obj;
                 x5.a_2 adLoader = ActivityHome.interstitialAd;
-                ld.f_2.f(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 int i7 = ActivityMain.initialValue;
                 // prepare runs before onStartClick, so the start action sees the prepared state.
                 ActivityMain.Companion.prepare(activityHome);
@@ -57,7 +58,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 ActivityMain activityMain = (ActivityMain) obj;
                 int i3 = ActivityMain.initialValue;
 
-                ld.f_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 MainDrawerBinding mainDrawerBinding = activityMain.binding;
                 DrawerLayout drawerLayout;
                 // The drawer step is skipped when the binding or its drawerLayout is null. The
@@ -69,7 +70,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // prefRate must be loaded before this click. If it is not, the click ends by
                 // throwing.
                 if (sharedPreferences == null) {
-                    ld.f_2.k("prefRate");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefRate");
                     throw null;
                 }
                 // Once check_rate is true, only a short toast (0 = LENGTH_SHORT) appears and no
@@ -79,7 +80,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 } else {
                     Dialog dialog = new Dialog(activityMain);
                     Window window = dialog.getWindow();
-                    ld.f_2.c(window);
+                    Intrinsics.checkNotNull(window);
                     // A transparent background plus feature 1 (FEATURE_NO_TITLE) shows only the
                     // layout's own content.
                     window.setBackgroundDrawable(new ColorDrawable(0));
@@ -111,7 +112,7 @@ public final class HomeClickListener implements View.OnClickListener {
             case 2:
                 Context context = (ActivityPremium) obj;
                 int i4 = ActivityPremium.DEFAULT_VALUE;
-                ld.f_2.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Throws ActivityNotFoundException if no app can handle ACTION_VIEW for this link.
                 context.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://developer-site.example/home")));
@@ -119,10 +120,10 @@ public final class HomeClickListener implements View.OnClickListener {
             case 3:
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) obj;
                 int i5 = FbVideoDownloadActivity.INITIAL_VALUE;
-                ld.f_2.f(fbVideoDownloadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fbVideoDownloadActivity, "this$0");
                 ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager == null) {
-                    ld.f_2.k("fbpager");
+                    Intrinsics.throwUninitializedPropertyAccessException("fbpager");
                     throw null;
                 }
                 // Switches to page 1 and swaps both tab icons so they match that page.

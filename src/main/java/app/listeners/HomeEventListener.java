@@ -1,6 +1,7 @@
 package app.listeners;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HomeEventListener implements z8.a_2 {
 
@@ -14,7 +15,7 @@ public final class HomeEventListener implements z8.a_2 {
     public final void a(x8.b_2 installState) {
         ActivityHome home = activity;
         x5.a_2 interstitialAd = ActivityHome.interstitialAd;
-        ld.f_2.f(home, "this$0");
+        Intrinsics.checkNotNullParameter(home, "this$0");
 
         // Status 11 shows the update snackbar, status 4 hands the activity's stored listener to
         // the update manager, and other statuses are ignored.
@@ -26,7 +27,7 @@ public final class HomeEventListener implements z8.a_2 {
                 HomeEventListener listener = home.installStateListener;
                 // The stored listener must be set once status 4 arrives; a null manager skips the
                 // call.
-                ld.f_2.c(listener);
+                Intrinsics.checkNotNull(listener);
                 appUpdateManager.c(listener);
             }
         }

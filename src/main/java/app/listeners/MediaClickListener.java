@@ -11,6 +11,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 import teldeto.statusdownloader.videoimagesaver.activity.InstaVideoDownloadActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler: 0 expects ActivityImagePreview, 1 ActivityMain, 2 ActivityWPImageViewed, and any
@@ -34,7 +35,7 @@ public final class MediaClickListener implements View.OnClickListener {
             case 0:
                 ActivityImagePreview activityImagePreview = (ActivityImagePreview) obj;
                 int i7 = ActivityImagePreview.defaultFlag;
-                ld.f_2.f(activityImagePreview, "this$0");
+                Intrinsics.checkNotNullParameter(activityImagePreview, "this$0");
                 // The shared click counter goes up before leaving the screen.
                 AppCounters.clickCount++;
                 activityImagePreview.onBackPressed();
@@ -42,7 +43,7 @@ public final class MediaClickListener implements View.OnClickListener {
             case 1:
                 ActivityMain activityMain = (ActivityMain) obj;
                 int i8 = ActivityMain.initialValue;
-                ld.f_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 AppCounters.clickCount++;
                 Intent intent = new Intent(activityMain, InstaVideoDownloadActivity.class);
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing instance
@@ -55,7 +56,7 @@ public final class MediaClickListener implements View.OnClickListener {
             case 2:
                 ActivityWPImageViewed activityWPImageViewed = (ActivityWPImageViewed) obj;
                 ActivityWPImageViewed activityWPImageViewed2 = ActivityWPImageViewed.instance;
-                ld.f_2.f(activityWPImageViewed, "this$0");
+                Intrinsics.checkNotNullParameter(activityWPImageViewed, "this$0");
                 try {
                     // With an empty list nothing is shared. Other failures, such as a pager index
                     // out of range, are caught below.
@@ -68,7 +69,7 @@ public final class MediaClickListener implements View.OnClickListener {
                             mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl);
                         }
                         String full_path = activityWPImageViewed.statusModels.get(activityWPImageViewed.getViewPager().getCurrentItem()).getFull_path();
-                        ld.f_2.e(full_path, "statusModels[pager.currentItem].full_path");
+                        Intrinsics.checkNotNullExpressionValue(full_path, "statusModels[pager.currentItem].full_path");
                         activityWPImageViewed.shareStatus(mimeType, full_path);
                     }
                     return;

@@ -10,6 +10,8 @@ import java.io.File;
 import app.download.ui.TrayAdapter;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler bound to one list item; `position` is fixed when the listener is built and indexes
@@ -33,14 +35,14 @@ public final class MediaItemClickListener implements View.OnClickListener {
             case 0:
                 ActivityImageSlider.ImagePagerAdapter pagerAdapter = (ActivityImageSlider.ImagePagerAdapter) target;
                 int i = position;
-                ld.f_2.f(pagerAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(pagerAdapter, "this$0");
                 Object obj = pagerAdapter.imagePaths.get(i);
-                ld.f_2.e(obj, "allImages[position]");
+                Intrinsics.checkNotNullExpressionValue(obj, "allImages[position]");
                 Intent intent;
                 int flags;
                 // The "mp4" check runs first, so a path matching both "mp4" and "mp3" opens as
                 // video.
-                if (sd.l_2.t((CharSequence) obj, "mp4")) {
+                if (StringsKt.contains((CharSequence) obj, "mp4", false)) {
                     if (pagerAdapter.imagePaths.size() == 0) {
                         return;
                     }
@@ -50,9 +52,9 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     flags = 65536;
                 } else {
                     Object obj2 = pagerAdapter.imagePaths.get(i);
-                    ld.f_2.e(obj2, "allImages[position]");
+                    Intrinsics.checkNotNullExpressionValue(obj2, "allImages[position]");
                     // Paths matching neither "mp4" nor "mp3" are ignored.
-                    if (!sd.l_2.t((CharSequence) obj2, "mp3") || pagerAdapter.imagePaths.size() == 0) {
+                    if (!StringsKt.contains((CharSequence) obj2, "mp3", false) || pagerAdapter.imagePaths.size() == 0) {
                         return;
                     }
                     intent = new Intent();
@@ -71,7 +73,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
             default:
                 TrayAdapter trayAdapter = (TrayAdapter) target;
                 int index = position;
-                ld.f_2.f(trayAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(trayAdapter, "this$0");
                 trayAdapter.clickListener.c(trayAdapter.trays.get(index));
                 break;
         }

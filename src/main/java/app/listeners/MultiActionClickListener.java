@@ -19,6 +19,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.InstaStoriesActivity;
 import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity;
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for several screens; `target` must match the type cast in the branch chosen by
@@ -41,7 +42,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0:
                 ActivityMain activityMain = (ActivityMain) this.target;
                 int i = ActivityMain.initialValue;
-                ld.f_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 DrawerLayout drawerLayout;
                 MainDrawerBinding mainDrawerBinding = activityMain.binding;
                 if (!(mainDrawerBinding == null || (drawerLayout = mainDrawerBinding.drawerLayout) == null)) {
@@ -61,14 +62,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1:
                 InstaStoriesActivity insta = (InstaStoriesActivity) this.target;
                 int i2 = InstaStoriesActivity.INITIAL_VALUE;
-                ld.f_2.f(insta, "this$0");
+                Intrinsics.checkNotNullParameter(insta, "this$0");
                 AppCounters.clickCount++;
                 insta.onBackPressed();
                 break;
             case 2:
                 WhatsAppStatusActivity context = (WhatsAppStatusActivity) this.target;
                 int i3 = WhatsAppStatusActivity.REQUEST_CODE;
-                ld.f_2.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // At API 29 and below the launch intent is used; a null result, meaning no
                 // launcher entry, falls through to the toast.
                 if (Build.VERSION.SDK_INT <= 29) {
@@ -101,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default:
                 TwitterActivity twitterActivity = (TwitterActivity) this.target;
                 int i5 = TwitterActivity.REQUEST_CODE;
-                ld.f_2.f(twitterActivity, "this$0");
+                Intrinsics.checkNotNullParameter(twitterActivity, "this$0");
                 // Switches to page 1 and resets both tab styles so neither keeps the look of the
                 // previously selected tab.
                 twitterActivity.getViewPager().setCurrentItem(1);

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import app.twitter.TwitterDownloadFragment;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
@@ -40,7 +40,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) targetObj;
                 var interstitialAd = ActivityHome.interstitialAd;
-                f_2.f(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 SharedPreferences sharedPreferences = activityHome.prefs;
                 if (sharedPreferences != null) {
                     // A missing "check_rate" reads as false, so the rating dialog keeps appearing
@@ -54,20 +54,20 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                 }
                 // A null prefs throws with "prefRate" instead of silently doing nothing.
-                f_2.k("prefRate");
+                Intrinsics.throwUninitializedPropertyAccessException("prefRate");
                 throw null;
             }
             case 1: {
                 ActivityMain activityMain = (ActivityMain) targetObj;
                 var initialValue = ActivityMain.initialValue;
-                f_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 activityMain.startActivity(new Intent(activityMain, ActivityPremium.class));
                 return;
             }
             case 2: {
                 ActivityPermission activityPermission = (ActivityPermission) targetObj;
                 var initialValue = ActivityPermission.REQUEST_CODE;
-                f_2.f(activityPermission, "this$0");
+                Intrinsics.checkNotNullParameter(activityPermission, "this$0");
                 // From API 33, storage access is split into per-media permissions, so
                 // mediaPermissions is passed there and storagePermissions below it. Both paths use
                 // 120, so result handling sees the same code either way.
@@ -82,7 +82,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 3: {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) targetObj;
                 var initialValue = FbVideoDownloadActivity.INITIAL_VALUE;
-                f_2.f(fbVideoDownloadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fbVideoDownloadActivity, "this$0");
                 ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager != null) {
                     // Moving to page 0 also swaps the icons, Facebook pressed and downloads
@@ -93,7 +93,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     return;
                 }
                 // A null fbPager throws, and no icon is changed.
-                f_2.k("fbpager");
+                Intrinsics.throwUninitializedPropertyAccessException("fbpager");
                 throw null;
             }
             default: {

@@ -24,7 +24,7 @@ import app.facebook.CancelClickListener;
 import app.instagram.AppPreferences;
 import app.common.AppCounters;
 import app.ads.AdLoader;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler. The action value picks the branch: 0 ActivityHome, 1 ActivityImageSlider,

@@ -22,6 +22,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth;
 import teldeto.statusdownloader.videoimagesaver.hashtag.TagSubCategoryActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for several screens; `target` must match the type cast in the branch chosen by
@@ -43,7 +44,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 0:
                 ActivityExit activityExit = (ActivityExit) target;
                 int i = ActivityExit.REQUEST_CODE;
-                ld.f_2.f(activityExit, "this$0");
+                Intrinsics.checkNotNullParameter(activityExit, "this$0");
                 AppCounters.clickCount++;
                 activityExit.finish();
                 break;
@@ -51,7 +52,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 1:
                 ActivityImagePreview imagePreview = (ActivityImagePreview) target;
                 int i2 = ActivityImagePreview.REQUEST_CODE;
-                ld.f_2.f(imagePreview, "this$0");
+                Intrinsics.checkNotNullParameter(imagePreview, "this$0");
                 Uri parse = FileProvider.getUriForFile(imagePreview, imagePreview.getPackageName() + ".provider", new File(imagePreview.strImagePath));
                 // setPackage restricts the share to WhatsApp, so without it installed
                 // startActivity throws ActivityNotFoundException, handled below.
@@ -74,7 +75,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 2:
                 ActivityWPImageViewed viewed = (ActivityWPImageViewed) target;
                 ActivityWPImageViewed instance = ActivityWPImageViewed.instance;
-                ld.f_2.f(viewed, "this$0");
+                Intrinsics.checkNotNullParameter(viewed, "this$0");
                 try {
                     // With no statuses there is nothing to save, so the click does nothing.
                     if (viewed.statusModels.size() != 0) {
@@ -107,7 +108,7 @@ public final class NavClickListener implements View.OnClickListener {
             default:
                 TagSubCategoryActivity tagSubCategoryActivity = (TagSubCategoryActivity) target;
                 int i3 = TagSubCategoryActivity.REQUEST_CODE;
-                ld.f_2.f(tagSubCategoryActivity, "this$0");
+                Intrinsics.checkNotNullParameter(tagSubCategoryActivity, "this$0");
                 tagSubCategoryActivity.finish();
                 break;
         }

@@ -4,7 +4,7 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import app.databinding.SubscriptionPlanBinding;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 
@@ -26,8 +26,8 @@ public final class PlanSelectListener implements View.OnClickListener {
         final ActivityPremium activityPremium = this.activity;
         final ColorStateList colorStateList = this.colorStateList;
         final int defaultValue = ActivityPremium.DEFAULT_VALUE;
-        f_2.f(activityPremium, "this$0");
-        f_2.f(colorStateList, "$colorStateList");
+        Intrinsics.checkNotNullParameter(activityPremium, "this$0");
+        Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
         // The product id is set before any binding access, so it changes even when the binding is
         // null and the method then throws.
         activityPremium.selectedPlan = "vid_monthly";
@@ -55,7 +55,7 @@ public final class PlanSelectListener implements View.OnClickListener {
                 }
             }
         }
-        f_2.k(s);
+        Intrinsics.throwUninitializedPropertyAccessException(s);
         throw null;
     }
 }

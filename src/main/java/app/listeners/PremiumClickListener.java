@@ -9,6 +9,7 @@ import app.databinding.SubscriptionPlanBinding;
 import app.facebook.FacebookDownloadFragment;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose action picks the branch: 0 expects an ActivityPremium target with a
@@ -37,33 +38,33 @@ public final class PremiumClickListener implements View.OnClickListener {
                 ActivityPremium activity = (ActivityPremium) obj;
                 ColorStateList colorStateList = (ColorStateList) this.extra;
                 int i3 = ActivityPremium.DEFAULT_VALUE;
-                ld.f_2.f(activity, "this$0");
-                ld.f_2.f(colorStateList, "$colorStateList");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
                 // The product id changes before any view is touched, so it stays on the weekly
                 // plan even if a later binding check throws.
                 activity.selectedPlan = "vid_weekly";
                 SubscriptionPlanBinding subscriptionPlanBinding = activity.binding;
                 if (subscriptionPlanBinding == null) {
-                    ld.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both radios are set explicitly, so only the weekly one shows checked.
                 subscriptionPlanBinding.weekRadio.setChecked(true);
                 SubscriptionPlanBinding subscriptionPlanBinding2 = activity.binding;
                 if (subscriptionPlanBinding2 == null) {
-                    ld.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 subscriptionPlanBinding2.monthRadio.setChecked(false);
                 SubscriptionPlanBinding subscriptionPlanBinding3 = activity.binding;
                 if (subscriptionPlanBinding3 == null) {
-                    ld.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 subscriptionPlanBinding3.weekRadio.setButtonTintList(colorStateList);
                 SubscriptionPlanBinding subscriptionPlanBinding4 = activity.binding;
                 if (subscriptionPlanBinding4 == null) {
-                    ld.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The weekly row gets the active shape and the monthly row the inactive one.
@@ -73,7 +74,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     subscriptionPlanBinding5.monthlyLayout.setBackground(f0.a_2.c_2.b(activity, R.drawable.shape_premium_inactive));
                     return;
                 } else {
-                    ld.f_2.k("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:

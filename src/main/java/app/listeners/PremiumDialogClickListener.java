@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 
@@ -26,8 +26,8 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
         final Context activityMain = this.activity;
         final Dialog dialog = this.dialog;
         final int initialValue = ActivityMain.initialValue;
-        f_2.f(activityMain, "this$0");
-        f_2.f(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(activityMain, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Both steps run on every click, so the dialog is always dismissed after the premium
         // screen is launched.
         activityMain.startActivity(new Intent(activityMain, ActivityPremium.class));

@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Refreshes the time label and progress bar from the player, then reposts itself every second.
@@ -26,16 +27,16 @@ public final class ProgressUpdater implements Runnable {
 
             TextView countTxt = activity.currentTimeText;
             if (countTxt == null) {
-                // If ld.f_2.k returns, `throw null` raises NullPointerException, which the catch
+                // If Intrinsics.throwUninitializedPropertyAccessException returns, `throw null` raises NullPointerException, which the catch
                 // below does not handle.
-                ld.f_2.k("mTxtCurrent");
+                Intrinsics.throwUninitializedPropertyAccessException("mTxtCurrent");
                 throw null;
             }
             countTxt.setText(ActivityWPImageViewed.formatTime(activity.lastPosition));
 
             ProgressBar progressBar = activity.mSeekbar;
             if (progressBar == null) {
-                ld.f_2.k("mSeekBar");
+                Intrinsics.throwUninitializedPropertyAccessException("mSeekBar");
                 throw null;
             }
             progressBar.setProgress(activity.lastPosition);

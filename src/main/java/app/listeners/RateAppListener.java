@@ -6,7 +6,7 @@ import android.view.View;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import app.ads.AdLoader;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the Play Store details page for the package given at construction.

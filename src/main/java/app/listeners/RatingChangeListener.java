@@ -10,6 +10,7 @@ import android.widget.Toast;
 import app.databinding.ExitDialogBindingBase;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityExit;
 import teldeto.statusdownloader.videoimagesaver.activity.FeedBackActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exit-screen rating handler: ratings 1 to 3 open feedback, 4 and 5 open the store page, and 0
@@ -27,7 +28,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         ActivityExit activityExit = activity;
         int i = ActivityExit.REQUEST_CODE;
-        ld.f_2.f(activityExit, "this$0");
+        Intrinsics.checkNotNullParameter(activityExit, "this$0");
         ExitDialogBindingBase binding = activityExit.binding;
         Integer valueOf;
         // The rating is read from the binding's bar, not from the `rating` argument; the
@@ -38,7 +39,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             // The cast truncates, so 4.5 counts as 4 and 0.5 counts as 0.
             valueOf = Integer.valueOf((int) ratingBar.getRating());
         }
-        ld.f_2.c(valueOf);
+        Intrinsics.checkNotNull(valueOf);
         int intValue = valueOf.intValue();
         Intent intent;
         if (intValue != 1 && intValue != 2 && intValue != 3) {
@@ -48,12 +49,12 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                     return;
                 }
                 SharedPreferences.Editor editor = activityExit.preferencesEditor;
-                ld.f_2.c(editor);
+                Intrinsics.checkNotNull(editor);
                 // "check_rate" is stored as true for ratings 4 and 5 before the store opens;
                 // apply() writes it asynchronously.
                 editor.putBoolean("check_rate", true);
                 SharedPreferences.Editor editor2 = activityExit.preferencesEditor;
-                ld.f_2.c(editor2);
+                Intrinsics.checkNotNull(editor2);
                 editor2.apply();
                 try {
                     activityExit.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName())));
@@ -64,10 +65,10 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 }
             } else {
                 SharedPreferences.Editor editor3 = activityExit.preferencesEditor;
-                ld.f_2.c(editor3);
+                Intrinsics.checkNotNull(editor3);
                 editor3.putBoolean("check_rate", true);
                 SharedPreferences.Editor editor4 = activityExit.preferencesEditor;
-                ld.f_2.c(editor4);
+                Intrinsics.checkNotNull(editor4);
                 editor4.apply();
                 try {
                     activityExit.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName())));

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler. Action 0 casts target to ActivityMain for the search button; any other value
@@ -60,11 +61,11 @@ public final class SearchClickListener implements View.OnClickListener {
                 String trimmed = input.subSequence(start, end + 1).toString();
                 // Unlike the Enter key path, blank input here shows the invalid-URL dialog.
                 if (!Intrinsics.areEqual(trimmed, "")) {
-                    // Premium users download directly. Others see the premium dialog when sd.h_2.n
+                    // Premium users download directly. Others see the premium dialog when StringsKt.equals
                     // holds for the two dates. Otherwise 3 or more downloads show it and save
                     // currentDate, and 2 or fewer start the download.
                     if (!ApplicationDownloader.isPremium()) {
-                        if (sd.h_2.n(main.currentDate, ApplicationDownloader.getCurrentDate())) {
+                        if (StringsKt.equals(main.currentDate, ApplicationDownloader.getCurrentDate(), true)) {
                             main.showPremiumDialog();
                             return;
                         } else if (ApplicationDownloader.getDownloadCount() > 2) {

@@ -10,6 +10,7 @@ import app.databinding.MainDrawerBinding;
 import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
+import kotlin.text.StringsKt;
 
 /**
  * Enter key on ActivityMain's search field. It trims the typed text and either starts a download
@@ -70,10 +71,10 @@ public final class SearchKeyListener implements View.OnKeyListener {
             // Blank input is ignored silently on this path.
             if (!Intrinsics.areEqual(trimmed, "")) {
                 if (!ApplicationDownloader.isPremium()) {
-                    // For non-premium users the dialog shows when sd.h_2.n holds for the two
+                    // For non-premium users the dialog shows when StringsKt.equals holds for the two
                     // dates. Otherwise a count above 2 shows it and stores currentDate, and 2 or
                     // fewer start the download.
-                    if (sd.h_2.n(activityMain.currentDate, ApplicationDownloader.getCurrentDate())) {
+                    if (StringsKt.equals(activityMain.currentDate, ApplicationDownloader.getCurrentDate(), true)) {
                         activityMain.showPremiumDialog();
                     } else if (ApplicationDownloader.getDownloadCount() > 2) {
                         activityMain.showPremiumDialog();

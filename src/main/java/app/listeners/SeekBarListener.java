@@ -3,6 +3,7 @@ package app.listeners;
 import android.widget.SeekBar;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Seeks only when the user lets go of the bar, so dragging does not seek on every progress change.
@@ -17,17 +18,17 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        ld.f_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        ld.f_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        ld.f_2.f(seekBar, "seekBar");
+        Intrinsics.checkNotNullParameter(seekBar, "seekBar");
 
         // Progress is used directly as the seek position, so the bar's range must share units with
         // the player position that ProgressUpdater writes into it.

@@ -19,7 +19,7 @@ import app.databinding.MainBindingBase;
 import app.twitter.TwitterDownloadFragment;
 import app.common.AppCounters;
 import app.ads.AdLoader;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler. The action value picks the branch: 0 shares the app from ActivityHome, 1

@@ -10,7 +10,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding.MainDrawerBinding;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
@@ -37,7 +37,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) this.owner;
                 var interstitialAd = ActivityHome.interstitialAd;
-                f_2.f(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 // The link uses the running package name, so it always points at this build's
                 // store listing.
                 String str = "https://play.google.com/store/apps/details?id=" + activityHome.getPackageName();
@@ -52,7 +52,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
             case 1: {
                 ActivityMain activityMain = (ActivityMain) this.owner;
                 var INITIAL_VALUE = ActivityMain.initialValue;
-                f_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 MainDrawerBinding binding = activityMain.binding;
                 // With no binding or no drawer, the click does nothing.
                 if (binding != null) {
@@ -66,7 +66,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
             default: {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) this.owner;
                 var INITIAL_VALUE = FbVideoDownloadActivity.INITIAL_VALUE;
-                f_2.f(fbVideoDownloadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fbVideoDownloadActivity, "this$0");
                 String str = "com.facebook.katana";
                 if (Build.VERSION.SDK_INT > 29) {
                     try {

@@ -10,7 +10,7 @@ import java.io.File;
 
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
 import app.common.AppCounters;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares the file at the given position of the adapter's path list through a chooser.

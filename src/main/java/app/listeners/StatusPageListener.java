@@ -7,6 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 import java.io.File;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Page listener for the status viewer that keeps the name label and the download/delete controls
@@ -30,12 +32,12 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
         // With no statuses nothing changes, so the controls keep whatever state they had.
         if (activity.statusModels.size() != 0) {
             // In "del" mode the name comes straight from the file path; otherwise it is the file
-            // name of the last piece sd.l_2.H yields for "%".
-            if (ld.f_2.a(activity.delete, "del")) {
+            // name of the last piece StringsKt.split yields for "%".
+            if (Intrinsics.areEqual(activity.delete, "del")) {
                 File file1 = new File(activity.statusModels.get(position).getFull_path());
                 TextView txtName = activity.mTxtName;
                 if (txtName == null) {
-                    ld.f_2.k("mTxtName");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTxtName");
                     throw null;
                 }
                 txtName.setText(file1.getName());
@@ -51,18 +53,18 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
 
             } else {
                 String full_path = activity.statusModels.get(position).getFull_path();
-                ld.f_2.e(full_path, "statusModels[position].full_path");
+                Intrinsics.checkNotNullExpressionValue(full_path, "statusModels[position].full_path");
 
-                Object[] array = sd.l_2.H(full_path, new String[]{"%"}).toArray(new String[0]);
+                Object[] array = StringsKt.split(full_path, new String[]{"%"}, false, 0).toArray(new String[0]);
 
                 String full_path2 = activity.statusModels.get(position).getFull_path();
-                ld.f_2.e(full_path2, "statusModels[position].full_path");
+                Intrinsics.checkNotNullExpressionValue(full_path2, "statusModels[position].full_path");
 
-                String name = new File(((String[]) array)[sd.l_2.H(full_path2, new String[]{"%"}).toArray(new String[0]).length - 1]).getName();
+                String name = new File(((String[]) array)[StringsKt.split(full_path2, new String[]{"%"}, false, 0).toArray(new String[0]).length - 1]).getName();
 
                 TextView txtName = activity.mTxtName;
                 if (txtName == null) {
-                    ld.f_2.k("mTxtName");
+                    Intrinsics.throwUninitializedPropertyAccessException("mTxtName");
                     throw null;
                 }
                 txtName.setText(name);

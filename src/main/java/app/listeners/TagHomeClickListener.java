@@ -6,7 +6,7 @@ import android.view.View;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.hashtag.TagHomeActivity;
 import app.common.AppCounters;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that opens TagHomeActivity from ActivityMain.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.alvotor.DismissDialogListener;
 import app.alvotor.DialogClickHandler;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
@@ -33,7 +33,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) owner;
                 var interstitialAd = ActivityHome.interstitialAd;
-                f_2.f(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 // The click is counted before the browser starts and before showInterstitialIfDue
                 // runs.
                 AppCounters.clickCount++;
@@ -53,7 +53,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
             case 2: {
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) owner;
                 var DEFAULT_VALUE = VideoPlayActivity.DEFAULT_VALUE;
-                f_2.f(videoPlayActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoPlayActivity, "this$0");
                 AppCounters.clickCount++;
                 videoPlayActivity.onBackPressed();
                 return;
@@ -61,23 +61,23 @@ public final class ToolbarClickListener implements View.OnClickListener {
             default: {
                 DpShareActivity dpShareActivity = (DpShareActivity) owner;
                 var INITIAL_INDEX = DpShareActivity.INITIAL_INDEX;
-                f_2.f(dpShareActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dpShareActivity, "this$0");
                 // A new builder is made on every click, so buttons from an earlier dialog never
                 // carry over. It is stored on the activity.
                 dpShareActivity.dialogBuilder = new AlertDialog.Builder(dpShareActivity);
                 dpShareActivity.dialogBuilder.setMessage("Are you sure want to delete ?");
                 AlertDialog.Builder builder2 = dpShareActivity.dialogBuilder;
-                f_2.c(builder2);
+                Intrinsics.checkNotNull(builder2);
                 // Back or an outside tap closes the dialog without running the Yes handler.
                 builder2.setCancelable(true);
                 AlertDialog.Builder builder3 = dpShareActivity.dialogBuilder;
-                f_2.c(builder3);
+                Intrinsics.checkNotNull(builder3);
                 builder3.setPositiveButton("Yes", new DialogClickHandler(dpShareActivity, 0));
                 AlertDialog.Builder builder4 = dpShareActivity.dialogBuilder;
-                f_2.c(builder4);
+                Intrinsics.checkNotNull(builder4);
                 builder4.setNegativeButton("No", new DismissDialogListener());
                 AlertDialog.Builder builder5 = dpShareActivity.dialogBuilder;
-                f_2.c(builder5);
+                Intrinsics.checkNotNull(builder5);
                 builder5.create().show();
             }
         }

@@ -1,12 +1,14 @@
 package app.text;
 
-public class StringTruncator extends StringBase {
+import kotlin.jvm.internal.Intrinsics;
+
+public class StringTruncator {
     /**
      * Returns the first count characters, or all of str when count exceeds its length; a negative
      * count throws.
      */
     public static final String truncate(int count, String str) {
-        ld.f_2.f(str, "<this>");
+        Intrinsics.checkNotNullParameter(str, "<this>");
         if (!(count >= 0)) {
             throw new IllegalArgumentException(android.support.v4.media.c_2.g("Requested character count ", count, " is less than zero.").toString());
         }
@@ -15,7 +17,7 @@ public class StringTruncator extends StringBase {
             count = length;
         }
         String substring = str.substring(0, count);
-        ld.f_2.e(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
         return substring;
     }
 }

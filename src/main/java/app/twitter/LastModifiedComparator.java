@@ -2,6 +2,7 @@ package app.twitter;
 
 import java.io.File;
 import java.util.Comparator;
+import kotlin.jvm.internal.Intrinsics;
 
 // Orders files so that the most recently modified come first.
 public final class LastModifiedComparator implements Comparator {
@@ -10,8 +11,8 @@ public final class LastModifiedComparator implements Comparator {
         int i = TwitterDownloadedFragment.DEFAULT_INDEX;
         File file = (File) obj;
         File file2 = (File) obj2;
-        ld.f_2.f(file, "f1");
-        ld.f_2.f(file2, "f2");
+        Intrinsics.checkNotNullParameter(file, "f1");
+        Intrinsics.checkNotNullParameter(file2, "f2");
         // file2 is read first, so newer files compare as smaller. E.g. f1 at 200 and f2 at 100
         // give -1, and f1 sorts first.
         long lastModified = file2.lastModified();

@@ -22,6 +22,7 @@ import app.download.ui.InstaDownloadAdapter;
 import app.callbacks.ItemClickInterface;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid of entries from the Twitter_Saver download folder; tapping one opens the image slider at
@@ -36,15 +37,15 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ld.f_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_fb_video_downloaded, viewGroup, false);
-        ld.f_2.e(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         View findViewById = inflate.findViewById(R.id.rvfb);
-        ld.f_2.e(findViewById, "view.findViewById(R.id.rvfb)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.rvfb)");
         RecyclerView recyclerView = (RecyclerView) findViewById;
         this.recyclerView = recyclerView;
         View findViewById2 = inflate.findViewById(R.id.nodata);
-        ld.f_2.e(findViewById2, "view.findViewById(R.id.nodata)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.nodata)");
         this.emptyLayout = (LinearLayout) findViewById2;
         // Three columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 3);
@@ -60,10 +61,10 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
                 recyclerView2.setAdapter(instaDownloadAdapter);
                 return inflate;
             }
-            ld.f_2.k("view");
+            Intrinsics.throwUninitializedPropertyAccessException("view");
             throw null;
         }
-        ld.f_2.k("view");
+        Intrinsics.throwUninitializedPropertyAccessException("view");
         throw null;
     }
 
@@ -89,7 +90,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
                 } else {
                     listFiles = new File[0];
                 }
-                ld.f_2.c(listFiles);
+                Intrinsics.checkNotNull(listFiles);
                 for (File child : listFiles) {
                     this.paths.add(child.getAbsolutePath());
                 }
@@ -101,7 +102,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
                 if (linearLayout != null) {
                     linearLayout.setVisibility(0);
                 } else {
-                    ld.f_2.k("layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
             } else {
@@ -109,7 +110,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
                 if (linearLayout2 != null) {
                     linearLayout2.setVisibility(8);
                 } else {
-                    ld.f_2.k("layout");
+                    Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
                 }
             }
@@ -117,7 +118,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
             if (instaDownloadAdapter != null) {
                 instaDownloadAdapter.notifyDataSetChanged();
             } else {
-                ld.f_2.k("instagramDownload");
+                Intrinsics.throwUninitializedPropertyAccessException("instagramDownload");
                 throw null;
             }
         } catch (Exception e) {

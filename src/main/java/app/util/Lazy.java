@@ -3,8 +3,8 @@ package app.util;
 import java.io.Serializable;
 
 import app.common.AppCounters;
-import functions.Function0;
-import lang.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes its value at most once, on the first getValue call, guarded by lock.

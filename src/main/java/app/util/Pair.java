@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable pair; either element may be null.

@@ -2,7 +2,7 @@ package app.util;
 
 import java.io.Serializable;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Result<T> implements Serializable {
     /**

@@ -1,6 +1,6 @@
 package app.util;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.IntRange;
 
 public final class Version implements Comparable<Version> {

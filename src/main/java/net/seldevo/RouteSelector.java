@@ -14,6 +14,8 @@ import okhttp3.Call;
 import okhttp3.Route;
 import yd.o_2;
 import okhttp3.HttpUrl;
+import kotlin.collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Picks the proxies to try for an address, falling back to a direct connection when none apply.
@@ -38,7 +40,7 @@ public final class RouteSelector {
         this.call = call;
         this.eventListener = eventListener;
 
-        List emptyList = bd.m_2.s;
+        List emptyList = EmptyList.INSTANCE;
         // inetSocketAddresses keeps this initial list; only proxies is replaced below.
         this.inetSocketAddresses = emptyList;
         this.proxies = emptyList;
@@ -49,7 +51,7 @@ public final class RouteSelector {
         List proxiesOrNull;
         // An explicit proxy on the address wins, and select is never called.
         if (proxy != null) {
-            proxiesOrNull = u6.a_2.i(proxy);
+            proxiesOrNull = CollectionsKt.listOf(proxy);
         } else {
             URI uri = url.uri();
             // With no host in the URI, go direct without calling select.

@@ -9,7 +9,7 @@ import io.BufferedSink;
 import io.BufferedSource;
 import io.Source;
 import okio.Timeout;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the body through to the caller while copying every byte read into cacheSink.

@@ -3,7 +3,7 @@ package app.cache.http;
 import okhttp3.CacheControl;
 import okhttp3.Request;
 import okhttp3.Response;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CacheStrategy {
     public final Request request;

@@ -4,11 +4,11 @@ import java.io.EOFException;
 import java.io.IOException;
 
 import app.util.Unit;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import okio.Buffer;
 import io.ForwardingSink;
 import io.Sink;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sink that turns the first IOException into a call to onException and then drops all further

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.twitter.TwitterDownloadFragment;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClipboardCheckRunnable implements Runnable {
 
@@ -18,7 +19,7 @@ public final class ClipboardCheckRunnable implements Runnable {
             case 0:
                 // After the null check this branch always throws.
                 LoginFbClickListener loginFbClickListener = (LoginFbClickListener) this.target;
-                ld.f_2.f(loginFbClickListener, "this$0");
+                Intrinsics.checkNotNullParameter(loginFbClickListener, "this$0");
                 loginFbClickListener.getClass();
                 throw null;
             default:

@@ -1,6 +1,7 @@
 package app.database.internal;
 
 import teldeto.statusdownloader.videoimagesaver.dpDownload.database.DatabaseApp;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for delete statements; it adds nothing to the shared statement built on the given database.
@@ -9,6 +10,6 @@ public abstract class EntityDeletionAdapter<T> extends SharedSqliteStatement {
 
     public EntityDeletionAdapter(DatabaseApp database) {
         super(database);
-        ld.f_2.f(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
     }
 }

@@ -2,11 +2,12 @@ package app.database.internal;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EntityInsertionAdapter<T> extends SharedSqliteStatement {
     public EntityInsertionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
-        ld.f_2.f(roomDatabase, "database");
+        Intrinsics.checkNotNullParameter(roomDatabase, "database");
     }
 
     /**

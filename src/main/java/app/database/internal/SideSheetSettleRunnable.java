@@ -1,5 +1,7 @@
 package app.database.internal;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SideSheetSettleRunnable implements Runnable {
     public final Object target;
     public final int kind;
@@ -8,7 +10,7 @@ public final class SideSheetSettleRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 LoginFbClickListener loginFbClickListener = (LoginFbClickListener) this.target;
-                ld.f_2.f(loginFbClickListener, "this$0");
+                Intrinsics.checkNotNullParameter(loginFbClickListener, "this$0");
                 loginFbClickListener.getClass();
                 throw null;
         }

@@ -20,13 +20,14 @@ import java.io.File;
 import app.common.AppCounters;
 import app.facebook.FacebookDownloadFragment;
 import app.task.DelayedStatusTask;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 import teldeto.statusdownloader.videoimagesaver.model.CandidatesModel;
 import teldeto.statusdownloader.videoimagesaver.model.ItemModel;
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
 import teldeto.statusdownloader.videoimagesaver.model.VersionVideoModel;
+import kotlin.text.StringsKt;
 
 /**
  * One listener serves three actions. 0 opens a story item, 1 shares a saved status, and any other
@@ -44,8 +45,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ItemModel itemModel = (ItemModel) this.data;
                 InstaStatusAdapter owner = (InstaStatusAdapter) this.target;
-                f_2.f(itemModel, "$itemModel");
-                f_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(itemModel, "$itemModel");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intent intent;
                 // Media type 2 uses the .mp4 name and VideoPlayActivity. Every other type uses the
                 // .png name and ActivityImagePreview.
@@ -91,7 +92,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.addFlags(131072);
                 intent.addFlags(65536);
                 Context context = owner.context;
-                f_2.c(context);
+                Intrinsics.checkNotNull(context);
                 context.startActivity(intent);
                 break;
             }
@@ -99,25 +100,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 StatusListAdapter.ListViewHolder holder = (StatusListAdapter.ListViewHolder) this.data;
                 final StatusListAdapter statusListAdapter = (StatusListAdapter) this.target;
                 int i = StatusListAdapter.ListViewHolder.DEFAULT_INDEX;
-                f_2.f(holder, "this$0");
-                f_2.f(statusListAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(statusListAdapter, "this$1");
                 // A negative value from c() means there is no valid row, so the click is ignored.
                 if (holder.getAdapterPosition() >= 0) {
                     Object obj = StatusListAdapter.statusModels.get(holder.getAdapterPosition());
-                    f_2.e(obj, "statusModels[adapterPosition]");
+                    Intrinsics.checkNotNullExpressionValue(obj, "statusModels[adapterPosition]");
                     StatusModel modelStatus = (StatusModel) obj;
                     // mimeType is null when the path has no recognised extension, and that null is
                     // what the share intent receives.
                     String extension = MimeTypeMap.getFileExtensionFromUrl(modelStatus.getFull_path());
                     String mimeType = extension != null ? MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension) : null;
                     final String path = modelStatus.getFull_path();
-                    f_2.e(path, "modelStatus.full_path");
+                    Intrinsics.checkNotNullExpressionValue(path, "modelStatus.full_path");
                     // Above API 29, the file is shared from the fixed download folder instead of
                     // from its original path.
                     if (Build.VERSION.SDK_INT > 29) {
-                        // The file name is the last element returned by sd.l_2.H for the path and
+                        // The file name is the last element returned by StringsKt.split for the path and
                         // "%".
-                        final String split_string = ((String[]) sd.l_2.H(path, new String[]{"%"}).toArray(new String[0]))[sd.l_2.H(path, new String[]{"%"}).toArray(new String[0]).length - 1];
+                        final String split_string = ((String[]) StringsKt.split(path, new String[]{"%"}, false, 0).toArray(new String[0]))[StringsKt.split(path, new String[]{"%"}, false, 0).toArray(new String[0]).length - 1];
                         // If a copy already exists in the download folder, it is shared directly.
                         if (new File(f3_2.d("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", split_string)).exists()) {
                             try {

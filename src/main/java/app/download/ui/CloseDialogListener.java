@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.content.DialogInterface;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only dismisses the dialog it is attached to. No other state changes.
@@ -10,7 +10,7 @@ import ld.f_2;
 public final class CloseDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        f_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }
 }

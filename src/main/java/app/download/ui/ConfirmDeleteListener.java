@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.io.File;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.model.ItemModel;
 
 /**
@@ -21,9 +21,9 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         ItemModel itemModel = this.itemModel;
         InstaStatusAdapter owner = this.owner;
         InstaStatusAdapter.InstaViewHolder viewHolder = this.viewHolder;
-        f_2.f(itemModel, "$itemModel");
-        f_2.f(owner, "this$0");
-        f_2.f(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(itemModel, "$itemModel");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         File file;
         // This uses the same story_<id> naming as ActionClickListener: .mp4 for media type 2, .png
         // otherwise. Both places must change together.

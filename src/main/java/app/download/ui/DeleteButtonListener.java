@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
 
 /**
@@ -23,14 +23,14 @@ public final class DeleteButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         StatusAdapter adapter = this.adapter;
-        f_2.f(viewHolder, "this$0");
-        f_2.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         try {
             // Nothing happens if the list is empty or the position is negative. c() is read again
             // for the dialog, so the dialog gets the position at click time.
             if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
                 Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
-                f_2.e(obj, "statusModels[adapterPosition]");
+                Intrinsics.checkNotNullExpressionValue(obj, "statusModels[adapterPosition]");
                 final StatusModel md = (StatusModel) obj;
                 String full_path = md.getFull_path();
                 adapter.showDeleteDialog(viewHolder.getAdapterPosition(), full_path);

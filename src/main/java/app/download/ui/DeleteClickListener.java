@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.ItemModel;
 
@@ -22,14 +22,14 @@ public final class DeleteClickListener implements View.OnClickListener {
         InstaStatusAdapter owner = this.owner;
         ItemModel itemModel = this.itemModel;
         InstaStatusAdapter.InstaViewHolder viewHolder = this.viewHolder;
-        f_2.f(owner, "this$0");
-        f_2.f(itemModel, "$itemModel");
-        f_2.f(viewHolder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(itemModel, "$itemModel");
+        Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
         // Any exception while building or showing the dialog is printed and swallowed, so the file
         // is left untouched.
         try {
             Context context = owner.context;
-            f_2.c(context);
+            Intrinsics.checkNotNull(context);
             androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
             builder.setMessage(R.string.collage_lib_delete_message);
             // Only ConfirmDeleteListener deletes anything. CloseDialogListener just dismisses, so

@@ -3,10 +3,10 @@ package app.download.ui;
 import android.content.DialogInterface;
 
 import app.facebook.FacebookDownloadFragment;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Every type dismisses the dialog. Type 0 also passes the dialog to f_2.f first.
+ * Every type dismisses the dialog. Type 0 also passes the dialog to Intrinsics.checkNotNullParameter first.
  */
 public final class DismissClickListener implements DialogInterface.OnClickListener {
     public final int type;
@@ -15,7 +15,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (type) {
             case 0: {
-                f_2.f(dialogInterface, "dialog");
+                Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
                 dialogInterface.dismiss();
 
                 break;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a story download's outcome. Both outcomes close the owner's progress dialog if it is
@@ -19,17 +19,17 @@ public final class DownloadProgressCallback implements i4.b_2 {
 
     @Override
     public final void a(i4.a_2 error) {
-        f_2.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         // View and dialog errors are swallowed so that the failure toast below still appears.
         try {
             progressLayout.setVisibility(View.GONE);
             doneIcon.setVisibility(View.VISIBLE);
             if (owner.progressDialog != null) {
                 Dialog dialog = owner.progressDialog;
-                f_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     Dialog dialog2 = owner.progressDialog;
-                    f_2.c(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                 }
             }
@@ -48,10 +48,10 @@ public final class DownloadProgressCallback implements i4.b_2 {
             doneIcon.setVisibility(View.GONE);
             if (owner.progressDialog != null) {
                 Dialog dialog = owner.progressDialog;
-                f_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 if (dialog.isShowing()) {
                     Dialog dialog2 = owner.progressDialog;
-                    f_2.c(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     dialog2.dismiss();
                 }
             }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs when deleting a saved status is confirmed. The path and position are captured when the
@@ -22,8 +22,8 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
         String fullPath = this.path;
         StatusAdapter adapter = this.adapter;
         int pos = this.position;
-        f_2.f(adapter, "this$0");
-        f_2.c(fullPath);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Intrinsics.checkNotNull(fullPath);
         File savedFile = new File(fullPath);
         // If the file is missing, no toast is shown and the list is left as it is.
         if (savedFile.exists()) {

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import app.callbacks.ItemClickInterface;
 import app.listeners.CollageClickListener;
 import teldeto.statusdownloader.videoimagesaver.R;
+import kotlin.text.StringsKt;
 
 /**
  * Lists downloaded files by path, with row click, share and delete per row.
@@ -61,7 +62,7 @@ public final class InstaDownloadAdapter extends RecyclerView.Adapter<InstaDownlo
         String path = this.items.get(position);
         // Only items passing the .mp3 check get the headphone icon instead of loading the path
         // itself.
-        if (sd.l_2.t((CharSequence) path, ".mp3")) {
+        if (StringsKt.contains((CharSequence) path, ".mp3", false)) {
             // Audio files get a placeholder icon instead of a thumbnail
             RequestManager manager = Glide.with(this.context);
             Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.headphone);
@@ -75,7 +76,7 @@ public final class InstaDownloadAdapter extends RecyclerView.Adapter<InstaDownlo
 
         String itemPath = this.items.get(position);
         // Both branches set visibility because holders are recycled. 0 is VISIBLE, 8 is GONE.
-        if (sd.l_2.t((CharSequence) itemPath, ".mp4")) {
+        if (StringsKt.contains((CharSequence) itemPath, ".mp4", false)) {
             holder.playIcon.setVisibility(0);
         } else {
             holder.playIcon.setVisibility(8);

@@ -2,7 +2,7 @@ package app.download.ui;
 
 import android.view.View;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to the host's clickInterface, using the position fixed when this listener was
@@ -21,7 +21,7 @@ public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         InstaDownloadAdapter host = this.host;
         int position = this.position;
-        f_2.f(host, "this$0");
+        Intrinsics.checkNotNullParameter(host, "this$0");
         // Clicks are ignored while the host has no items, but the position is not checked against
         // the current size.
         if (host.items.size() != 0) {

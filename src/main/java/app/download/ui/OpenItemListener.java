@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppCounters;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the saved status in ActivityWPImageViewed, with extras marking it as saved and deletable.
@@ -26,14 +26,14 @@ public final class OpenItemListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         StatusAdapter adapter = this.adapter;
-        f_2.f(viewHolder, "this$0");
-        f_2.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // The counter goes up on every click, even when nothing opens.
         AppCounters.clickCount++;
         // Skips an empty list or a negative position, either of which would make get() throw.
         if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
             Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
-            f_2.e(obj, "statusModels[adapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(obj, "statusModels[adapterPosition]");
             StatusModel md = (StatusModel) obj;
             String mimeType = StatusAdapter.MimeHelper.getMimeType(md.getFull_path());
             adapter.mimeType = mimeType;

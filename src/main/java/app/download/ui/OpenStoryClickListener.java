@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 import teldeto.statusdownloader.videoimagesaver.model.StoryResModel;
+import kotlin.text.StringsKt;
 
 /**
  * Opens a story in the video player or image preview, preferring a saved copy over the network
@@ -33,7 +34,7 @@ public final class OpenStoryClickListener implements View.OnClickListener {
         ArrayList<StoryResModel> stories = statusAdapter.storyList;
         String fileName = stories.get(index).getFileName();
         // A saved copy is opened from storage, otherwise the story is streamed from its URL
-        if (sd.l_2.t((CharSequence) fileName, ".mp4")) {
+        if (StringsKt.contains((CharSequence) fileName, ".mp4", false)) {
             String storagePath = statusAdapter.storagePath;
             StringBuilder sb = new StringBuilder();
             sb.append("story_");

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
 
 /**
@@ -24,12 +24,12 @@ public final class ShareClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RecyclerView.ViewHolder viewHolder = this.holder;
         StatusAdapter adapter = this.adapter;
-        f_2.f(viewHolder, "this$0");
-        f_2.f(adapter, "this$1");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$1");
         // Skips an empty list or a negative position, either of which would make get() throw.
         if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
             Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
-            f_2.e(obj, "statusModels[adapterPosition]");
+            Intrinsics.checkNotNullExpressionValue(obj, "statusModels[adapterPosition]");
             StatusModel modelStatus = (StatusModel) obj;
             String mimeType = StatusAdapter.MimeHelper.getMimeType(modelStatus.getFull_path());
             // Also overwrites the adapter's shared mimeType field.

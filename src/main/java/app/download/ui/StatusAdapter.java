@@ -12,9 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for saved WhatsApp statuses.
@@ -35,7 +36,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         StatusViewHolder holder = (StatusViewHolder) viewHolder;
         Object obj = statusModels.get(i);
-        f_2.e(obj, "statusModels[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "statusModels[position]");
         StatusModel itemView = (StatusModel) obj;
         holder.downloadButton.setTag(Integer.valueOf(i));
         holder.shareButton.setTag(Integer.valueOf(i));
@@ -47,8 +48,8 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // With a known mime type, only the "video" check returns early. Every other type falls
         // through to the final setVisibility.
         if (!TextUtils.isEmpty(mimeType)) {
-            f_2.c(mimeType);
-            if (sd.l_2.t(mimeType, "video")) {
+            Intrinsics.checkNotNull(mimeType);
+            if (StringsKt.contains(mimeType, "video", false)) {
                 holder.playIcon.setVisibility(0);
                 return;
             }
@@ -56,11 +57,11 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // With no mime type, the path suffix decides. Paths matched as .jpg or .png reach the
             // final setVisibility, and anything else returns early.
             String full_path = itemView.getFull_path();
-            f_2.e(full_path, "current.full_path");
-            boolean m = sd.h_2.m(full_path, ".jpg");
+            Intrinsics.checkNotNullExpressionValue(full_path, "current.full_path");
+            boolean m = StringsKt.endsWith(full_path, ".jpg", false);
             String full_path2 = itemView.getFull_path();
-            f_2.e(full_path2, "current.full_path");
-            if (!m && !sd.h_2.m(full_path2, ".png")) {
+            Intrinsics.checkNotNullExpressionValue(full_path2, "current.full_path");
+            if (!m && !StringsKt.endsWith(full_path2, ".png", false)) {
                 holder.playIcon.setVisibility(0);
                 return;
             }
@@ -69,8 +70,8 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public StatusAdapter(androidx.fragment.app.FragmentActivity context, ArrayList arrayList) {
-        f_2.f(context, "context");
-        f_2.f(arrayList, "arrayList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(arrayList, "arrayList");
         this.context = context;
         new ArrayList();
         // The caller's list itself is assigned, so later changes to it through either reference
@@ -85,9 +86,9 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup recyclerView, int viewType) {
-        f_2.f(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View view = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_whatsapp_saved_pictures, recyclerView, false);
-        f_2.e(view, "v");
+        Intrinsics.checkNotNullExpressionValue(view, "v");
         return new StatusViewHolder(view);
     }
 
@@ -131,17 +132,17 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public StatusViewHolder(View view) {
             super(view);
             View findViewById = view.findViewById(R.id.imageView);
-            f_2.e(findViewById, "v.findViewById(R.id.imageView)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "v.findViewById(R.id.imageView)");
             thumbnail = (ImageView) findViewById;
             View findViewById2 = view.findViewById(R.id.iv_play);
-            f_2.e(findViewById2, "v.findViewById(R.id.iv_play)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "v.findViewById(R.id.iv_play)");
             playIcon = (ImageView) findViewById2;
             View findViewById3 = view.findViewById(R.id.img_btn_share);
-            f_2.e(findViewById3, "v.findViewById(R.id.img_btn_share)");
+            Intrinsics.checkNotNullExpressionValue(findViewById3, "v.findViewById(R.id.img_btn_share)");
             shareButton = (ImageView) findViewById3;
             shareButton.setOnClickListener(new ShareClickListener(this, StatusAdapter.this));
             View findViewById4 = view.findViewById(R.id.img_btn_download);
-            f_2.e(findViewById4, "v.findViewById(R.id.img_btn_download)");
+            Intrinsics.checkNotNullExpressionValue(findViewById4, "v.findViewById(R.id.img_btn_download)");
             downloadButton = (ImageView) findViewById4;
             downloadButton.setOnClickListener(new DeleteButtonListener(this, StatusAdapter.this));
             view.setOnClickListener(new OpenItemListener(this, StatusAdapter.this));

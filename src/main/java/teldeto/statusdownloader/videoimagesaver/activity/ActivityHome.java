@@ -38,10 +38,10 @@ import g.h_2;
 
 import java.io.File;
 
-import kd.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ld.f_2;
-import ld.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import app.listeners.ActionClickListener2;
 import app.listeners.ActionClickListener4;
@@ -86,6 +86,7 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
 import x6.dx;
 import x6.hu;
 import x6.q30;
+import kotlin.Unit;
 
 /**
  * Home screen. It wires the drawer and menu listeners and loads native and interstitial ads unless
@@ -169,7 +170,7 @@ public final class ActivityHome extends h_2 {
                 try {
                     x5.a_2 interstitialAd2 = ActivityHome.interstitialAd;
                     if (interstitialAd2 != null) {
-                        f_2.c(interstitialAd2);
+                        Intrinsics.checkNotNull(interstitialAd2);
                         interstitialAd2.e(ActivityHome.this);
                     }
                     ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
@@ -181,7 +182,7 @@ public final class ActivityHome extends h_2 {
                 try {
                     x5.a_2 interstitialAd3 = ActivityHome.interstitialAd;
                     if (interstitialAd3 != null) {
-                        f_2.c(interstitialAd3);
+                        Intrinsics.checkNotNull(interstitialAd3);
                         interstitialAd3.e(ActivityHome.this);
                         // Reset only when an ad object existed, so the counter keeps its value
                         // until an ad is actually shown.
@@ -211,9 +212,9 @@ public final class ActivityHome extends h_2 {
                         return;
                     }
                     v8.b_2 event = this.appUpdateManager;
-                    f_2.c(event);
+                    Intrinsics.checkNotNull(event);
                     a0_2 d = event.d();
-                    f_2.e(d, "appUpdateManager!!.appUpdateInfo");
+                    Intrinsics.checkNotNullExpressionValue(d, "appUpdateManager!!.appUpdateInfo");
                     d.p(new s_2(new UpdateSuccessListener(this)));
                 }
             } else {
@@ -231,7 +232,7 @@ public final class ActivityHome extends h_2 {
             // 8388611 is Gravity.START, so this checks the drawer on the start edge.
             bool = Boolean.valueOf(nav.isDrawerOpen(8388611));
         }
-        f_2.c(bool);
+        Intrinsics.checkNotNull(bool);
         if (bool.booleanValue()) {
             MainBindingBase mainBase2 = this.binding;
             if (mainBase2 != null && (nav = mainBase2.drawerLayout) != null) {
@@ -253,7 +254,7 @@ public final class ActivityHome extends h_2 {
 
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharePref = getSharedPreferences("rate", 0);
-        f_2.e(sharePref, "getSharedPreferences(\"rate\", MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharePref, "getSharedPreferences(\"rate\", MODE_PRIVATE)");
         this.prefs = sharePref;
         this.prefsEditor = sharePref.edit();
         FirebaseAnalytics.getInstance(this);
@@ -331,17 +332,17 @@ public final class ActivityHome extends h_2 {
                 // the listener.
                 this.installStateListener = new HomeEventListener(this);
                 v8.b_2 dispatcher = this.appUpdateManager;
-                f_2.c(dispatcher);
+                Intrinsics.checkNotNull(dispatcher);
                 HomeEventListener installStateListener = this.installStateListener;
-                f_2.c(installStateListener);
+                Intrinsics.checkNotNull(installStateListener);
                 dispatcher.e(installStateListener);
                 if (ActivitySplash.adRetryCount == 0) {
                     checkForUpdate();
                 } else {
                     v8.b_2 event = this.appUpdateManager;
-                    f_2.c(event);
+                    Intrinsics.checkNotNull(event);
                     a0_2 d = event.d();
-                    f_2.e(d, "appUpdateManager!!.appUpdateInfo");
+                    Intrinsics.checkNotNullExpressionValue(d, "appUpdateManager!!.appUpdateInfo");
                     d.p(new s_2(new UpdateSuccessListener(this)));
                 }
             }
@@ -356,7 +357,7 @@ public final class ActivityHome extends h_2 {
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
-                f_2.c(window);
+                Intrinsics.checkNotNull(window);
                 lp.copyFrom(window.getAttributes());
                 // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width dialog with its
                 // content's height.
@@ -366,11 +367,11 @@ public final class ActivityHome extends h_2 {
 
                 dialog.findViewById(R.id.btnUpdate).setOnClickListener(new RateAppListener(this, id));
                 Window window2 = dialog.getWindow();
-                f_2.c(window2);
+                Intrinsics.checkNotNull(window2);
                 // Transparent so the layout's own background shape shows.
                 window2.setBackgroundDrawable(new ColorDrawable(0));
                 Window window3 = dialog.getWindow();
-                f_2.c(window3);
+                Intrinsics.checkNotNull(window3);
                 window3.setAttributes(lp);
                 // Not cancelable; the update button is the only control wired here.
                 dialog.setCancelable(false);
@@ -469,13 +470,13 @@ public final class ActivityHome extends h_2 {
      */
     public final void checkForUpdate() {
         v8.b_2 event = this.appUpdateManager;
-        f_2.c(event);
+        Intrinsics.checkNotNull(event);
         a0_2 d = event.d();
-        f_2.e(d, "appUpdateManager!!.appUpdateInfo");
+        Intrinsics.checkNotNullExpressionValue(d, "appUpdateManager!!.appUpdateInfo");
         d.p(new j5.n_2(2, new UpdateStateHandler()));
     }
 
-    public final class UpdateStateHandler extends g_2 implements l_2 {
+    public final class UpdateStateHandler extends Lambda implements Function1 {
         public UpdateStateHandler() {
             super(1);
         }
@@ -489,7 +490,7 @@ public final class ActivityHome extends h_2 {
 
                 try {
                     v8.b_2 dispatcher = ActivityHome.this.appUpdateManager;
-                    f_2.c(dispatcher);
+                    Intrinsics.checkNotNull(dispatcher);
                     dispatcher.a(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
@@ -498,7 +499,7 @@ public final class ActivityHome extends h_2 {
             } else if (updateInfo.b == 11) {
                 ActivityHome.this.showUpdateSnackbar();
             }
-            return ad.g_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -516,10 +517,10 @@ public final class ActivityHome extends h_2 {
             if (files != null) {
                 bl = Boolean.valueOf(files.length == 0);
             }
-            f_2.c(bl);
+            Intrinsics.checkNotNull(bl);
             if (!bl.booleanValue()) {
                 File[] files2 = file.listFiles();
-                f_2.c(files2);
+                Intrinsics.checkNotNull(files2);
                 for (File file2 : files2) {
                     if (file2 != null && file2.isDirectory()) {
                         j = getDirectorySize(file2);
@@ -594,7 +595,7 @@ public final class ActivityHome extends h_2 {
     public final void onDestroy() {
         // Released before super.onDestroy, and only when it was set.
         if (this.adHelper != null) {
-            f_2.c(this.adHelper);
+            Intrinsics.checkNotNull(this.adHelper);
             this.adHelper.a();
         }
         // The shared update manager must not keep this activity through its install listener.

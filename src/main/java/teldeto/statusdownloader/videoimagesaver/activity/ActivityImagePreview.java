@@ -18,12 +18,12 @@ import app.databinding.PreviewBindingBase;
 
 import g.h_2;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.listeners.MediaClickListener;
 import app.listeners.NavClickListener;
 
-import app.text.l_2;
+import kotlin.text.StringsKt;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 
@@ -49,10 +49,10 @@ public final class ActivityImagePreview extends h_2 {
         setContentView(this.binding != null ? this.binding.v : null);
 
         this.strImagePath = getIntent().getStringExtra("path");
-        f_2.c(this.strImagePath);
-        // Whether the download button is visible depends on the l_2.t check of the path against
+        Intrinsics.checkNotNull(this.strImagePath);
+        // Whether the download button is visible depends on the StringsKt.contains check of the path against
         // "All Video Downloader".
-        if (l_2.t(this.strImagePath, "All Video Downloader")) {
+        if (StringsKt.contains(this.strImagePath, "All Video Downloader", false)) {
             PreviewBindingBase previewBase = this.binding;
             View imgDownloadPreview;
             if (!(previewBase == null || (imgDownloadPreview = previewBase.imgDownloadPreview) == null)) {
@@ -67,7 +67,7 @@ public final class ActivityImagePreview extends h_2 {
         }
         try {
             // A "check" extra of "insta" hides both repost and share. Any other value shows them.
-            if (f_2.a(getIntent().getStringExtra("check"), "insta")) {
+            if (Intrinsics.areEqual(getIntent().getStringExtra("check"), "insta")) {
                 PreviewBindingBase previewBase3 = this.binding;
                 View llRepostPreview;
                 if (!(previewBase3 == null || (llRepostPreview = previewBase3.llRepostPreview) == null)) {
@@ -98,7 +98,7 @@ public final class ActivityImagePreview extends h_2 {
         RequestBuilder<Drawable> request = com.bumptech.glide.b_2.c(this).get(this).load(this.strImagePath);
         PreviewBindingBase previewBase7 = this.binding;
         AppCompatImageView imgPreview = previewBase7 != null ? previewBase7.imgPreview : null;
-        f_2.c(imgPreview);
+        Intrinsics.checkNotNull(imgPreview);
         request.into(imgPreview);
 
         PreviewBindingBase previewBase8 = this.binding;

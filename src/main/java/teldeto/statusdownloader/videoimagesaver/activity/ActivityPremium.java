@@ -27,7 +27,7 @@ import base.ActivityOwner;
 
 import java.util.Arrays;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import products.PurchasesListener;
 
@@ -79,7 +79,7 @@ public final class ActivityPremium extends ActivityOwner {
         if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED && !purchase.isAcknowledged()) {
             AcknowledgePurchaseParams acknowledgeParams = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build();
             BillingClient client = billingClient;
-            NullChecks.checkNotNull(client);
+            Intrinsics.checkNotNull(client);
             AcknowledgeResultListener resultListener = new AcknowledgeResultListener(this);
             client.acknowledgePurchase(acknowledgeParams, resultListener);
         }
@@ -96,9 +96,9 @@ public final class ActivityPremium extends ActivityOwner {
                     .setProductDetails(productDetails).setOfferToken(offerToken).build();
             BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(Arrays.asList(params)).build();
             BillingClient client = billingClient;
-            NullChecks.checkNotNull(client);
+            Intrinsics.checkNotNull(client);
             BillingResult result = client.launchBillingFlow(this, flowParams);
-            NullChecks.checkNotNullExpression(result, "billingClient!!.launchBi\u2026emium, billingFlowParams)");
+            Intrinsics.checkNotNullExpressionValue(result, "billingClient!!.launchBi\u2026emium, billingFlowParams)");
             Log.d("ActivityPremium", "launchPurchaseFlow: " + result.getResponseCode());
         }
     }
@@ -108,9 +108,9 @@ public final class ActivityPremium extends ActivityOwner {
         super.onCreate(bundle);
         getWindow().getDecorView().setSystemUiVisibility(1280);
         Window win = getWindow();
-        NullChecks.checkNotNullExpression(win, "window");
+        Intrinsics.checkNotNullExpressionValue(win, "window");
         WindowManager.LayoutParams winParams = win.getAttributes();
-        NullChecks.checkNotNullExpression(winParams, "win.attributes");
+        Intrinsics.checkNotNullExpressionValue(winParams, "win.attributes");
         // The mask has every bit set except one, so only that single window flag is cleared and
         // all other flags are kept.
         winParams.flags &= -67108865;
@@ -120,7 +120,7 @@ public final class ActivityPremium extends ActivityOwner {
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
         SubscriptionPlanBinding inflated = (SubscriptionPlanBinding) ViewDataBinding.p(inflater, R.layout.activity_premium);
 
-        NullChecks.checkNotNullExpression(inflated, "inflate(layoutInflater)");
+        Intrinsics.checkNotNullExpressionValue(inflated, "inflate(layoutInflater)");
         binding = inflated;
         setContentView(inflated.v);
 
@@ -157,7 +157,7 @@ public final class ActivityPremium extends ActivityOwner {
         // binding was assigned above, so this branch only guards against the field having been
         // cleared.
         if (sub2 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub2.monthlyRadio.setChecked(true);
@@ -165,7 +165,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub3 = binding;
         if (sub3 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub3.otherPlanRadio.setChecked(false);
@@ -173,7 +173,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub4 = binding;
         if (sub4 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub4.monthlyRadio.setButtonTintList(colorStateList);
@@ -181,7 +181,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub5 = binding;
         if (sub5 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub5.monthlyPlanLayout.setBackground(ContextCompatHelper.DrawableLoader.load(this, R.drawable.shape_premium_active));
@@ -189,7 +189,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub6 = binding;
         if (sub6 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub6.otherPlanLayout.setBackground(ContextCompatHelper.DrawableLoader.load(this, R.drawable.shape_premium_inactive));
@@ -197,7 +197,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub7 = binding;
         if (sub7 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub7.monthlyPlanLayout.setOnClickListener(new PlanSelectListener(this, colorStateList));
@@ -205,7 +205,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub8 = binding;
         if (sub8 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub8.otherPlanLayout.setOnClickListener(new PremiumClickListener(this, 0, colorStateList));
@@ -213,7 +213,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub9 = binding;
         if (sub9 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub9.primaryButton.setOnClickListener(new ClickAction(1, this));
@@ -221,7 +221,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub = binding;
         if (sub == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub.secondaryButton.setOnClickListener(new SearchClickListener(this, 1));
@@ -232,7 +232,7 @@ public final class ActivityPremium extends ActivityOwner {
         termsSpannable.setSpan(new UnderlineSpan(), 0, termsSpannable.length(), 0);
         SubscriptionPlanBinding sub10 = binding;
         if (sub10 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub10.termsText.setText(termsSpannable);
@@ -242,7 +242,7 @@ public final class ActivityPremium extends ActivityOwner {
         cancelSpannable.setSpan(new UnderlineSpan(), 0, cancelSpannable.length(), 0);
         SubscriptionPlanBinding sub11 = binding;
         if (sub11 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub11.cancelAnytimeText.setText(cancelSpannable);
@@ -250,7 +250,7 @@ public final class ActivityPremium extends ActivityOwner {
 
         SubscriptionPlanBinding sub12 = binding;
         if (sub12 == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
             sub12.termsText.setOnClickListener(new HomeClickListener(2, this));
@@ -264,7 +264,7 @@ public final class ActivityPremium extends ActivityOwner {
         super.onResume();
 
         BillingClient client = billingClient;
-        NullChecks.checkNotNull(client);
+        Intrinsics.checkNotNull(client);
         PurchasesListener purchasesListener = new PurchasesListener(this);
         client.queryPurchasesAsync("subs", purchasesListener);
     }

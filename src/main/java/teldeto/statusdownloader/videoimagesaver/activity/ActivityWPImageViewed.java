@@ -42,7 +42,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.facebook.ImageViewFragment;
 
-import app.text.StringBase;
+import kotlin.text.StringsKt;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
@@ -157,11 +157,11 @@ public final class ActivityWPImageViewed extends ActivityOwner {
         }
 
         // The file name is the last '%'-separated part of the path.
-        List<String> parts = StringBase.split(filepath, new String[]{"%"});
+        List<String> parts = StringsKt.split(filepath, new String[]{"%"}, false, 0);
         String[] names = (String[])parts.toArray(new String[0]);
         // The second split is only used for its length, so this picks the last part. For
         // "a%b%c.jpg" the name is "c.jpg".
-        String filename = names[((String[])StringBase.split(filepath, new String[]{"%"}).toArray(new String[0])).length - 1];
+        String filename = names[((String[])StringsKt.split(filepath, new String[]{"%"}, false, 0).toArray(new String[0])).length - 1];
         File file = new File(f3_2.d("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", filename));
         Uri fileUri = Uri.fromFile(file);
 
@@ -203,9 +203,9 @@ public final class ActivityWPImageViewed extends ActivityOwner {
      */
     public final void shareStatus(String type, String filepath) {
         if(Build.VERSION.SDK_INT > 29) {
-            List<String> parts = StringBase.split(filepath, new String[]{"%"});
+            List<String> parts = StringsKt.split(filepath, new String[]{"%"}, false, 0);
             String[] names = (String[])parts.toArray(new String[0]);
-            String filename = names[((String[])StringBase.split(filepath, new String[]{"%"}).toArray(new String[0])).length - 1];
+            String filename = names[((String[])StringsKt.split(filepath, new String[]{"%"}, false, 0).toArray(new String[0])).length - 1];
             boolean exists = new File(f3_2.d("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", filename)).exists();
             try {
                 Intent intent;
@@ -391,12 +391,12 @@ public final class ActivityWPImageViewed extends ActivityOwner {
             } else {
                 value = this.statusModels.get(this.getPager().getCurrentItem()).getFull_path();
                 Intrinsics.checkNotNullExpressionValue(value, "statusModels[pager.currentItem].full_path");
-                String[] parts = (String[])StringBase.split(value, new String[]{"%"}).toArray(new String[0]);
+                String[] parts = (String[])StringsKt.split(value, new String[]{"%"}, false, 0).toArray(new String[0]);
                 value = this.statusModels.get(this.getPager().getCurrentItem()).getFull_path();
                 Intrinsics.checkNotNullExpressionValue(value, "statusModels[pager.currentItem].full_path");
                 // Otherwise the name is the file name of the last '%'-separated part of the path,
                 // matching the name copyToDownloads (or copyFiles for a plain path) writes under.
-                String filename = new File(parts[((String[])StringBase.split(value, new String[]{"%"}).toArray(new String[0])).length - 1]).getName();
+                String filename = new File(parts[((String[])StringsKt.split(value, new String[]{"%"}, false, 0).toArray(new String[0])).length - 1]).getName();
                 TextView nameView = this.mTxtName;
                 if(nameView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTxtName");

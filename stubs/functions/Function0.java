@@ -1,5 +1,0 @@
-package functions;
-
-/** Alias: kotlin.jvm.functions.Function0. */
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
-}

@@ -1,7 +1,0 @@
-package kd;
-
-import kotlin.jvm.functions.Function1;
-
-/** Alias: kotlin.jvm.functions.Function1. */
-public interface l_2<P1, R> extends Function1<P1, R> {
-}
