@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpShareActivity;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth;
+import androidx.appcompat.app.AppCompatActivity;
 
 public final class DialogClickHandler implements DialogInterface.OnClickListener {
     /**
@@ -22,7 +23,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
      */
     public final int type;
 
-    public final g.h_2 hostActivity;
+    public final AppCompatActivity hostActivity;
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
@@ -69,7 +70,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         }
     }
 
-    public DialogClickHandler(g.h_2 hostActivity, int i) {
+    public DialogClickHandler(AppCompatActivity hostActivity, int i) {
         this.type = i;
         this.hostActivity = hostActivity;
     }

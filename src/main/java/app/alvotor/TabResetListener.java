@@ -1,6 +1,6 @@
 package app.alvotor;
 
-import androidx.appcompat.widget.j2_2;
+import androidx.appcompat.widget.TooltipCompat;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -19,12 +19,12 @@ public final class TabResetListener implements TabLayout.OnTabSelectedListener {
 
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
-        // Passes null to j2_2.a for every tab's view, not only the tab given.
+        // Passes null to TooltipCompat.setTooltipText for every tab's view, not only the tab given.
         for (int i = 0; i < this.tabLayout.getTabCount(); i++) {
             TabLayout.Tab currentTab = this.tabLayout.getTabAt(i);
             // Throws if a tab at a valid index comes back null.
             Objects.requireNonNull(currentTab);
-            j2_2.a(currentTab.view, null);
+            TooltipCompat.setTooltipText(currentTab.view, null);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.alvotor;
 
-import androidx.appcompat.widget.j2_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -35,8 +35,8 @@ public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListen
             TabLayout.TabView tabView = t != null ? t.view : null;
             // Throws if any tab or its view is null.
             Intrinsics.checkNotNull(tabView);
-            // Every tab's view gets j2_2.a with null, not only the selected one.
-            j2_2.a(tabView, null);
+            // Every tab's view gets TooltipCompat.setTooltipText with null, not only the selected one.
+            TooltipCompat.setTooltipText(tabView, null);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import java.io.File;
 
@@ -19,10 +19,10 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
  * InstaVideoFragment and handles the pasted link.
  */
 public final class ActionClickListener implements View.OnClickListener {
-    public final o_2 fragment;
+    public final Fragment fragment;
     public final int action;
 
-    public ActionClickListener(int action, o_2 fragment) {
+    public ActionClickListener(int action, Fragment fragment) {
         this.action = action;
         this.fragment = fragment;
     }

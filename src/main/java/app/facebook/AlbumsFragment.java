@@ -14,7 +14,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import handlers.CloseDialogListener;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.FolderItemModel;
 
-public final class AlbumsFragment extends o_2 {
+public final class AlbumsFragment extends Fragment {
     /**
      * This single list instance is shared with AlbumAdapter and refilled in place by
      * LoadAlbumsTask, so it is never reassigned.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
@@ -20,7 +20,7 @@ import app.download.ui.StatusAdapter;
 /**
  * Lists the files saved in the downloads folder, newest first.
  */
-public class DownloadsFragment extends o_2 {
+public class DownloadsFragment extends Fragment {
     public RecyclerView recyclerView;
     public ArrayList<StatusModel> statusList;
 

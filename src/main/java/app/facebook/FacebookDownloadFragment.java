@@ -93,7 +93,7 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
 import teldeto.statusdownloader.videoimagesaver.model.FbStoryModel;
 import teldeto.statusdownloader.videoimagesaver.model.StoryResModel;
 
-public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implements FbStoryClickListener {
+public class FacebookDownloadFragment extends Fragment implements FbStoryClickListener {
     public static final int DEFAULT_INDEX = 0;
     public LottieAnimationView animationView;
     public Dialog progressDialog;
@@ -667,7 +667,7 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
                     rEdit.putString("link", etUrl.getText().toString());
                     rEdit.apply();
                     View bottomsheet = View.inflate(context, R.layout.dialog_logininsta, null);
-                    final com.google.android.material.bottomsheet.b_2 dialog = new com.google.android.material.bottomsheet.b_2(context, 0);
+                    final BottomSheetDialog dialog = new BottomSheetDialog(context, 0);
                     TextView txt1 = bottomsheet.findViewById(R.id.txt1);
                     txt1.setText(getResources().getString(R.string.loginfb_info));
                     TextView txt2 = bottomsheet.findViewById(R.id.txt2);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import listeners.ClickActionListener;
 import teldeto.statusdownloader.videoimagesaver.R;
@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
  * Shows one item from the "url" argument; anything whose url does not match ".jpg" gets the play
  * overlay on top.
  */
-public final class ImageViewFragment extends o_2 {
+public final class ImageViewFragment extends Fragment {
     public String url = "";
     public static final int defaultCode = 0;
     public ActivityWPImageViewed activity;

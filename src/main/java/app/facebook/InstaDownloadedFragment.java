@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityImageSlider;
  * Lists the files of the Insta_Saver download folder newest first in a three-column grid. Tapping
  * a file opens it in the slider.
  */
-public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
+public class InstaDownloadedFragment extends Fragment implements ItemClickInterface {
     public LinearLayout noDataLayout;
     public ArrayList<String> filePaths;
     public RecyclerView recyclerView;

@@ -82,13 +82,14 @@ import teldeto.statusdownloader.videoimagesaver.model.JsonModel;
 import teldeto.statusdownloader.videoimagesaver.model.ResponseModel;
 import teldeto.statusdownloader.videoimagesaver.model.StoryModel;
 import teldeto.statusdownloader.videoimagesaver.model.TrayModel;
+import androidx.fragment.app.Fragment;
 
 /**
  * Fragment that takes a pasted Instagram link, fetches its media description and saves the photos
  * or videos under saveDirectory. When logged in, it also lists story trays and reels. It needs the
  * context set in z() before B() runs.
  */
-public class InstaVideoFragment extends androidx.fragment.app.o_2 {
+public class InstaVideoFragment extends Fragment {
     public static final int DEFAULT_FLAG;
     public EditText linkInput;
     public String fileName;

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.view.View;
 
 import teldeto.statusdownloader.videoimagesaver.activity.LoginActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class LoginClickListener implements View.OnClickListener {
     public final FacebookDownloadFragment fragment;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public LoginClickListener(FacebookDownloadFragment fragment, com.google.android.material.bottomsheet.b_2 dialog) {
+    public LoginClickListener(FacebookDownloadFragment fragment, BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

@@ -3,12 +3,13 @@ package app.facebook;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 public final class SiteLinkClickListener implements View.OnClickListener {
     public final FacebookDownloadFragment fragment;
-    public final com.google.android.material.bottomsheet.b_2 dialog;
+    public final BottomSheetDialog dialog;
 
-    public SiteLinkClickListener(FacebookDownloadFragment fragment, com.google.android.material.bottomsheet.b_2 dialog) {
+    public SiteLinkClickListener(FacebookDownloadFragment fragment, BottomSheetDialog dialog) {
         this.fragment = fragment;
         this.dialog = dialog;
     }

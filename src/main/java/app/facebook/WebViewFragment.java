@@ -10,12 +10,12 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.utils.LollipopFixedWebView;
 
-public class WebViewFragment extends o_2 {
+public class WebViewFragment extends Fragment {
     public LollipopFixedWebView webView;
     public ProgressBar progressBar;
 

@@ -20,7 +20,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -40,7 +41,7 @@ import app.download.ui.StatusListAdapter;
  * Lists status files. Above API 29 it reads them through the stored document tree URI; otherwise
  * it reads the folder directly.
  */
-public class WhatsAppStatusFragment extends o_2 {
+public class WhatsAppStatusFragment extends Fragment {
     public LinearLayout emptyLayout;
     public LinearLayout permissionLayout;
     public RecyclerView recyclerView;
@@ -141,7 +142,7 @@ public class WhatsAppStatusFragment extends o_2 {
             try {
                 Uri treeUri = Uri.parse(treeUriString);
                 Uri parentDocumentUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, DocumentsContract.getTreeDocumentId(treeUri));
-                isPermissionGranted = z0.a_2.a(this.requireActivity(), parentDocumentUri);
+                isPermissionGranted = DocumentFile.fromSingleUri(this.requireActivity(), parentDocumentUri).canRead();
             } catch (Exception e) {
                 isPermissionGranted = false;
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.common.AppCounters
 import mf.UserDao_Impl as UserDaoImpl
 import app.instagram.AppPreferences
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain
 import teldeto.statusdownloader.videoimagesaver.activity.InstaStoriesActivity
@@ -22,7 +22,7 @@ import app.facebook.AlbumsFragment as FragmentCreation
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity
 
 // One listener shared by several screens; mode selects the screen and action
-class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListener {
+class ActionClickListener3(val activity: AppCompatActivity, val mode: Int) : View.OnClickListener {
 
     /**
      * Each mode casts the activity to one screen type, so pairing a mode with any other activity

@@ -21,7 +21,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
 import teldeto.statusdownloader.videoimagesaver.hashtag.TagHomeActivity;
 import teldeto.statusdownloader.videoimagesaver.model.HashTagModel;
-import app.base.ActivityOwner;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ads.AdLoader;
 import app.common.AppCounters;
 import app.common.EventDispatcher;
@@ -38,7 +38,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
 
     public final int action;
 
-    public final ActivityOwner owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View view) {
@@ -128,7 +128,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener5(ActivityOwner activityOwner, int actionIndex) {
+    public ActionClickListener5(AppCompatActivity activityOwner, int actionIndex) {
         action = actionIndex;
         owner = activityOwner;
     }

@@ -10,6 +10,7 @@ import app.download.ui.DeleteMediaClickListener;
 import app.download.ui.DismissDialogClickListener;
 import app.download.ui.InstaDownloadAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Action 0 opens the image slider for a MyCreationActivity.MediaAdapter item. Any other action
@@ -44,7 +45,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(instaDownloadAdapter, "this$0");
                 // With an empty item list no dialog is shown, so the click is ignored.
                 if (!(instaDownloadAdapter.items.size() == 0)) {
-                    androidx.appcompat.app.b_2.a_2 alertBuilder = new androidx.appcompat.app.b_2.a_2(instaDownloadAdapter.context);
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(instaDownloadAdapter.context);
                     int pos = itemPosition;
                     alertBuilder.setMessage(R.string.collage_lib_delete_message);
                     // The position and view are captured at click time and handed to the delete

@@ -5,6 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows the confirmation for deleting the creation at position. The file is removed only by
@@ -28,7 +29,7 @@ public final class DeleteCreationClickListener implements View.OnClickListener {
         final int n = this.position;
         Intrinsics.checkNotNullParameter(mDeleteDialog, "this$0");
         Intrinsics.checkNotNullParameter(activity, "this$1");
-        final androidx.appcompat.app.b_2.a_2 create = new androidx.appcompat.app.b_2.a_2(mDeleteDialog.activity);
+        final AlertDialog.Builder create = new AlertDialog.Builder(mDeleteDialog.activity);
         create.setMessage(R.string.collage_lib_delete_message);
         create.setPositiveButton("Yes", new DeleteConfirmListener(n, mDeleteDialog, activity));
         create.setNegativeButton("No", new DialogDismissListener(1));

@@ -9,9 +9,10 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 import teldeto.statusdownloader.videoimagesaver.activity.InstaVideoDownloadActivity;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
-import app.base.ActivityOwner;
+import androidx.appcompat.app.AppCompatActivity;
 import app.common.AppCounters;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shared click handler. The action value picks the branch, and the owner must match it: 0
@@ -22,7 +23,7 @@ public final class DialogActionListener implements View.OnClickListener {
 
     public final int action;
 
-    public final ActivityOwner owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(View view) {
@@ -44,7 +45,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activityWPImageViewed, "this$0");
                 // Nothing is deleted here. This only builds a confirmation dialog, and the
                 // deletion is left to DeleteConfirmListener if the user confirms.
-                androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activityWPImageViewed);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activityWPImageViewed);
                 builder.setMessage("Are you sure want to delete ?");
                 builder.setPositiveButton("Yes", new DeleteConfirmListener2(activityWPImageViewed));
                 DialogDismissListener dismissListener = new DialogDismissListener(0);
@@ -76,7 +77,7 @@ public final class DialogActionListener implements View.OnClickListener {
         }
     }
 
-    public DialogActionListener(ActivityOwner activityOwner, int actionIndex) {
+    public DialogActionListener(AppCompatActivity activityOwner, int actionIndex) {
         action = actionIndex;
         owner = activityOwner;
     }

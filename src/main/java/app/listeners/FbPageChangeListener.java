@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the activity's icons in step with the pager page; the other two callbacks are left empty.
@@ -24,14 +25,12 @@ public final class FbPageChangeListener implements ViewPager.OnPageChangeListene
         // Position 0 shows Facebook pressed and downloads unpressed. Every other position reverses
         // them, so exactly one icon looks pressed.
         if (position == 0) {
-            Object lock = f0.a_2.a;
-            this.activity.getFacebookIcon().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_facebook_press_01));
-            this.activity.getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_downloads_unpress_01_01_new));
+            this.activity.getFacebookIcon().setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_facebook_press_01));
+            this.activity.getDownloadIcon().setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_downloads_unpress_01_01_new));
             return;
         }
-        Object lock = f0.a_2.a;
-        this.activity.getFacebookIcon().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_facebook_unpress_01));
-        this.activity.getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_downloads_press_01_01_new));
+        this.activity.getFacebookIcon().setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_facebook_unpress_01));
+        this.activity.getDownloadIcon().setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_downloads_press_01_01_new));
     }
 
     @Override

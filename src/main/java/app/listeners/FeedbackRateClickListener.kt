@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import f0.a_2
+import androidx.core.content.ContextCompat
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain
 
@@ -26,31 +26,31 @@ class FeedbackRateClickListener(
         val tv = dialog.findViewById<TextView>(R.id.textrate)
         tv.text = activity.getString(R.string.feedback)
         star1.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___01_press
             )
         )
         star2.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___02_unpress
             )
         )
         star3.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___03_unpress
             )
         )
         star4.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___04_unpress
             )
         )
         star5.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___05_unpress
             )

@@ -22,6 +22,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for several screens. Action 0 expects ActivityHome, 1 ActivityMain, 2
@@ -128,8 +129,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 // Switches to page 1 and swaps both tab icons so they match that page.
                 viewPager.setCurrentItem(1);
-                fbVideoDownloadActivity.getFacebookIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_facebook_unpress_01));
-                fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_downloads_press_01_01_new));
+                fbVideoDownloadActivity.getFacebookIcon().setImageDrawable(ContextCompat.getDrawable(fbVideoDownloadActivity, R.drawable.ic_facebook_unpress_01));
+                fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(ContextCompat.getDrawable(fbVideoDownloadActivity, R.drawable.ic_downloads_press_01_01_new));
                 return;
             default:
                 Dialog dialog2 = (Dialog) obj;

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import b6.b_2
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 import h3.q_2
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain
@@ -18,7 +18,7 @@ import x6.cx
  * Each override casts activityOwner to a different activity, so each callback must come only from
  * its matching screen.
  */
-class MainScreenCallbacks(val activityOwner: h_2) : b_2.c_2, q_2.a_2,
+class MainScreenCallbacks(val activityOwner: AppCompatActivity) : b_2.c_2, q_2.a_2,
     SwipeRefreshLayout.OnRefreshListener {
 
     // Shows a freshly loaded native ad, releasing the previous one

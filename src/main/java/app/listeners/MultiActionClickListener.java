@@ -20,6 +20,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.InstaStoriesActivity;
 import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity;
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler for several screens; `target` must match the type cast in the branch chosen by
@@ -108,10 +109,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 twitterActivity.getViewPager().setCurrentItem(1);
                 twitterActivity.getInstaTab().setTextColor(Color.parseColor("#ffffff"));
                 View instaTab = twitterActivity.getInstaTab();
-                Object compatLock = f0.a_2.a;
-                instaTab.setBackground(f0.a_2.c_2.b(twitterActivity, R.drawable.insta_default));
+                instaTab.setBackground(ContextCompat.getDrawable(twitterActivity, R.drawable.insta_default));
                 twitterActivity.getFbTab().setTextColor(Color.parseColor("#ffffff"));
-                twitterActivity.getFbTab().setBackground(f0.a_2.c_2.b(twitterActivity, R.drawable.fb_back));
+                twitterActivity.getFbTab().setBackground(ContextCompat.getDrawable(twitterActivity, R.drawable.fb_back));
 
                 break;
         }

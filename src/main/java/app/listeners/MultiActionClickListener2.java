@@ -17,6 +17,8 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPermission;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * action selects the target type. 0 is ActivityHome, 1 ActivityMain, 2 ActivityPermission, 3
@@ -72,10 +74,10 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // mediaPermissions is passed there and storagePermissions below it. Both paths use
                 // 120, so result handling sees the same code either way.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    e0.a_2.d(activityPermission, activityPermission.mediaPermissions, 120);
+                    ActivityCompat.requestPermissions(activityPermission, activityPermission.mediaPermissions, 120);
                     return;
                 } else {
-                    e0.a_2.d(activityPermission, activityPermission.storagePermissions, 120);
+                    ActivityCompat.requestPermissions(activityPermission, activityPermission.storagePermissions, 120);
                     return;
                 }
             }
@@ -88,8 +90,8 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     // Moving to page 0 also swaps the icons, Facebook pressed and downloads
                     // unpressed, keeping them in step with the page.
                     viewPager.setCurrentItem(0);
-                    fbVideoDownloadActivity.getFacebookIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_facebook_press_01));
-                    fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_downloads_unpress_01_01_new));
+                    fbVideoDownloadActivity.getFacebookIcon().setImageDrawable(ContextCompat.getDrawable(fbVideoDownloadActivity, R.drawable.ic_facebook_press_01));
+                    fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(ContextCompat.getDrawable(fbVideoDownloadActivity, R.drawable.ic_downloads_unpress_01_01_new));
                     return;
                 }
                 // A null fbPager throws, and no icon is changed.

@@ -22,6 +22,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLoginAuth;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLowQuality;
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler shared by several screens. action picks the branch, and target must be the object
@@ -118,10 +119,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 twitter.getViewPager().setCurrentItem(0);
                 twitter.getFacebookTab().setTextColor(Color.parseColor("#ffffff"));
                 View facebookTab = twitter.getFacebookTab();
-                Object lock = f0.a_2.a;
-                facebookTab.setBackground(f0.a_2.c_2.b(twitter, R.drawable.fb_back));
+                facebookTab.setBackground(ContextCompat.getDrawable(twitter, R.drawable.fb_back));
                 twitter.getInstaTab().setTextColor(Color.parseColor("#ffffff"));
-                twitter.getInstaTab().setBackground(f0.a_2.c_2.b(twitter, R.drawable.insta_default));
+                twitter.getInstaTab().setBackground(ContextCompat.getDrawable(twitter, R.drawable.insta_default));
                 return;
         }
     }

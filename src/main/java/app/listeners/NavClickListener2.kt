@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
 import app.common.AppCounters
-import f0.a_2
-import g.h_2
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain
 import teldeto.statusdownloader.videoimagesaver.activity.FeedBackActivity
 import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity
 
-class NavClickListener2(val activity: h_2, val mode: Int) : View.OnClickListener {
+class NavClickListener2(val activity: AppCompatActivity, val mode: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
         when (mode) {
@@ -55,13 +55,13 @@ class NavClickListener2(val activity: h_2, val mode: Int) : View.OnClickListener
                 viewPager.setCurrentItem(0)
 
                 i.imagesButton.setImageDrawable(
-                    a_2.c_2.b(
+                    ContextCompat.getDrawable(
                         i,
                         R.drawable.ic_button_images_pr
                     )
                 )
                 i.downloadButton.setImageDrawable(
-                    a_2.c_2.b(
+                    ContextCompat.getDrawable(
                         i,
                         R.drawable.ic_button_saved_un
                     )

@@ -4,6 +4,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.WhatsAppStatusActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Keeps the two tab buttons in step with the pager page. Page 0 highlights the images button and
@@ -20,12 +21,12 @@ public final class PagerTabChangeListener implements ViewPager.OnPageChangeListe
     public final void onPageSelected(int n) {
         // Only page 0 is treated as distinct. Pages 1 and above all use the saved-page icons.
         if (n == 0) {
-            this.activity.getImagesButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_images_pr));
-            this.activity.getDownloadButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_saved_un));
+            this.activity.getImagesButton().setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_button_images_pr));
+            this.activity.getDownloadButton().setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_button_saved_un));
         }
         else {
-            this.activity.getImagesButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_images_un));
-            this.activity.getDownloadButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_saved_pr));
+            this.activity.getImagesButton().setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_button_images_un));
+            this.activity.getDownloadButton().setImageDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_button_saved_pr));
         }
     }
 

@@ -7,6 +7,7 @@ import app.databinding.SubscriptionPlanBinding;
 import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
+import androidx.core.content.ContextCompat;
 
 /**
  * Selects the monthly plan. It sets the product id and moves the checked radio, tint and active
@@ -45,10 +46,10 @@ public final class PlanSelectListener implements View.OnClickListener {
                     binding3.monthRadio.setButtonTintList(colorStateList);
                     SubscriptionPlanBinding binding4 = activityPremium.binding;
                     if (binding4 != null) {
-                        binding4.monthlyLayout.setBackground(f0.a_2.c_2.b(activityPremium, R.drawable.shape_premium_active));
+                        binding4.monthlyLayout.setBackground(ContextCompat.getDrawable(activityPremium, R.drawable.shape_premium_active));
                         SubscriptionPlanBinding binding5 = activityPremium.binding;
                         if (binding5 != null) {
-                            binding5.weeklyLayout.setBackground(f0.a_2.c_2.b(activityPremium, R.drawable.shape_premium_inactive));
+                            binding5.weeklyLayout.setBackground(ContextCompat.getDrawable(activityPremium, R.drawable.shape_premium_inactive));
                             return;
                         }
                     }

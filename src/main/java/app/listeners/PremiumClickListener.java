@@ -10,6 +10,7 @@ import app.facebook.FacebookDownloadFragment;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
 
 /**
  * Click handler whose action picks the branch: 0 expects an ActivityPremium target with a
@@ -68,10 +69,10 @@ public final class PremiumClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The weekly row gets the active shape and the monthly row the inactive one.
-                subscriptionPlanBinding4.weeklyLayout.setBackground(f0.a_2.c_2.b(activity, R.drawable.shape_premium_active));
+                subscriptionPlanBinding4.weeklyLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_premium_active));
                 SubscriptionPlanBinding subscriptionPlanBinding5 = activity.binding;
                 if (subscriptionPlanBinding5 != null) {
-                    subscriptionPlanBinding5.monthlyLayout.setBackground(f0.a_2.c_2.b(activity, R.drawable.shape_premium_inactive));
+                    subscriptionPlanBinding5.monthlyLayout.setBackground(ContextCompat.getDrawable(activity, R.drawable.shape_premium_inactive));
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import f0.a_2
+import androidx.core.content.ContextCompat
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome
 
@@ -28,31 +28,31 @@ class RateStarsClickListener(
         activity.counter = 5
 
         star1.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___01_press
             )
         )
         star2.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___02_press
             )
         )
         star3.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___03_press
             )
         )
         star4.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___04_press
             )
         )
         star5.setImageDrawable(
-            a_2.c_2.b(
+            ContextCompat.getDrawable(
                 activity,
                 R.drawable.ic___05_press
             )

@@ -11,6 +11,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import kotlin.text.StringsKt;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Click handler. Action 0 casts target to ActivityMain for the search button; any other value
@@ -18,7 +19,7 @@ import kotlin.text.StringsKt;
  */
 public final class SearchClickListener implements View.OnClickListener {
     public final int action;
-    public final g.h_2 target;
+    public final AppCompatActivity target;
 
     @Override
     public final void onClick(View view) {
@@ -95,7 +96,7 @@ public final class SearchClickListener implements View.OnClickListener {
         }
     }
 
-    public SearchClickListener(g.h_2 target, int action) {
+    public SearchClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }

@@ -9,7 +9,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import androidx.core.content.FileProvider
 import app.common.AppCounters
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome
@@ -17,7 +17,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpScrollableActivity
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpShareActivity
 
-class ShareClickListener2(val activity: h_2, val mode: Int) : View.OnClickListener {
+class ShareClickListener2(val activity: AppCompatActivity, val mode: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
 

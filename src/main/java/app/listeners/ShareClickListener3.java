@@ -15,17 +15,18 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * action selects the owner. 0 shares the app from ActivityHome, 1 acts on ActivityMain's drawer,
  * and anything else tries to open the Facebook app from FbVideoDownloadActivity.
  */
 public final class ShareClickListener3 implements View.OnClickListener {
-    public final g.h_2 owner;
+    public final AppCompatActivity owner;
 
     public final int action;
 
-    public ShareClickListener3(g.h_2 owner, int action) {
+    public ShareClickListener3(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }

@@ -12,17 +12,18 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpShareActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * action selects the owner type. 0 is ActivityHome, 1 ActivityWebBrowser, 2 VideoPlayActivity, and
  * anything else DpShareActivity. A mismatched owner fails at the cast.
  */
 public final class ToolbarClickListener implements View.OnClickListener {
-    public final g.h_2 owner;
+    public final AppCompatActivity owner;
 
     public final int action;
 
-    public ToolbarClickListener(g.h_2 owner, int action) {
+    public ToolbarClickListener(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }

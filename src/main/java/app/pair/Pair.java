@@ -1,5 +1,7 @@
 package app.pair;
 
+import androidx.core.util.ObjectsCompat;
+
 /**
  * Immutable holder of two values; either may be null.
  */
@@ -18,8 +20,8 @@ public final class Pair<F, S> {
             return false;
         } else {
             Pair<?, ?> other = (Pair<?, ?>) obj;
-            // Equal only to another Pair whose first and second values match by ObjectUtils.equal.
-            return ObjectUtils.equal(other.first, this.first) && ObjectUtils.equal(other.second, this.second);
+            // Equal only to another Pair whose first and second values match by ObjectsCompat.equals.
+            return ObjectsCompat.equals(other.first, this.first) && ObjectsCompat.equals(other.second, this.second);
         }
     }
 

@@ -28,7 +28,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -67,7 +67,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.model.DownloadModel;
 
-public class TwitterDownloadFragment extends o_2 {
+public class TwitterDownloadFragment extends Fragment {
 
     public String currentDate;
     public final ArrayList<DownloadModel> downloadModels = new ArrayList<>();

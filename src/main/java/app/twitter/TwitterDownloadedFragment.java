@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Grid of entries from the Twitter_Saver download folder; tapping one opens the image slider at
  * that position.
  */
-public final class TwitterDownloadedFragment extends o_2 implements ItemClickInterface {
+public final class TwitterDownloadedFragment extends Fragment implements ItemClickInterface {
     public static final int DEFAULT_INDEX = 0;
     public final ArrayList<String> paths = new ArrayList<>();
     public RecyclerView recyclerView;

@@ -6,6 +6,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity;
+import androidx.core.content.ContextCompat;
 
 /**
  * Only page selection is handled; the other two callbacks do nothing.
@@ -33,14 +34,14 @@ public final class TwitterPageChangeListener implements ViewPager.OnPageChangeLi
         if (i != 0) {
             // Text stays white in both states; only the backgrounds swap.
             this.activity.getFirstTab().setTextColor(Color.parseColor("#ffffff"));
-            this.activity.getFirstTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.insta_default));
+            this.activity.getFirstTab().setBackground(ContextCompat.getDrawable(this.activity, R.drawable.insta_default));
             this.activity.getSecondTab().setTextColor(Color.parseColor("#ffffff"));
-            this.activity.getSecondTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.fb_back));
+            this.activity.getSecondTab().setBackground(ContextCompat.getDrawable(this.activity, R.drawable.fb_back));
             return;
         }
         this.activity.getFirstTab().setTextColor(Color.parseColor("#ffffff"));
-        this.activity.getFirstTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.fb_back));
+        this.activity.getFirstTab().setBackground(ContextCompat.getDrawable(this.activity, R.drawable.fb_back));
         this.activity.getSecondTab().setTextColor(Color.parseColor("#ffffff"));
-        this.activity.getSecondTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.insta_default));
+        this.activity.getSecondTab().setBackground(ContextCompat.getDrawable(this.activity, R.drawable.insta_default));
     }
 }

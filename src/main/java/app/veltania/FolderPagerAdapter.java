@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,7 +20,7 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
  * Page count and titles are fixed at construction. Each page's title is read by position, so
  * titles needs at least count entries.
  */
-public final class FolderPagerAdapter extends p0_2 {
+public final class FolderPagerAdapter extends FragmentStatePagerAdapter {
     public int count;
     public ArrayList<String> titles;
 

@@ -7,6 +7,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.ItemModel;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Asks for confirmation before deleting a downloaded story. The delete itself runs in
@@ -30,7 +31,7 @@ public final class DeleteClickListener implements View.OnClickListener {
         try {
             Context context = owner.context;
             Intrinsics.checkNotNull(context);
-            androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(context);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage(R.string.collage_lib_delete_message);
             // Only ConfirmDeleteListener deletes anything. CloseDialogListener just dismisses, so
             // choosing it changes nothing.

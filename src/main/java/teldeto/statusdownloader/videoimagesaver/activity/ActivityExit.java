@@ -15,11 +15,11 @@ import app.listeners.RatingChangeListener;
 
 import mycreation.MyCreationBackListener;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 
-public final class ActivityExit extends h_2 {
+public final class ActivityExit extends AppCompatActivity {
     public static final int ZERO = 0;
     public static final int REQUEST_CODE = 0;
     public SharedPreferences preferences;

@@ -34,7 +34,7 @@ import app.databinding.MainBindingBase;
 
 import feedback.FeedbackClickListener;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 
@@ -87,13 +87,14 @@ import x6.dx;
 import x6.hu;
 import x6.q30;
 import kotlin.Unit;
+import androidx.core.content.ContextCompat;
 
 /**
  * Home screen. It wires the drawer and menu listeners and loads native and interstitial ads unless
  * the user is premium. Depending on the splash flags it either runs the in-app update check or
  * shows an update dialog. It also refreshes the cache size on every resume.
  */
-public final class ActivityHome extends h_2 {
+public final class ActivityHome extends AppCompatActivity {
 
     /**
      * Static so that showInterstitialIfDue can show an ad loaded earlier. It is reset to null when
@@ -153,7 +154,7 @@ public final class ActivityHome extends h_2 {
         Snackbar make = Snackbar.make(findViewById(R.id.drawerLayout), "New app is ready!", -2);
         ActionClickListener5 ck = new ActionClickListener5(ActivityHome.this, 0);
         make.setAction("Install", ck);
-        int white = f0.a_2.b(ActivityHome.this, R.color.white);
+        int white = ContextCompat.getColor(ActivityHome.this, R.color.white);
         make.setActionTextColor(white);
         make.show();
     }

@@ -16,7 +16,7 @@ import creation.ShareImageClickListener;
 
 import app.databinding.PreviewBindingBase;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
  * Shows the image whose path arrives in the "path" extra. It loads the image with Glide and sets
  * which action buttons are visible from the extras.
  */
-public final class ActivityImagePreview extends h_2 {
+public final class ActivityImagePreview extends AppCompatActivity {
     public static final int REQUEST_CODE = 0, defaultFlag = 0;
 
     public PreviewBindingBase binding;

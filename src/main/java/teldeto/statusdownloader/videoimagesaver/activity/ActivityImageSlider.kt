@@ -16,8 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 
 
-import g.h_2
-
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 
 import app.listeners.ActionClickListener
@@ -28,6 +27,7 @@ import app.listeners.SlideshowPageListener
 import n3.m_2
 
 import teldeto.statusdownloader.videoimagesaver.R
+import androidx.core.content.ContextCompat
 
 /**
  * Lets the user page through a list of media files.
@@ -36,7 +36,7 @@ import teldeto.statusdownloader.videoimagesaver.R
  * - "arraylist" - the paths of the files to show
  * - "pos" - the position of the file shown first
  */
-class ActivityImageSlider : h_2() {
+class ActivityImageSlider : AppCompatActivity() {
     @JvmField var binding: SliderBindingBase? = null
     @JvmField
     var imagePaths = ArrayList<String>()
@@ -96,7 +96,7 @@ class ActivityImageSlider : h_2() {
             // Paths containing .mp3 get the headphone drawable rather than the file itself.
             if (imagePaths[i].contains(".mp3")) {
                 val requestManager = com.bumptech.glide.b_2.e(context)
-                val drawable = f0.a_2.c_2.b(context, R.drawable.headphone)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.headphone)
                 val request = requestManager.load(drawable)
                 val strategy = m_2.a
                 request.apply(c4.g_2().diskCacheStrategy(strategy)).apply(c4.g_2().fitCenter()).into(imageView)

@@ -76,7 +76,7 @@ import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading
 
-class ActivityMain : g.h_2() {
+class ActivityMain : AppCompatActivity() {
     var paused = false
 
     @JvmField

@@ -9,9 +9,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import base.ActivityOwner;
+import androidx.appcompat.app.AppCompatActivity;
 
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
  * Screen shown until storage or media permissions are granted; once all are granted it opens
  * ActivityHome and finishes itself.
  */
-public final class ActivityPermission extends ActivityOwner {
+public final class ActivityPermission extends AppCompatActivity {
     public static final int REQUEST_CODE;
     public final String[] storagePermissions;
     public final String[] mediaPermissions;
@@ -39,7 +39,7 @@ public final class ActivityPermission extends ActivityOwner {
         if(!this.needsRuntimePermission) {
             return true;
         } else {
-            int permissionState = ContextCompatHelper.checkSelfPermission(this, permission);
+            int permissionState = ContextCompat.checkSelfPermission(this, permission);
             return permissionState == 0;
         }
     }

@@ -23,7 +23,7 @@ import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 
-import base.ActivityOwner;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Arrays;
 
@@ -34,7 +34,7 @@ import products.PurchasesListener;
 import acknowledge.AcknowledgeResultListener;
 import actions.ClickAction;
 import callbacks.DownloadCallback;
-import compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import setup.BillingSetupListener;
 
 import app.listeners.HomeClickListener;
@@ -48,7 +48,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
  * Subscription screen. It connects a billing client in onCreate, queries subscriptions on each
  * resume, launches a subscription purchase for a product, and acknowledges purchased items.
  */
-public final class ActivityPremium extends ActivityOwner {
+public final class ActivityPremium extends AppCompatActivity {
     public static final int DEFAULT_STATE;
     public static final int DEFAULT_VALUE = 0;
     public SubscriptionPlanBinding binding;
@@ -184,7 +184,7 @@ public final class ActivityPremium extends ActivityOwner {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            sub5.monthlyPlanLayout.setBackground(ContextCompatHelper.DrawableLoader.load(this, R.drawable.shape_premium_active));
+            sub5.monthlyPlanLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_premium_active));
         }
 
         SubscriptionPlanBinding sub6 = binding;
@@ -192,7 +192,7 @@ public final class ActivityPremium extends ActivityOwner {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            sub6.otherPlanLayout.setBackground(ContextCompatHelper.DrawableLoader.load(this, R.drawable.shape_premium_inactive));
+            sub6.otherPlanLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.shape_premium_inactive));
         }
 
         SubscriptionPlanBinding sub7 = binding;

@@ -18,8 +18,8 @@ import adsinternal.AdsExecutors
 import adsinternal.AdsFlags
 import adsinternal.AdsInitFlags
 import adsinternal.AdsLog
-import base.ActivityOwner
-import compat.ContextCompatHelper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import app.json.JsonConverterFactory
 import retrofit2.Retrofit as RestClient
 import json.JsonMapper
@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-class ActivitySplash : ActivityOwner() {
+class ActivitySplash : AppCompatActivity() {
     val storagePermissions = arrayOf(
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -172,7 +172,7 @@ class ActivitySplash : ActivityOwner() {
      * PackageManager.PERMISSION_GRANTED.
      */
     fun isPermissionGranted(permission: String): Boolean {
-        return !needsRuntimePermissions || ContextCompatHelper.checkPermission(
+        return !needsRuntimePermissions || ContextCompat.checkSelfPermission(
             this,
             permission
         ) == 0

@@ -25,7 +25,7 @@ import com.onesignal.f3_2;
 import mycreation.MyCreationBackListener;
 import handlers.PauseClickListener;
 
-import base.ActivityOwner;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -63,7 +63,7 @@ import app.database.internal.TableNotifyRunnable;
  * Pager viewer for status items. For the current item it shows either the download button or the
  * delete button, depending on whether a copy already exists in the WhatsApp download folder.
  */
-public final class ActivityWPImageViewed extends ActivityOwner {
+public final class ActivityWPImageViewed extends AppCompatActivity {
     public int position;
     public TextView mTxtName;
     public LinearLayout mDownloadLayout;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import ads.NativeAdLoadedListener;
 
@@ -32,7 +32,7 @@ import x6.q30;
 import app.listeners.EmptyCallback;
 import app.listeners.ToolbarClickListener;
 
-public class ActivityWebBrowser extends h_2 {
+public class ActivityWebBrowser extends AppCompatActivity {
     public static final int INIT_MARKER;
 
     public b6.b_2 nativeAd;

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import dialogs.CloseDialogListener;
 
@@ -27,14 +27,15 @@ import app.listeners.FbPageChangeListener;
 import app.listeners.HomeClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.ShareClickListener3;
+import androidx.core.content.ContextCompat;
 
-public final class FbVideoDownloadActivity extends h_2 {
+public final class FbVideoDownloadActivity extends AppCompatActivity {
     /**
      * fragments and titles are parallel lists: titles at index i labels fragments at index i. Both
      * must be added together and in the same order, or e(i) throws IndexOutOfBoundsException or
      * mislabels a tab.
      */
-    public static final class TabsAdapter extends m0_2 {
+    public static final class TabsAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList();
         public final ArrayList titles = new ArrayList();
 
@@ -157,11 +158,10 @@ public final class FbVideoDownloadActivity extends h_2 {
         // Keeps every tab except the visible one alive. Example: 2 tabs give a limit of 1, 3 tabs
         // give 2, and a single tab still gets 1, never 0.
         viewPager.setOffscreenPageLimit(tabsAdapter.getCount() > 1 ? tabsAdapter.getCount() - 1 : 1);
-        Object compatValue = f0.a_2.a;
         // The starting icons mark the first tab as pressed and downloads as unpressed, matching
         // the pager's start at position 0.
-        getFacebookIcon().setImageDrawable(f0.a_2.c_2.b(this, R.drawable.ic_facebook_press_01));
-        getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(this, R.drawable.ic_downloads_unpress_01_01_new));
+        getFacebookIcon().setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_facebook_press_01));
+        getDownloadIcon().setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_downloads_unpress_01_01_new));
         viewPager.addOnPageChangeListener(new FbPageChangeListener(this));
     }
 }

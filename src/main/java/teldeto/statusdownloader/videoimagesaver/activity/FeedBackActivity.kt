@@ -8,10 +8,10 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import app.listeners.ActionClickListener2
 import app.listeners.NavClickListener2
-import base.ActivityOwner
+import androidx.appcompat.app.AppCompatActivity
 import teldeto.statusdownloader.videoimagesaver.R
 
-class FeedBackActivity : ActivityOwner() {
+class FeedBackActivity : AppCompatActivity() {
     lateinit var titleInput: EditText
     lateinit var descriptionInput: EditText
     lateinit var dialogLayout: LinearLayout

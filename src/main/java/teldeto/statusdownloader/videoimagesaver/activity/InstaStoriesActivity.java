@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.TrayItemListener;
 
@@ -42,7 +42,7 @@ import app.download.ui.TrayAdapter;
  * Shows a list of user trays and a two-column story grid. The tray request is sent only when the
  * stored login flag is set and a network connection is up.
  */
-public final class InstaStoriesActivity extends h_2 {
+public final class InstaStoriesActivity extends AppCompatActivity {
     public static final int INIT_MARKER;
     public static final int INITIAL_VALUE = 0;
 

@@ -7,10 +7,10 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -28,12 +28,12 @@ import app.listeners.ActionClickListener5;
 import app.listeners.DialogActionListener;
 import app.listeners.InstaPageChangeListener;
 
-public final class InstaVideoDownloadActivity extends h_2 {
+public final class InstaVideoDownloadActivity extends AppCompatActivity {
     /**
      * fragments and titles are parallel lists and must be added in pairs in the same order.
      * Otherwise e(i) throws IndexOutOfBoundsException or labels the wrong tab.
      */
-    public static final class TabsAdapter extends m0_2 {
+    public static final class TabsAdapter extends FragmentPagerAdapter {
         public final ArrayList fragments = new ArrayList();
         public final ArrayList titles = new ArrayList();
 

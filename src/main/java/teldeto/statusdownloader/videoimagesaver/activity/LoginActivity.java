@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import helper.StoryCache;
 
@@ -20,7 +20,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.utils.LollipopFixedWe
  * set, they are kept as "FbCOOKIES_Id" for the page and story fetches, the story cache is marked
  * signed in, and RESULT_OK goes back to the caller (request code 100).
  */
-public class LoginActivity extends h_2 {
+public class LoginActivity extends AppCompatActivity {
     public static final int INITIAL_STATE = 0;
     public LollipopFixedWebView webView;
     /** True until a session has been found. */

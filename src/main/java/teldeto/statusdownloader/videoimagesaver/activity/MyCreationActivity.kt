@@ -18,12 +18,12 @@ import app.listeners.FileDateComparator
 import app.listeners.ShareFileListener
 import com.bumptech.glide.Glide
 import mycreation.MyCreationBackListener
-import base.ActivityOwner
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import java.util.Arrays
 import teldeto.statusdownloader.videoimagesaver.R
 
-class MyCreationActivity : ActivityOwner() {
+class MyCreationActivity : AppCompatActivity() {
     companion object { const val INITIAL_VALUE = 0 }
     val mediaPaths = ArrayList<String>()
     lateinit var gridView: GridView

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.MediaController;
 import android.widget.VideoView;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.listeners.DownloadClickListener;
 import app.listeners.ToolbarClickListener;
@@ -17,7 +17,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
  * Plays the file path or URL in the "path" extra with the platform media controls. A remote video
  * gets a save button; a local one is already saved, so the button is hidden.
  */
-public final class VideoPlayActivity extends h_2 {
+public final class VideoPlayActivity extends AppCompatActivity {
     public static final int DEFAULT_VALUE = 0;
     /**
      * Set and shown by DownloadClickListener while a save runs; its callbacks dismiss it.

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import app.facebook.DownloadsFragment
 import app.facebook.WhatsAppStatusFragment
@@ -14,11 +14,11 @@ import app.listeners.MultiClickListener
 import app.listeners.NavClickListener2
 import app.listeners.ActionClickListener2
 import app.listeners.PagerTabChangeListener
-import compat.ContextCompatHelper
-import base.ActivityOwner
+import androidx.core.content.ContextCompat
+import androidx.appcompat.app.AppCompatActivity
 import teldeto.statusdownloader.videoimagesaver.R
 
-class WhatsAppStatusActivity : ActivityOwner() {
+class WhatsAppStatusActivity : AppCompatActivity() {
     companion object { const val REQUEST_CODE = 0; const val defaultValue = 0 }
     lateinit var imagesButton: AppCompatImageView
     lateinit var downloadButton: AppCompatImageView
@@ -51,13 +51,13 @@ class WhatsAppStatusActivity : ActivityOwner() {
         )
         // Starting icons show Images as selected, matching page 0.
         imagesButton.setImageDrawable(
-            ContextCompatHelper.DrawableLoader.getDrawable(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_button_images_pr
             )
         )
         downloadButton.setImageDrawable(
-            ContextCompatHelper.DrawableLoader.getDrawable(
+            ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_button_saved_un
             )
@@ -88,7 +88,7 @@ class WhatsAppStatusActivity : ActivityOwner() {
 
     class StatusPagerAdapter(
         fm: FragmentManager?
-    ) : m0_2(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    ) : FragmentPagerAdapter(fm!!, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
         val fragments: ArrayList<Fragment> = ArrayList()
         val titles: ArrayList<String> = ArrayList()
 

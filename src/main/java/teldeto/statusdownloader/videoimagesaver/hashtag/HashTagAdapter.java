@@ -17,6 +17,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.HashTagModel;
 
 import tags.TagItemClickListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Turns each category name in dataList into a display title and icon. Row clicks go to
@@ -63,87 +64,87 @@ public final class HashTagAdapter extends RecyclerView.Adapter {
         // matches no branch leaves the holder's title and icon as they were. For a recycled
         // holder, that means the values from an earlier row.
         if (StringsKt.equals(this.dataList.get(position).getName(), "Popular", true)) {
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_popular_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_popular_01_new));
             viewHolder.title.setText("Popular");
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Family", true)) {
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_family_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_family_01_new));
             viewHolder.title.setText("Family");
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Social/People", true)) {
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_social_people_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_social_people_01_new));
             // Slashes in names become line breaks in titles. For example, "Art/Photography" is
             // shown as "Art\nPhotography".
             viewHolder.title.setText("Social \nPeople");
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Holidays / Celebrations", true)) {
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_holiday_celebration_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_holiday_celebration_01_new));
             viewHolder.title.setText("Holidays\nCelebration");
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Food", true)) {
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_food_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_food_01_new));
             viewHolder.title.setText("Food");
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Art/Photography", true)) {
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_art_photogrphy_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_art_photogrphy_01_new));
             viewHolder.title.setText("Art\nPhotography");
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Nature", true)) {
             viewHolder.title.setText("Nature");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_nature_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_nature_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Weather/Seasons", true)) {
             viewHolder.title.setText("Weather\nSeasons");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_weather_season_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_weather_season_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Animals", true)) {
             viewHolder.title.setText("Animals");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_animal_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_animal_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Celebrities", true)) {
             viewHolder.title.setText("Celebrities");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_celebrities_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_celebrities_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Halloween", true)) {
             viewHolder.title.setText("Halloween");
             // Halloween, Christmas and Funny all share the generic "other" icon.
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.other));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.other));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Christmas", true)) {
             viewHolder.title.setText("Christmas");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.other));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.other));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Celebrities", true)) {
             viewHolder.title.setText("Celebrities");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_celebrities_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_celebrities_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Follow/Shoutout/Like/Comment", true)) {
             viewHolder.title.setText("Follow Shoutout\nLike Comment");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_follow_shortcut_01));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_follow_shortcut_01));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Electronics ", true)) {
             viewHolder.title.setText("Electronics");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_electronics_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_electronics_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Entertainment", true)) {
             viewHolder.title.setText("Entertainment");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_entertainment_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_entertainment_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Travel/Active/Sports", true)) {
             viewHolder.title.setText("Travel Active\nSports");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_travel_active_01));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_travel_active_01));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Funny", true)) {
             viewHolder.title.setText("Funny");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.other));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.other));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Text Art", true)) {
             viewHolder.title.setText("Text Art");
             // Text Art reuses the art/photography icon.
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_art_photogrphy_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_art_photogrphy_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Celebrities", true)) {
             viewHolder.title.setText("Celebrities");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_celebrities_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_celebrities_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Fashion", true)) {
             viewHolder.title.setText("Fashion");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_fashion_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_fashion_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Tiktok", true)) {
             viewHolder.title.setText("Tiktok");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_tiktok_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_tiktok_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Instagram", true)) {
             viewHolder.title.setText("Instagram");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_instagram_01_new_hash));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_instagram_01_new_hash));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Sports", true)) {
             viewHolder.title.setText("Sports");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_sports_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_sports_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Architecture", true)) {
             viewHolder.title.setText("Architecture");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_architecture_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_architecture_01_new));
         } else if (StringsKt.equals(this.dataList.get(position).getName(), "Eid", true)) {
             viewHolder.title.setText("Eid");
-            viewHolder.icon.setImageDrawable(f0.a_2.c_2.b(this.context, R.drawable.ic_eid_01_new));
+            viewHolder.icon.setImageDrawable(ContextCompat.getDrawable(this.context, R.drawable.ic_eid_01_new));
         }
         // The position is captured when the row is bound. Rebinding the holder replaces this
         // listener with one holding the new position.

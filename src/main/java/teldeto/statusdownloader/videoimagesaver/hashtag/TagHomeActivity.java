@@ -8,7 +8,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 
@@ -28,7 +28,7 @@ import refresh.HashTagRefreshListener;
 /**
  * tagList is static, so it is shared by every instance and outlives any one activity.
  */
-public final class TagHomeActivity extends h_2 implements HashTagAdapter.OnTagClickListener {
+public final class TagHomeActivity extends AppCompatActivity implements HashTagAdapter.OnTagClickListener {
     public HashTagAdapter adapter;
     public static ArrayList<HashTagModel.Data> tagList = new ArrayList<>();
     public SwipeRefreshLayout swipeRefreshLayout;

@@ -7,7 +7,7 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.AppCounters
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 import app.listeners.MainScreenCallbacks
 import app.listeners.NavClickListener
 import tags.TagItem
@@ -17,7 +17,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader
 import teldeto.statusdownloader.videoimagesaver.model.HashTagModel
 
-class TagSubCategoryActivity : h_2(), SubTagAdapter.SubTagClickListener {
+class TagSubCategoryActivity : AppCompatActivity(), SubTagAdapter.SubTagClickListener {
 
     var tagItems: ArrayList<TagItem> = ArrayList()
     lateinit var adapter: SubTagAdapter

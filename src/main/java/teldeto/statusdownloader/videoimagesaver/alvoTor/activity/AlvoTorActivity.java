@@ -25,7 +25,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.j2_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppCounters;
@@ -55,7 +55,7 @@ import dpmodel.DpImage;
 
 import mycreation.MyCreationBackListener;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +85,7 @@ import app.listeners.ActionClickListener6;
  * onCreate. loadRingImage needs rewardedLayout, progressBar, ringImage, appContext and link to be
  * set there.
  */
-public class AlvoTorActivity extends h_2 {
+public class AlvoTorActivity extends AppCompatActivity {
     public static SharedPreferences preferences;
     public String savedPath;
     public static RelativeLayout rewardedLayout;
@@ -349,7 +349,7 @@ public class AlvoTorActivity extends h_2 {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             Objects.requireNonNull(tab);
-            j2_2.a(tab.view, null);
+            TooltipCompat.setTooltipText(tab.view, null);
         }
 
 

@@ -11,14 +11,14 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 import java.io.File
 import app.listeners.ShareClickListener
 import app.listeners.ShareClickListener2
 import app.listeners.ToolbarClickListener
 import teldeto.statusdownloader.videoimagesaver.R
 
-class DpShareActivity : h_2() {
+class DpShareActivity : AppCompatActivity() {
 
     lateinit var imagePath: String
     lateinit var shareTargets: MutableList<ResolveInfo>

@@ -15,7 +15,7 @@ import a5.UserDetailResponseListener;
 
 import com.google.gson.Gson;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 
@@ -55,7 +55,7 @@ import app.listeners.ActionClickListener5;
 import app.listeners.DialogActionListener;
 import app.listeners.MainScreenCallbacks;
 
-public class ActivityDpImageShow extends h_2 {
+public class ActivityDpImageShow extends AppCompatActivity {
 
     public String baseUrl = "";
     public Dialog progressDialog;

@@ -15,7 +15,7 @@ import app.alvotor.DialogClickHandler;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 
@@ -54,7 +54,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.utils.LinearLayoutMan
 
 import app.listeners.ActionClickListener;
 
-public class ActivityDpLoading extends h_2 {
+public class ActivityDpLoading extends AppCompatActivity {
     public final ArrayList items = new ArrayList<>();
     public String baseUrl;
     public final static int DEFAULT_VALUE = 0;

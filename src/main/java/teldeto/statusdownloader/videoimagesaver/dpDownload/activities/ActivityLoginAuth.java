@@ -14,7 +14,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kf.BackKeyListener;
 
@@ -23,7 +23,7 @@ import app.instagram.AppPreferences;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.utils.LollipopFixedWebView;
 
-public class ActivityLoginAuth extends h_2 {
+public class ActivityLoginAuth extends AppCompatActivity {
     public final static int DEFAULT_VALUE = 0;
     public LollipopFixedWebView webView;
     public boolean loginMode = true;

@@ -9,7 +9,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import com.google.gson.Gson;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kf.CloseDialogListener;
 import kf.DownloadSdListener;
@@ -31,7 +31,7 @@ import app.listeners.MultiClickListener;
  * Shows one user's profile picture above the username and full name. The user comes from the
  * string extra "user".
  */
-public class ActivityLowQuality extends h_2 {
+public class ActivityLowQuality extends AppCompatActivity {
 
     public DatabaseApp databaseApp;
     public InstaUserModel userModel;

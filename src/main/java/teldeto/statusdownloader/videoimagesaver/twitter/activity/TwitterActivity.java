@@ -16,14 +16,14 @@ import app.listeners.MultiClickListener;
 import app.twitter.TwitterDownloadFragment;
 import app.twitter.TwitterDownloadedFragment;
 import app.twitter.TwitterPageChangeListener;
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 import teldeto.statusdownloader.videoimagesaver.R;
 
 /**
  * Twitter screen: the download tab (page 0) and the downloaded tab (page 1). A link shared to the
  * app arrives in this activity's intent, which the download tab reads.
  */
-public final class TwitterActivity extends h_2 {
+public final class TwitterActivity extends AppCompatActivity {
     public static final int INITIAL_TAB = 0;
     public static final int REQUEST_CODE = 0;
 
