@@ -3,8 +3,9 @@ package app.database.internal;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.room.SharedSQLiteStatement;
 
-public abstract class EntityInsertionAdapter<T> extends SharedSqliteStatement {
+public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
     public EntityInsertionAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
         Intrinsics.checkNotNullParameter(roomDatabase, "database");

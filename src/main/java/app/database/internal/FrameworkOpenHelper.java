@@ -1,14 +1,17 @@
 package app.database.internal;
 
 import java.io.IOException;
+import androidx.room.DelegatingOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 /**
  * getDelegate returns null and every other member throws when called, so nothing should route real
  * database work through this class.
  */
-public abstract class FrameworkOpenHelper implements s1.c_2, OpenHelperDelegate {
+public abstract class FrameworkOpenHelper implements SupportSQLiteOpenHelper, DelegatingOpenHelper {
 
-    public abstract static class DatabaseConnection implements s1.b_2 {
+    public abstract static class DatabaseConnection implements SupportSQLiteDatabase {
         @Override
         public final void close() throws IOException {
             throw null;
@@ -16,7 +19,7 @@ public abstract class FrameworkOpenHelper implements s1.c_2, OpenHelperDelegate 
     }
 
     @Override
-    public final s1.c_2 getDelegate() {
+    public final SupportSQLiteOpenHelper getDelegate() {
         return null;
     }
 
@@ -31,7 +34,7 @@ public abstract class FrameworkOpenHelper implements s1.c_2, OpenHelperDelegate 
     }
 
     @Override
-    public final s1.b_2 getWritableDatabase() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
         throw null;
     }
 

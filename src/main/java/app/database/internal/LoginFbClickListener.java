@@ -1,7 +1,9 @@
 package app.database.internal;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 /**
- * Declares no members of its own beyond the s1.b_2 contract.
+ * Declares no members of its own beyond the SupportSQLiteDatabase contract.
  */
-public abstract class LoginFbClickListener implements s1.b_2 {
+public abstract class LoginFbClickListener implements SupportSQLiteDatabase {
 }

@@ -1,7 +1,9 @@
 package app.database.internal;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
- * Declares no members of its own beyond the s1.f_2 contract.
+ * Declares no members of its own beyond the SupportSQLiteStatement contract.
  */
-public abstract class NoopStatement implements s1.f_2 {
+public abstract class NoopStatement implements SupportSQLiteStatement {
 }

@@ -16,7 +16,7 @@ import kf.DownloadSdListener;
 
 import androidx.room.Room;
 
-import app.database.internal.q_2;
+import androidx.room.RoomDatabase;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.database.DatabaseApp;
@@ -56,7 +56,7 @@ public class ActivityLowQuality extends AppCompatActivity {
         // The database is built only when no shared instance exists yet. Later screens reuse the
         // same "instadp" database.
         if (DatabaseApp.instance == null) {
-            q_2.Builder<DatabaseApp> builder = Room.databaseBuilder(getApplicationContext(), DatabaseApp.class, "instadp");
+            RoomDatabase.Builder<DatabaseApp> builder = Room.databaseBuilder(getApplicationContext(), DatabaseApp.class, "instadp");
             builder.fallbackToDestructiveMigration();
             builder.allowMainThreadQueries();
             DatabaseApp.instance = (DatabaseApp) builder.build();

@@ -2,9 +2,9 @@ package teldeto.statusdownloader.videoimagesaver.dpDownload.database;
 
 import mf.UserDao;
 
-import app.database.internal.q_2;
+import androidx.room.RoomDatabase;
 
-public abstract class DatabaseApp extends q_2 {
+public abstract class DatabaseApp extends RoomDatabase {
 
     /**
      * One shared instance for the whole process. The first screen that finds it null fills it in.

@@ -15,8 +15,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import mf.UserDao;
 import mf.UserDao_Impl;
 
-import app.database.internal.h_2;
-import app.database.internal.r;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 /**
  * Concrete database holding the single User table.
@@ -29,14 +29,14 @@ public class DatabaseApp_Impl extends DatabaseApp {
         SupportSQLiteOpenHelper.Factory factory = databaseConfiguration.sqliteOpenHelperFactory;
         Context context = databaseConfiguration.context;
         String name = databaseConfiguration.name;
-        r _openCallback = new r(databaseConfiguration, new r.a_2(8) {
+        RoomOpenHelper _openCallback = new RoomOpenHelper(databaseConfiguration, new RoomOpenHelper.Delegate(8) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase db) {
                 // This column set has to match the schema checked in h, or opening the database
                 // throws.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`description` TEXT, `dp` TEXT, `hd_dp` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `is_private` INTEGER NOT NULL, `is_verified` INTEGER NOT NULL, `name` TEXT, `user_id` TEXT, `username` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                // This string must equal the last argument passed to r below.
+                // This string must equal the last argument passed to RoomOpenHelper below.
                 db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"f312b79bf3260ccf9f1354659b94ab88\")");
             }
 
@@ -100,13 +100,13 @@ public class DatabaseApp_Impl extends DatabaseApp {
     }
 
     @Override
-    public final h_2 createInvalidationTracker() {
-        Object trackerStatic = h_2.Companion;
+    public final InvalidationTracker createInvalidationTracker() {
+        Object trackerStatic = InvalidationTracker.Companion;
         String[] tableNames = {"User"};
         HashMap tableMap = new HashMap(0);
-        // The copy gives h_2 its own array, separate from the local one.
+        // The copy gives InvalidationTracker its own array, separate from the local one.
         String[] tableNamesCopy = Arrays.copyOf(tableNames, 1);
-        return new h_2(this, tableMap, tableMap, tableNamesCopy);
+        return new InvalidationTracker(this, tableMap, tableMap, tableNamesCopy);
     }
 
     @Override
