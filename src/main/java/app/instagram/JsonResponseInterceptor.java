@@ -8,12 +8,12 @@ import org.json.JSONObject;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import yd.t_2;
+import okhttp3.Interceptor;
 
 /**
  * Only status-200 responses are rewritten; all other responses pass through unchanged.
  */
-public final class JsonResponseInterceptor implements t_2 {
+public final class JsonResponseInterceptor implements Interceptor {
     public final RetrofitClient holder;
 
     public JsonResponseInterceptor(RetrofitClient holder) {

@@ -13,7 +13,6 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import yd.w_2;
 
 /**
  * The static client is built only by the first constructor call; later instances build an HTTP
@@ -39,7 +38,7 @@ public final class RetrofitClient {
         okHttpBuilder.addInterceptor(jsonResponseInterceptor);
         okHttpBuilder.addInterceptor(loggingInterceptor);
 
-        w_2 okHttpClient = new w_2(okHttpBuilder);
+        OkHttpClient okHttpClient = new OkHttpClient(okHttpBuilder);
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             // Base URL for relative paths; the fetch methods pass full URLs.

@@ -12,10 +12,11 @@ import okhttp3.Address;
 import okhttp3.Call;
 
 import okhttp3.Route;
-import yd.o_2;
+import okhttp3.EventListener;
 import okhttp3.HttpUrl;
 import kotlin.collections.EmptyList;
 import kotlin.collections.CollectionsKt;
+import okhttp3.internal.Util;
 
 /**
  * Picks the proxies to try for an address, falling back to a direct connection when none apply.
@@ -24,13 +25,13 @@ public final class RouteSelector {
     public final Address address;
     public final RouteDatabase routeDatabase;
     public final Call call;
-    public final o_2 eventListener;
+    public final EventListener eventListener;
     public final ArrayList postponedRoutes;
     public int nextProxyIndex;
     public List<? extends Proxy> proxies;
     public List<? extends InetSocketAddress> inetSocketAddresses;
 
-    public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, o_2 eventListener) {
+    public RouteSelector(Address address, RouteDatabase routeDatabase, Call call, EventListener eventListener) {
         Intrinsics.checkNotNullParameter(address, "address");
         Intrinsics.checkNotNullParameter(routeDatabase, "routeDatabase");
         Intrinsics.checkNotNullParameter(call, "call");
@@ -56,7 +57,7 @@ public final class RouteSelector {
             URI uri = url.uri();
             // With no host in the URI, go direct without calling select.
             if (uri.getHost() == null) {
-                proxiesOrNull = zd.c_2.k(new Proxy[]{Proxy.NO_PROXY});
+                proxiesOrNull = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
             } else {
                 // A null or empty result from select also falls back to a direct connection.
                 List<Proxy> select = address.proxySelector().select(uri);
@@ -67,9 +68,9 @@ public final class RouteSelector {
                     }
                 }
                 if (noProxies) {
-                    proxiesOrNull = zd.c_2.k(new Proxy[]{Proxy.NO_PROXY});
+                    proxiesOrNull = Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
                 } else {
-                    proxiesOrNull = zd.c_2.v(select);
+                    proxiesOrNull = Util.toImmutableList(select);
                 }
             }
         }

@@ -3,11 +3,12 @@ package app.cache.http;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import internal.Util;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.ExchangeCodec;
 import okio.Buffer;
-import io.BufferedSink;
-import io.BufferedSource;
-import io.Source;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
 import okio.Timeout;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +63,7 @@ public final class CacheSource implements Source {
         if (this.closed == false) {
             // If the rest of the body cannot be discarded, the cached copy would be incomplete, so
             // the edit is aborted.
-            if (Util.discard(this, TimeUnit.MILLISECONDS) == false) {
+            if (Util.discard(this, ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS) == false) {
                 this.closed = true;
                 this.editor.abort();
             }

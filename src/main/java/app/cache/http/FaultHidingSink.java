@@ -6,8 +6,8 @@ import java.io.IOException;
 import app.util.Unit;
 import kotlin.jvm.functions.Function1;
 import okio.Buffer;
-import io.ForwardingSink;
-import io.Sink;
+import okio.ForwardingSink;
+import okio.Sink;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,5 +1,0 @@
-package io;
-
-/** Alias: okio.BufferedSink. */
-public interface BufferedSink extends okio.BufferedSink {
-}

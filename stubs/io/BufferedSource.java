@@ -1,5 +1,0 @@
-package io;
-
-/** Alias: okio.BufferedSource. */
-public interface BufferedSource extends okio.BufferedSource {
-}

@@ -1,8 +1,0 @@
-package io;
-
-/** Alias: okio.ForwardingSink. */
-public abstract class ForwardingSink extends okio.ForwardingSink {
-    public ForwardingSink(okio.Sink delegate) {
-        super(delegate);
-    }
-}

@@ -1,5 +1,0 @@
-package io;
-
-/** Alias: okio.Sink. */
-public interface Sink extends okio.Sink {
-}

@@ -1,5 +1,0 @@
-package io;
-
-/** Alias: okio.Source. */
-public interface Source extends okio.Source {
-}
