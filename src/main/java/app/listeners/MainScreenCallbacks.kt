@@ -7,7 +7,7 @@ import b6.b_2
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import androidx.appcompat.app.AppCompatActivity
-import h3.q_2
+import com.android.volley.Response
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow
@@ -18,7 +18,7 @@ import x6.cx
  * Each override casts activityOwner to a different activity, so each callback must come only from
  * its matching screen.
  */
-class MainScreenCallbacks(val activityOwner: AppCompatActivity) : b_2.c_2, q_2.a_2,
+class MainScreenCallbacks(val activityOwner: AppCompatActivity) : b_2.c_2, Response.ErrorListener,
     SwipeRefreshLayout.OnRefreshListener {
 
     // Shows a freshly loaded native ad, releasing the previous one

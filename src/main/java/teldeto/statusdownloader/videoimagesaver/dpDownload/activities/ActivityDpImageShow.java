@@ -19,10 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 
-import h3.f_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import i3.l_2;
-import i3.n_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import i5.UserInfoErrorListener;
 
@@ -54,6 +54,7 @@ import xb.s_2;
 import app.listeners.ActionClickListener5;
 import app.listeners.DialogActionListener;
 import app.listeners.MainScreenCallbacks;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class ActivityDpImageShow extends AppCompatActivity {
 
@@ -107,8 +108,8 @@ public class ActivityDpImageShow extends AppCompatActivity {
                     str2 = "";
                 }
                 Request request = new UserInfoRequest(str2, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
-                request.setRetryPolicy(new f_2(5000));
-                n_2.a(this).add(request);
+                request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                Volley.newRequestQueue(this).add(request);
                 return;
             }
             requestProfilePicWithCookie();
@@ -158,9 +159,9 @@ public class ActivityDpImageShow extends AppCompatActivity {
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(str2, jSONObject, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
-        request.setRetryPolicy(new f_2(10000));
-        n_2.a(this).add(request);
+        Request request = new JsonObjectRequest(str2, jSONObject, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void server_4() {
@@ -183,9 +184,9 @@ public class ActivityDpImageShow extends AppCompatActivity {
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(url, params, new SimpleProfilePicResponseListener(this), new SimpleProfilePicErrorListener(this));
-        request.setRetryPolicy(new f_2(5000));
-        n_2.a(this).add(request);
+        Request request = new JsonObjectRequest(url, params, new SimpleProfilePicResponseListener(this), new SimpleProfilePicErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void requestProfilePicWithCookie() {
@@ -195,7 +196,7 @@ public class ActivityDpImageShow extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new l_2(str, new UserDetailResponseListener(this), new DownloadHdListener(this)) {
+        Request request = new StringRequest(str, new UserDetailResponseListener(this), new DownloadHdListener(this)) {
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();
@@ -214,8 +215,8 @@ public class ActivityDpImageShow extends AppCompatActivity {
                 return hashMap;
             }
         };
-        request.setRetryPolicy(new f_2(5000));
-        n_2.a(this).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void loadProfileImage() {

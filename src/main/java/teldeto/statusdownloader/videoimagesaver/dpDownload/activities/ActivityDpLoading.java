@@ -19,10 +19,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 
-import h3.f_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import i3.l_2;
-import i3.n_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import j5.CookieSearchResponseListener;
 import j5.DownloadProgressHandler;
@@ -53,6 +53,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.utils.LinearLayoutManagerWrapper;
 
 import app.listeners.ActionClickListener;
+import com.android.volley.toolbox.JsonObjectRequest;
 
 public class ActivityDpLoading extends AppCompatActivity {
     public final ArrayList items = new ArrayList<>();
@@ -75,8 +76,8 @@ public class ActivityDpLoading extends AppCompatActivity {
             e.printStackTrace();
         }
         Request request = new ActivityDpLoadingRequest(str2, new SearchResponseListener(this), new SearchErrorListener(this));
-        request.setRetryPolicy(new f_2(5000));
-        n_2.a(this).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void server_5() {
@@ -99,9 +100,9 @@ public class ActivityDpLoading extends AppCompatActivity {
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(str2, jSONObject, new SearchUsersResponseListener(this), new DownloadStartListener(this));
-        request.setRetryPolicy(new f_2(10000));
-        n_2.a(this).add(request);
+        Request request = new JsonObjectRequest(str2, jSONObject, new SearchUsersResponseListener(this), new DownloadStartListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void searchUsersOnServer() {
@@ -124,9 +125,9 @@ public class ActivityDpLoading extends AppCompatActivity {
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(str2, jSONObject, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
-        request.setRetryPolicy(new f_2(5000));
-        n_2.a(this).add(request);
+        Request request = new JsonObjectRequest(str2, jSONObject, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override
@@ -172,7 +173,7 @@ public class ActivityDpLoading extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new l_2(str, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
+        Request request = new StringRequest(str, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();
@@ -191,8 +192,8 @@ public class ActivityDpLoading extends AppCompatActivity {
                 return hashMap;
             }
         };
-        request.setRetryPolicy(new f_2(5000));
-        n_2.a(this).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     @Override

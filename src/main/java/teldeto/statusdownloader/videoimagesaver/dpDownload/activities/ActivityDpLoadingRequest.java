@@ -1,6 +1,6 @@
 package teldeto.statusdownloader.videoimagesaver.dpDownload.activities;
 
-import i3.l_2;
+import com.android.volley.toolbox.StringRequest;
 
 import j5.SearchResponseListener;
 
@@ -9,7 +9,7 @@ import java.util.Map;
 
 import kf.SearchErrorListener;
 
-public final class ActivityDpLoadingRequest extends l_2 {
+public final class ActivityDpLoadingRequest extends StringRequest {
     public ActivityDpLoadingRequest(String url, SearchResponseListener listener, SearchErrorListener errorListener) {
         super(url, listener, errorListener);
     }
