@@ -8,6 +8,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityLowQuality;
+import com.squareup.picasso.Picasso;
 
 /**
  * Retry button of ActivityLowQuality: loads the picture again, with the spinner and loading text
@@ -33,6 +34,6 @@ public final class CloseDialogListener implements View.OnClickListener {
         retryButton.setVisibility(View.GONE);
         spinKit.setVisibility(View.VISIBLE);
         loadingText.setVisibility(View.VISIBLE);
-        xb.s_2.d().load(activity.userModel.getProfile_pic_url()).into(photoView, new DownloadSdListener(spinKit, loadingText, retryButton));
+        Picasso.get().load(activity.userModel.getProfile_pic_url()).into(photoView, new DownloadSdListener(spinKit, loadingText, retryButton));
     }
 }

@@ -5,12 +5,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.squareup.picasso.Callback;
 
 /**
  * Load of ActivityLowQuality's picture: the spinner and loading text go away; a failure offers
  * Retry.
  */
-public final class DownloadSdListener implements xb.e_2 {
+public final class DownloadSdListener implements Callback {
     private final SpinKitView spinKit;
     private final TextView loadingText;
     private final Button retryButton;

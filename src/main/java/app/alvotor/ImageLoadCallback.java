@@ -10,8 +10,9 @@ import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.AlvoTorActivity;
+import com.bumptech.glide.request.RequestListener;
 
-public final class ImageLoadCallback implements c4.f_2<Drawable> {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AlvoTorActivity.progressBar.setVisibility(View.GONE);

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.FolderItemModel;
+import com.bumptech.glide.Glide;
 
 public final class AlbumsFragment extends Fragment {
     /**
@@ -190,7 +191,7 @@ public final class AlbumsFragment extends Fragment {
                 itemView.findViewById(R.id.cv).setLayerType(1, null);
                 Context context = AlbumsFragment.this.getContext();
                 Intrinsics.checkNotNull(context);
-                com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);
+                com.bumptech.glide.RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);
                 ArrayList<FolderItemModel> items = this.folders;
                 Intrinsics.checkNotNull(items);
                 requestManager.load(items.get(position).getFolderImage())

@@ -15,6 +15,8 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one item from the "url" argument; anything whose url does not match ".jpg" gets the play
@@ -51,7 +53,7 @@ public final class ImageViewFragment extends Fragment {
             } else {
                 iv_play.setVisibility(0);
             }
-            com.bumptech.glide.b_2.f(this).load(this.url).diskCacheStrategy(n3.m_2.c).into(iv_image);
+            Glide.with(this).load(this.url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv_image);
             iv_image.setOnClickListener(new ClickActionListener(3, this));
         }
     }

@@ -66,6 +66,7 @@ import java.util.Locale;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.model.DownloadModel;
+import com.bumptech.glide.Glide;
 
 public class TwitterDownloadFragment extends Fragment {
 
@@ -556,7 +557,7 @@ public class TwitterDownloadFragment extends Fragment {
                     previewLayout.setVisibility(android.view.View.VISIBLE);
                     placeholderImage.setVisibility(View.GONE);
                     if (!TextUtils.isEmpty(saveDirectory + fileName))
-                        com.bumptech.glide.b_2.f(TwitterDownloadFragment.this).load(saveDirectory + fileName).into((ImageView) rootView.findViewById(R.id.img));
+                        Glide.with(TwitterDownloadFragment.this).load(saveDirectory + fileName).into((ImageView) rootView.findViewById(R.id.img));
                     TextView textView = rootView.findViewById(R.id.txtname);
                     textView.setText(fileName);
                     // Only names containing ".mp4" get the play overlay.
@@ -723,7 +724,7 @@ public class TwitterDownloadFragment extends Fragment {
                     filePath = (saveDirectory + fileName);
 
                     if (!TextUtils.isEmpty(filePath))
-                        com.bumptech.glide.b_2.e(context).load(filePath).into((ImageView) rootView.findViewById(R.id.img));
+                        Glide.with(context).load(filePath).into((ImageView) rootView.findViewById(R.id.img));
                     TextView textView = rootView.findViewById(R.id.txtname);
                     textView.setText(fileName);
                     if (fileName.contains(".mp4")) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import app.imageload.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 import app.listeners.ActionClickListener2;
 import app.template.DpTemplate;
 import teldeto.statusdownloader.videoimagesaver.R;
@@ -78,7 +78,7 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
                     .into(img_mask);
         }
 
-        LoadOptions options = new LoadOptions();
+        RequestOptions options = new RequestOptions();
         progres.setVisibility(View.VISIBLE);
         RequestManager requestManager = Glide.with(AlvoTorActivity.appContext);
         synchronized (requestManager) {

@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.imageload.LoadOptions;
+import com.bumptech.glide.request.RequestOptions;
 import dpmodel.DpImage;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpScrollableActivity;
@@ -84,7 +84,7 @@ public final class PixabayGridAdapter extends RecyclerView.Adapter {
         holder2.progress.setVisibility(View.VISIBLE);
 
         RequestManager requestManager = Glide.with(context);
-        LoadOptions options = new LoadOptions();
+        RequestOptions options = new RequestOptions();
         synchronized (requestManager) {
             requestManager.applyDefaultRequestOptions(options);
         }

@@ -7,12 +7,12 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 
-import app.imageload.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Shows a row's spinner while its image loads and hides it once the drawable is ready.
  */
-public final class ProgressHideListener implements LoadListener<Drawable> {
+public final class ProgressHideListener implements RequestListener<Drawable> {
     public final PixabayGridAdapter.PixabayViewHolder holder;
 
     @Override

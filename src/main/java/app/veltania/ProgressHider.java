@@ -8,13 +8,13 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.target.Target;
 
-import app.imageload.LoadListener;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Same spinner handling as ProgressHideListener, but bound to a plain ProgressBar instead of a
  * view holder.
  */
-public final class ProgressHider implements LoadListener<Drawable> {
+public final class ProgressHider implements RequestListener<Drawable> {
     public final ProgressBar progress;
 
     public ProgressHider(ProgressBar progressBar) {

@@ -16,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.model.StatusModel;
 import kotlin.text.StringsKt;
+import com.bumptech.glide.Glide;
 
 /**
  * Adapter for saved WhatsApp statuses.
@@ -41,7 +42,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.downloadButton.setTag(Integer.valueOf(i));
         holder.shareButton.setTag(Integer.valueOf(i));
         holder.itemView.setTag(Integer.valueOf(i));
-        com.bumptech.glide.b_2.e(context).load(itemView.getFull_path()).centerCrop().into(holder.thumbnail);
+        Glide.with(context).load(itemView.getFull_path()).centerCrop().into(holder.thumbnail);
         // mimeType is one field that each bound row overwrites. The share and open listeners
         // overwrite it too, so it holds whichever value was set last.
         mimeType = MimeHelper.getMimeType(itemView.getFull_path());

@@ -26,6 +26,7 @@ import app.listeners.NavClickListener;
 import kotlin.text.StringsKt;
 
 import teldeto.statusdownloader.videoimagesaver.R;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the image whose path arrives in the "path" extra. It loads the image with Glide and sets
@@ -95,7 +96,7 @@ public final class ActivityImagePreview extends AppCompatActivity {
         }
 
         // Loaded straight from the path string; the image view must exist at this point.
-        RequestBuilder<Drawable> request = com.bumptech.glide.b_2.c(this).get(this).load(this.strImagePath);
+        RequestBuilder<Drawable> request = Glide.get(this).getRequestManagerRetriever().get(this).load(this.strImagePath);
         PreviewBindingBase previewBase7 = this.binding;
         AppCompatImageView imgPreview = previewBase7 != null ? previewBase7.imgPreview : null;
         Intrinsics.checkNotNull(imgPreview);

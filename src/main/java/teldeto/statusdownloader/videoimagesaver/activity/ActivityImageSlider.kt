@@ -24,10 +24,11 @@ import app.listeners.MediaItemClickListener
 import app.listeners.MultiActionListener
 import app.listeners.SlideshowPageListener
 
-import n3.m_2
-
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import teldeto.statusdownloader.videoimagesaver.R
 import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 /**
  * Lets the user page through a list of media files.
@@ -95,13 +96,13 @@ class ActivityImageSlider : AppCompatActivity() {
             }
             // Paths containing .mp3 get the headphone drawable rather than the file itself.
             if (imagePaths[i].contains(".mp3")) {
-                val requestManager = com.bumptech.glide.b_2.e(context)
+                val requestManager = Glide.with(context)
                 val drawable = ContextCompat.getDrawable(context, R.drawable.headphone)
                 val request = requestManager.load(drawable)
-                val strategy = m_2.a
-                request.apply(c4.g_2().diskCacheStrategy(strategy)).apply(c4.g_2().fitCenter()).into(imageView)
+                val strategy = DiskCacheStrategy.NONE
+                request.apply(RequestOptions().diskCacheStrategy(strategy)).apply(RequestOptions().fitCenter()).into(imageView)
             } else {
-                com.bumptech.glide.b_2.e(context).load(imagePaths[i]).apply(c4.g_2().fitCenter())
+                Glide.with(context).load(imagePaths[i]).apply(RequestOptions().fitCenter())
                     .into(imageView)
             }
             rootLayout.setOnClickListener(MediaItemClickListener(i, 0, this))

@@ -30,8 +30,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppCounters;
 
-import c4.f_2;
-import c4.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -116,13 +116,13 @@ public class AlvoTorActivity extends AppCompatActivity {
             rewardedLayout.startAnimation(AnimationUtils.loadAnimation(AlvoTorActivity.appContext, R.anim.down1));
             new Handler().postDelayed(new HideViewRunnable(), 750L);
         }
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         progressBar.setVisibility(View.VISIBLE);
         RequestManager requestManager = Glide.with(AlvoTorActivity.appContext);
         synchronized (requestManager) {
             requestManager.applyDefaultRequestOptions(options);
         }
-        requestManager.load(link).listener(new f_2<Drawable>() {
+        requestManager.load(link).listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) obj;
@@ -243,7 +243,7 @@ public class AlvoTorActivity extends AppCompatActivity {
         saveButton = (AppCompatImageView) findViewById(R.id.btnSave);
         saveButton.setOnClickListener(new CardClickListener(1, this));
 
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         progressBar.setVisibility(View.VISIBLE);
 
         RequestManager requestManager = Glide.with(this);

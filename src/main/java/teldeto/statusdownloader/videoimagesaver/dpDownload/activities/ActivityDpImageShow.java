@@ -49,12 +49,13 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.models.InstaUserModel;
 
-import xb.s_2;
+import com.squareup.picasso.Picasso;
 
 import app.listeners.ActionClickListener5;
 import app.listeners.DialogActionListener;
 import app.listeners.MainScreenCallbacks;
 import com.android.volley.toolbox.JsonObjectRequest;
+import com.squareup.picasso.Callback;
 
 public class ActivityDpImageShow extends AppCompatActivity {
 
@@ -221,7 +222,7 @@ public class ActivityDpImageShow extends AppCompatActivity {
 
     public final void loadProfileImage() {
         if (!user.getProfile_pic_url().equals("")) {
-            s_2.d().load(user.getProfile_pic_url()).into((ImageView) findViewById(R.id.photo_view), new xb.e_2() {
+            Picasso.get().load(user.getProfile_pic_url()).into((ImageView) findViewById(R.id.photo_view), new Callback() {
                 @Override
                 public final void onSuccess() {
                     if (progressDialog != null) {

@@ -22,7 +22,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.database.DatabaseApp;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.models.InstaUserModel;
 
-import xb.s_2;
+import com.squareup.picasso.Picasso;
 
 import app.listeners.ActionClickListener3;
 import app.listeners.MultiClickListener;
@@ -70,7 +70,7 @@ public class ActivityLowQuality extends AppCompatActivity {
         // Any exception while starting the image load is ignored, so the retry button and the name
         // text are still set up.
         try {
-            s_2.d().load(userModel.getProfile_pic_url()).into(photoView, new DownloadSdListener(spinKit, tvLoading, btnRetry));
+            Picasso.get().load(userModel.getProfile_pic_url()).into(photoView, new DownloadSdListener(spinKit, tvLoading, btnRetry));
 
         } catch (Exception unused) {
         }
