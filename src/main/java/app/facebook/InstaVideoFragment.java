@@ -83,6 +83,7 @@ import teldeto.statusdownloader.videoimagesaver.model.ResponseModel;
 import teldeto.statusdownloader.videoimagesaver.model.StoryModel;
 import teldeto.statusdownloader.videoimagesaver.model.TrayModel;
 import androidx.fragment.app.Fragment;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Fragment that takes a pasted Instagram link, fetches its media description and saves the photos
@@ -502,7 +503,7 @@ public class InstaVideoFragment extends Fragment {
      * Fills userList with story trays. Entries whose user is null are dropped, and the adapter is
      * replaced only when at least one entry remains.
      */
-    public final wc.a_2 storyCallback = new wc.a_2<StoryModel>() {
+    public final DisposableObserver storyCallback = new DisposableObserver<StoryModel>() {
         @Override
         public final void onComplete() {
             loadingBar.setVisibility(View.GONE);
@@ -545,7 +546,7 @@ public class InstaVideoFragment extends Fragment {
      * Shows the items of the first reel_feed entry. An empty array throws, and the exception is
      * only logged.
      */
-    public final wc.a_2 reelCallback = new wc.a_2<FullDetailModel>() {
+    public final DisposableObserver reelCallback = new DisposableObserver<FullDetailModel>() {
         @Override
         public final void onComplete() {
             loadingBar.setVisibility(View.GONE);

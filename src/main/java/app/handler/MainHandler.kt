@@ -4,15 +4,15 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import app.handler.c_2
-import app.handler.d_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 
 object MainHandler {
 
     /**
      * Null if creating the handler or wrapper throws, so users must cope with no main dispatcher.
      */
-    private val mainDispatcher: d_2? = runCatching { c_2(createHandler(Looper.getMainLooper())) }.getOrNull()
+    private val mainDispatcher: HandlerDispatcher? = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
     @Volatile
     private var choreographer: Choreographer? = null

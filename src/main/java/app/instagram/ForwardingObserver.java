@@ -6,14 +6,15 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.Disposable;
 
-import jc.f_2;
+import io.reactivex.Observer;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Forwards completion, each item and errors to the wrapped callback; subscription handles are
  * dropped, so nothing here cancels a request.
  */
-public final class ForwardingObserver implements f_2 {
-    public final wc.a_2 callback;
+public final class ForwardingObserver implements Observer {
+    public final DisposableObserver callback;
 
     public ForwardingObserver(MediaCallback callback) {
         this.callback = callback;

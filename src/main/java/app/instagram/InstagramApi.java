@@ -7,11 +7,13 @@ import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import jc.f_2;
+import io.reactivex.Observer;
 
 import teldeto.statusdownloader.videoimagesaver.interfaces.InterfaceServicesAPI;
 import teldeto.statusdownloader.videoimagesaver.model.FullDetailModel;
 import teldeto.statusdownloader.videoimagesaver.model.StoryModel;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
 
 public final class InstagramApi {
     /**
@@ -31,7 +33,7 @@ public final class InstagramApi {
             user_agent = "Mozilla/5.0 (Linux; U; Android 4.2.3; ko-kr; LG-L160L Build/IML74K) AppleWebkit/534.30 (KHTML, like Gecko) Version/4.0 Mobile Safari/534.30";
 
         InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.create(InterfaceServicesAPI.class);
-        Observable observableResult = interfaceToServer.callResult(url, Cookie,user_agent).subscribeOn(yc.a_2.a);
+        Observable observableResult = interfaceToServer.callResult(url, Cookie,user_agent).subscribeOn(Schedulers.io());
 
         // results are delivered on the main-thread scheduler
         Scheduler mainThread = AndroidSchedulers.mainThread();
@@ -48,10 +50,10 @@ public final class InstagramApi {
      * shortCode is appended unencoded to the reel_ids query, and Cookie is passed on unchanged,
      * unlike the other two fetches.
      */
-    public static void fetchFullDetail(final wc.a_2 callback, String shortCode, String Cookie) {
+    public static void fetchFullDetail(final DisposableObserver callback, String shortCode, String Cookie) {
 
         InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.create(InterfaceServicesAPI.class);
-        Observable observableResult = interfaceToServer.getFullDetailInfoApi("https://i.instagram.com/api/v1/feed/reels_media/?reel_ids="+shortCode, Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").subscribeOn(yc.a_2.a);
+        Observable observableResult = interfaceToServer.getFullDetailInfoApi("https://i.instagram.com/api/v1/feed/reels_media/?reel_ids="+shortCode, Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").subscribeOn(Schedulers.io());
 
         Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
@@ -59,7 +61,7 @@ public final class InstagramApi {
         }
         observableResult
                 .observeOn(mainThread)
-                .subscribe(new f_2() {
+                .subscribe(new Observer() {
                     @Override
                     public final void onComplete() {
                         callback.onComplete();
@@ -88,14 +90,14 @@ public final class InstagramApi {
      * Uses the fixed reels_tray URL, so no caller input reaches the path; the cookie is handled as
      * in fetchMedia.
      */
-    public static void fetchStories(final wc.a_2 callback, String Cookie) {
+    public static void fetchStories(final DisposableObserver callback, String Cookie) {
 
         if (v8.e_2.i(Cookie))
             Cookie = "";
 
 
         InterfaceServicesAPI interfaceToServer = RetrofitClient.retrofit.create(InterfaceServicesAPI.class);
-        Observable observableResult = interfaceToServer.getStoriesApi("https://i.instagram.com/api/v1/feed/reels_tray/", Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").subscribeOn(yc.a_2.a);
+        Observable observableResult = interfaceToServer.getStoriesApi("https://i.instagram.com/api/v1/feed/reels_tray/", Cookie, "\"Instagram 9.5.2 (iPhone7,2; iPhone OS 9_3_3; en_US; en-US; scale=2.00; 750x1334) AppleWebKit/420+\"").subscribeOn(Schedulers.io());
 
         Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
@@ -103,7 +105,7 @@ public final class InstagramApi {
         }
         observableResult
                 .observeOn(mainThread)
-                .subscribe(new f_2() {
+                .subscribe(new Observer() {
                     @Override
                     public final void onComplete() {
                         callback.onComplete();

@@ -17,6 +17,7 @@ import androidx.viewpager.widget.PagerAdapter
 
 
 import androidx.appcompat.app.AppCompatActivity
+
 import java.io.File
 
 import app.listeners.ActionClickListener
@@ -25,10 +26,11 @@ import app.listeners.MultiActionListener
 import app.listeners.SlideshowPageListener
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import teldeto.statusdownloader.videoimagesaver.R
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.Glide
+
+import teldeto.statusdownloader.videoimagesaver.R
 
 /**
  * Lets the user page through a list of media files.

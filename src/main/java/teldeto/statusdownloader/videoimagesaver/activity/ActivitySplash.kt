@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import app.json.JsonConverterFactory
 import retrofit2.Retrofit as RestClient
-import json.JsonMapper
+import com.google.gson.Gson
 import openad.OpenAppAd
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.admodels.InterFaceForAdsAPI
@@ -223,7 +223,7 @@ class ActivitySplash : AppCompatActivity() {
         override fun doInBackground(vararg aurl: String): Any? {
             val builder = RestClient.Builder()
             builder.baseUrl("https://api.example/api/")
-            builder.addConverterFactory(JsonConverterFactory.create(JsonMapper()))
+            builder.addConverterFactory(JsonConverterFactory.create(Gson()))
             builder.build().create(
                 InterFaceForAdsAPI::class.java
             ).getAds(6)

@@ -37,6 +37,7 @@ import app.listeners.MultiClickListener;
 
 import app.download.ui.InstaStatusAdapter;
 import app.download.ui.TrayAdapter;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shows a list of user trays and a two-column story grid. The tray request is sent only when the
@@ -67,7 +68,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
      * Every outcome (onError, a() and c) hides the progress bar. The bar can be null because its
      * lookup in onCreate is not checked.
      */
-    public final wc.a_2 trayCallback = new wc.a_2() {
+    public final DisposableObserver trayCallback = new DisposableObserver() {
         @Override
         public final void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");
@@ -78,7 +79,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        @Override // wc.a_2
+        @Override // DisposableObserver
         public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
@@ -86,7 +87,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
             }
         }
 
-        @Override // wc.a_2
+        @Override // DisposableObserver
         public final void onNext(Object obj) {
             StoryModel storyModel = (StoryModel) obj;
             Intrinsics.checkNotNullParameter(storyModel, "response");
@@ -130,7 +131,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
      * Fills the story grid from the first reel. Like trayCallback, every outcome hides the
      * progress bar.
      */
-    public final wc.a_2 storyCallback = new wc.a_2() {
+    public final DisposableObserver storyCallback = new DisposableObserver() {
         @Override
         public final void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");
@@ -141,7 +142,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
             e.printStackTrace();
         }
 
-        @Override // wc.a_2
+        @Override // DisposableObserver
         public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
@@ -149,7 +150,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
             }
         }
 
-        @Override // wc.a_2
+        @Override // DisposableObserver
         public final void onNext(Object obj) {
             FullDetailModel fullDetailModel = (FullDetailModel) obj;
             Intrinsics.checkNotNullParameter(fullDetailModel, "response");

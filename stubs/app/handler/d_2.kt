@@ -1,4 +1,0 @@
-package app.handler
-
-/** Alias: kotlinx.coroutines.android.HandlerDispatcher. */
-typealias d_2 = kotlinx.coroutines.android.HandlerDispatcher

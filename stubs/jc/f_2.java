@@ -1,7 +1,0 @@
-package jc;
-
-import io.reactivex.Observer;
-
-/** Alias: io.reactivex.Observer. */
-public interface f_2<T> extends Observer<T> {
-}
