@@ -8,17 +8,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 
 import listeners.StatusPageClickListener;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one item from the "url" argument; anything whose url does not match ".jpg" gets the play
  * overlay on top.
  */
-public final class ImageViewFragment extends o_2 {
+public final class ImageViewFragment extends Fragment {
     public String url = "";
     public static final int defaultCode = 0;
     public ActivityWPImageViewed activity;
@@ -39,24 +43,24 @@ public final class ImageViewFragment extends o_2 {
                 e.printStackTrace();
             }
         }
-        if (!ld.f_2.a(this.url, "")) {
+        if (!Intrinsics.areEqual(this.url, "")) {
             String str = this.url;
-            ld.f_2.c(str);
+            Intrinsics.checkNotNull(str);
             // Only non-jpg items get the play overlay
-            if (sd.l_2.t(str, ".jpg")) {
+            if (StringsKt.contains(str, ".jpg", false)) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
                 iv_play.setVisibility(8);
             } else {
                 iv_play.setVisibility(0);
             }
-            com.bumptech.glide.b_2.f(this).load(this.url).diskCacheStrategy(n3.m_2.c).into(iv_image);
+            Glide.with(this).load(this.url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv_image);
             iv_image.setOnClickListener(new StatusPageClickListener(3, this));
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        ld.f_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.fragment_view_image, viewGroup, false);
     }
 }

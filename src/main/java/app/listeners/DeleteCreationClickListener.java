@@ -2,9 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.MyCreationActivity;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Shows the confirmation for deleting the creation at position. The file is removed only by
@@ -26,9 +27,9 @@ public final class DeleteCreationClickListener implements View.OnClickListener {
         final MyCreationActivity.MediaAdapter mDeleteDialog = this.adapter;
         final MyCreationActivity activity = this.activity;
         final int n = this.position;
-        f_2.f(mDeleteDialog, "this$0");
-        f_2.f(activity, "this$1");
-        final androidx.appcompat.app.b_2.a_2 create = new androidx.appcompat.app.b_2.a_2(mDeleteDialog.activity);
+        Intrinsics.checkNotNullParameter(mDeleteDialog, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$1");
+        final AlertDialog.Builder create = new AlertDialog.Builder(mDeleteDialog.activity);
         create.setMessage(R.string.collage_lib_delete_message);
         create.setPositiveButton("Yes", new DeleteConfirmListener(n, mDeleteDialog, activity));
         create.setNegativeButton("No", new DialogDismissListener(1));

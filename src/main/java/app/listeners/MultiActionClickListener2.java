@@ -10,13 +10,15 @@ import android.widget.Toast;
 import androidx.viewpager.widget.ViewPager;
 
 import app.twitter.TwitterDownloadFragment;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPermission;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
 import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * action selects the target type. 0 is ActivityHome, 1 ActivityMain, 2 ActivityPermission, 3
@@ -40,7 +42,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) targetObj;
                 var interstitialAd = ActivityHome.interstitialAd;
-                f_2.f(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 SharedPreferences sharedPreferences = activityHome.prefs;
                 if (sharedPreferences != null) {
                     // A missing "check_rate" reads as false, so the rating dialog keeps appearing
@@ -54,46 +56,46 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                     }
                 }
                 // A null prefs throws with "prefRate" instead of silently doing nothing.
-                f_2.k("prefRate");
+                Intrinsics.throwUninitializedPropertyAccessException("prefRate");
                 throw null;
             }
             case 1: {
                 ActivityMain activityMain = (ActivityMain) targetObj;
                 var initialValue = ActivityMain.initialValue;
-                f_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 activityMain.startActivity(new Intent(activityMain, ActivityPremium.class));
                 return;
             }
             case 2: {
                 ActivityPermission activityPermission = (ActivityPermission) targetObj;
                 var initialValue = ActivityPermission.REQUEST_CODE;
-                f_2.f(activityPermission, "this$0");
+                Intrinsics.checkNotNullParameter(activityPermission, "this$0");
                 // From API 33, storage access is split into per-media permissions, so
                 // mediaPermissions is passed there and storagePermissions below it. Both paths use
                 // 120, so result handling sees the same code either way.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    e0.a_2.d(activityPermission, activityPermission.mediaPermissions, 120);
+                    ActivityCompat.requestPermissions(activityPermission, activityPermission.mediaPermissions, 120);
                     return;
                 } else {
-                    e0.a_2.d(activityPermission, activityPermission.storagePermissions, 120);
+                    ActivityCompat.requestPermissions(activityPermission, activityPermission.storagePermissions, 120);
                     return;
                 }
             }
             case 3: {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) targetObj;
                 var initialValue = FbVideoDownloadActivity.INITIAL_VALUE;
-                f_2.f(fbVideoDownloadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fbVideoDownloadActivity, "this$0");
                 ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager != null) {
                     // Moving to page 0 also swaps the icons, Facebook pressed and downloads
                     // unpressed, keeping them in step with the page.
                     viewPager.setCurrentItem(0);
-                    fbVideoDownloadActivity.getFacebookIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_facebook_press_01));
-                    fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_downloads_unpress_01_01_new));
+                    fbVideoDownloadActivity.getFacebookIcon().setImageDrawable(ContextCompat.getDrawable(fbVideoDownloadActivity, R.drawable.ic_facebook_press_01));
+                    fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(ContextCompat.getDrawable(fbVideoDownloadActivity, R.drawable.ic_downloads_unpress_01_01_new));
                     return;
                 }
                 // A null fbPager throws, and no icon is changed.
-                f_2.k("fbpager");
+                Intrinsics.throwUninitializedPropertyAccessException("fbpager");
                 throw null;
             }
             default: {

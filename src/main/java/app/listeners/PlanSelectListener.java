@@ -4,9 +4,10 @@ import android.content.res.ColorStateList;
 import android.view.View;
 
 import app.databinding.SubscriptionPlanBinding;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityPremium;
+import androidx.core.content.ContextCompat;
 
 /**
  * Selects the monthly plan. It sets the product id and moves the checked radio, tint and active
@@ -26,8 +27,8 @@ public final class PlanSelectListener implements View.OnClickListener {
         final ActivityPremium activityPremium = this.activity;
         final ColorStateList colorStateList = this.colorStateList;
         final int defaultValue = ActivityPremium.DEFAULT_VALUE;
-        f_2.f(activityPremium, "this$0");
-        f_2.f(colorStateList, "$colorStateList");
+        Intrinsics.checkNotNullParameter(activityPremium, "this$0");
+        Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
         // The product id is set before any binding access, so it changes even when the binding is
         // null and the method then throws.
         activityPremium.selectedPlan = "vid_monthly";
@@ -45,17 +46,17 @@ public final class PlanSelectListener implements View.OnClickListener {
                     binding3.monthRadio.setButtonTintList(colorStateList);
                     SubscriptionPlanBinding binding4 = activityPremium.binding;
                     if (binding4 != null) {
-                        binding4.monthlyLayout.setBackground(f0.a_2.c_2.b(activityPremium, R.drawable.shape_premium_active));
+                        binding4.monthlyLayout.setBackground(ContextCompat.getDrawable(activityPremium, R.drawable.shape_premium_active));
                         SubscriptionPlanBinding binding5 = activityPremium.binding;
                         if (binding5 != null) {
-                            binding5.weeklyLayout.setBackground(f0.a_2.c_2.b(activityPremium, R.drawable.shape_premium_inactive));
+                            binding5.weeklyLayout.setBackground(ContextCompat.getDrawable(activityPremium, R.drawable.shape_premium_inactive));
                             return;
                         }
                     }
                 }
             }
         }
-        f_2.k(s);
+        Intrinsics.throwUninitializedPropertyAccessException(s);
         throw null;
     }
 }

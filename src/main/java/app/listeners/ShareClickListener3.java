@@ -10,22 +10,23 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.databinding.MainDrawerBinding;
-import ld.f_2;
+import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityMain;
 import teldeto.statusdownloader.videoimagesaver.activity.FbVideoDownloadActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * action selects the owner. 0 shares the app from ActivityHome, 1 acts on ActivityMain's drawer,
  * and anything else tries to open the Facebook app from FbVideoDownloadActivity.
  */
 public final class ShareClickListener3 implements View.OnClickListener {
-    public final g.h_2 owner;
+    public final AppCompatActivity owner;
 
     public final int action;
 
-    public ShareClickListener3(g.h_2 owner, int action) {
+    public ShareClickListener3(AppCompatActivity owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -37,7 +38,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) this.owner;
                 var interstitialAd = ActivityHome.interstitialAd;
-                f_2.f(activityHome, "this$0");
+                Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 // The link uses the running package name, so it always points at this build's
                 // store listing.
                 String str = "https://play.google.com/store/apps/details?id=" + activityHome.getPackageName();
@@ -52,7 +53,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
             case 1: {
                 ActivityMain activityMain = (ActivityMain) this.owner;
                 var INITIAL_VALUE = ActivityMain.initialValue;
-                f_2.f(activityMain, "this$0");
+                Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 MainDrawerBinding binding = activityMain.binding;
                 // With no binding or no drawer, the click does nothing.
                 if (binding != null) {
@@ -66,7 +67,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
             default: {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) this.owner;
                 var INITIAL_VALUE = FbVideoDownloadActivity.INITIAL_VALUE;
-                f_2.f(fbVideoDownloadActivity, "this$0");
+                Intrinsics.checkNotNullParameter(fbVideoDownloadActivity, "this$0");
                 String str = "com.facebook.katana";
                 if (Build.VERSION.SDK_INT > 29) {
                     try {

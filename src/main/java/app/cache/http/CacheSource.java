@@ -3,13 +3,14 @@ package app.cache.http;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import internal.Util;
+import okhttp3.internal.Util;
+import okhttp3.internal.http.ExchangeCodec;
 import okio.Buffer;
-import io.BufferedSink;
-import io.BufferedSource;
-import io.Source;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
 import okio.Timeout;
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the body through to the caller while copying every byte read into cacheSink.
@@ -62,7 +63,7 @@ public final class CacheSource implements Source {
         if (this.closed == false) {
             // If the rest of the body cannot be discarded, the cached copy would be incomplete, so
             // the edit is aborted.
-            if (Util.discard(this, TimeUnit.MILLISECONDS) == false) {
+            if (Util.discard(this, ExchangeCodec.DISCARD_STREAM_TIMEOUT_MILLIS, TimeUnit.MILLISECONDS) == false) {
                 this.closed = true;
                 this.editor.abort();
             }

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.viewpager.widget.PagerAdapter
 
 
-import g.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import java.io.File
 
@@ -25,7 +25,10 @@ import app.listeners.MediaItemClickListener
 import app.listeners.MultiActionListener
 import app.listeners.SlideshowPageListener
 
-import n3.m_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.Glide
 
 import teldeto.statusdownloader.videoimagesaver.R
 
@@ -36,7 +39,7 @@ import teldeto.statusdownloader.videoimagesaver.R
  * - "arraylist" - the paths of the files to show
  * - "pos" - the position of the file shown first
  */
-class ActivityImageSlider : h_2() {
+class ActivityImageSlider : AppCompatActivity() {
     @JvmField var binding: SliderBindingBase? = null
     @JvmField
     var imagePaths = ArrayList<String>()
@@ -95,13 +98,13 @@ class ActivityImageSlider : h_2() {
             }
             // Paths containing .mp3 get the headphone drawable rather than the file itself.
             if (imagePaths[i].contains(".mp3")) {
-                val requestManager = com.bumptech.glide.b_2.e(context)
-                val drawable = f0.a_2.c_2.b(context, R.drawable.headphone)
+                val requestManager = Glide.with(context)
+                val drawable = ContextCompat.getDrawable(context, R.drawable.headphone)
                 val request = requestManager.load(drawable)
-                val strategy = m_2.a
-                request.apply(c4.g_2().diskCacheStrategy(strategy)).apply(c4.g_2().fitCenter()).into(imageView)
+                val strategy = DiskCacheStrategy.NONE
+                request.apply(RequestOptions().diskCacheStrategy(strategy)).apply(RequestOptions().fitCenter()).into(imageView)
             } else {
-                com.bumptech.glide.b_2.e(context).load(imagePaths[i]).apply(c4.g_2().fitCenter())
+                Glide.with(context).load(imagePaths[i]).apply(RequestOptions().fitCenter())
                     .into(imageView)
             }
             rootLayout.setOnClickListener(MediaItemClickListener(i, 0, this))

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import callbacks.TrayItemListener;
 
@@ -37,12 +37,13 @@ import app.listeners.MultiClickListener;
 
 import app.download.ui.InstaStatusAdapter;
 import app.download.ui.TrayAdapter;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Shows a list of user trays and a two-column story grid. The tray request is sent only when the
  * stored login flag is set and a network connection is up.
  */
-public final class InstaStoriesActivity extends h_2 {
+public final class InstaStoriesActivity extends AppCompatActivity {
     public static final int INIT_MARKER;
     public static final int INITIAL_VALUE = 0;
 
@@ -67,7 +68,7 @@ public final class InstaStoriesActivity extends h_2 {
      * Every outcome (onError, a() and c) hides the progress bar. The bar can be null because its
      * lookup in onCreate is not checked.
      */
-    public final wc.a_2 trayCallback = new wc.a_2() {
+    public final DisposableObserver trayCallback = new DisposableObserver() {
         @Override
         public final void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");
@@ -78,7 +79,7 @@ public final class InstaStoriesActivity extends h_2 {
             e.printStackTrace();
         }
 
-        @Override // wc.a_2
+        @Override // DisposableObserver
         public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
@@ -86,7 +87,7 @@ public final class InstaStoriesActivity extends h_2 {
             }
         }
 
-        @Override // wc.a_2
+        @Override // DisposableObserver
         public final void onNext(Object obj) {
             StoryModel storyModel = (StoryModel) obj;
             Intrinsics.checkNotNullParameter(storyModel, "response");
@@ -130,7 +131,7 @@ public final class InstaStoriesActivity extends h_2 {
      * Fills the story grid from the first reel. Like trayCallback, every outcome hides the
      * progress bar.
      */
-    public final wc.a_2 storyCallback = new wc.a_2() {
+    public final DisposableObserver storyCallback = new DisposableObserver() {
         @Override
         public final void onError(Throwable e) {
             Intrinsics.checkNotNullParameter(e, "e");
@@ -141,7 +142,7 @@ public final class InstaStoriesActivity extends h_2 {
             e.printStackTrace();
         }
 
-        @Override // wc.a_2
+        @Override // DisposableObserver
         public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
@@ -149,7 +150,7 @@ public final class InstaStoriesActivity extends h_2 {
             }
         }
 
-        @Override // wc.a_2
+        @Override // DisposableObserver
         public final void onNext(Object obj) {
             FullDetailModel fullDetailModel = (FullDetailModel) obj;
             Intrinsics.checkNotNullParameter(fullDetailModel, "response");

@@ -25,13 +25,13 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.j2_2;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppCounters;
 
-import c4.f_2;
-import c4.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -55,7 +55,7 @@ import dpmodel.DpImage;
 
 import mycreation.MyCreationBackListener;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -85,7 +85,7 @@ import app.listeners.ActionClickListener6;
  * onCreate. loadRingImage needs rewardedLayout, progressBar, ringImage, appContext and link to be
  * set there.
  */
-public class AlvoTorActivity extends h_2 {
+public class AlvoTorActivity extends AppCompatActivity {
     public static SharedPreferences preferences;
     public String savedPath;
     public static RelativeLayout rewardedLayout;
@@ -116,13 +116,13 @@ public class AlvoTorActivity extends h_2 {
             rewardedLayout.startAnimation(AnimationUtils.loadAnimation(AlvoTorActivity.appContext, R.anim.down1));
             new Handler().postDelayed(new HideViewRunnable(), 750L);
         }
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         progressBar.setVisibility(View.VISIBLE);
         RequestManager requestManager = Glide.with(AlvoTorActivity.appContext);
         synchronized (requestManager) {
             requestManager.applyDefaultRequestOptions(options);
         }
-        requestManager.load(link).listener(new f_2<Drawable>() {
+        requestManager.load(link).listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 Drawable drawable = (Drawable) obj;
@@ -243,7 +243,7 @@ public class AlvoTorActivity extends h_2 {
         saveButton = (AppCompatImageView) findViewById(R.id.btnSave);
         saveButton.setOnClickListener(new CardClickListener(1, this));
 
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         progressBar.setVisibility(View.VISIBLE);
 
         RequestManager requestManager = Glide.with(this);
@@ -349,7 +349,7 @@ public class AlvoTorActivity extends h_2 {
         for (int i = 0; i < tabLayout.getTabCount(); i++) {
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             Objects.requireNonNull(tab);
-            j2_2.a(tab.view, null);
+            TooltipCompat.setTooltipText(tab.view, null);
         }
 
 

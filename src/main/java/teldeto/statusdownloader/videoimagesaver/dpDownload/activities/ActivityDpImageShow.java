@@ -15,14 +15,14 @@ import a5.UserDetailResponseListener;
 
 import com.google.gson.Gson;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 
-import h3.f_2;
+import com.android.volley.DefaultRetryPolicy;
 
-import i3.l_2;
-import i3.n_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import i5.UserInfoErrorListener;
 
@@ -49,13 +49,15 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.models.InstaUserModel;
 
-import xb.s_2;
+import com.squareup.picasso.Picasso;
 
 import app.listeners.ActionClickListener5;
 import app.listeners.DialogActionListener;
 import app.listeners.MainScreenCallbacks;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.squareup.picasso.Callback;
 
-public class ActivityDpImageShow extends h_2 {
+public class ActivityDpImageShow extends AppCompatActivity {
 
     public String baseUrl = "";
     public Dialog progressDialog;
@@ -107,8 +109,8 @@ public class ActivityDpImageShow extends h_2 {
                     str2 = "";
                 }
                 Request request = new UserInfoRequest(str2, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
-                request.setRetryPolicy(new f_2(5000));
-                n_2.a(this).add(request);
+                request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+                Volley.newRequestQueue(this).add(request);
                 return;
             }
             requestProfilePicWithCookie();
@@ -158,9 +160,9 @@ public class ActivityDpImageShow extends h_2 {
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(str2, jSONObject, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
-        request.setRetryPolicy(new f_2(10000));
-        n_2.a(this).add(request);
+        Request request = new JsonObjectRequest(str2, jSONObject, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void server_4() {
@@ -183,9 +185,9 @@ public class ActivityDpImageShow extends h_2 {
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(url, params, new SimpleProfilePicResponseListener(this), new SimpleProfilePicErrorListener(this));
-        request.setRetryPolicy(new f_2(5000));
-        n_2.a(this).add(request);
+        Request request = new JsonObjectRequest(url, params, new SimpleProfilePicResponseListener(this), new SimpleProfilePicErrorListener(this));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void requestProfilePicWithCookie() {
@@ -195,7 +197,7 @@ public class ActivityDpImageShow extends h_2 {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new l_2(str, new UserDetailResponseListener(this), new CookieUserInfoErrorListener(this)) {
+        Request request = new StringRequest(str, new UserDetailResponseListener(this), new CookieUserInfoErrorListener(this)) {
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();
@@ -214,13 +216,13 @@ public class ActivityDpImageShow extends h_2 {
                 return hashMap;
             }
         };
-        request.setRetryPolicy(new f_2(5000));
-        n_2.a(this).add(request);
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
+        Volley.newRequestQueue(this).add(request);
     }
 
     public final void loadProfileImage() {
         if (!user.getProfile_pic_url().equals("")) {
-            s_2.d().load(user.getProfile_pic_url()).into((ImageView) findViewById(R.id.photo_view), new xb.e_2() {
+            Picasso.get().load(user.getProfile_pic_url()).into((ImageView) findViewById(R.id.photo_view), new Callback() {
                 @Override
                 public final void onSuccess() {
                     if (progressDialog != null) {

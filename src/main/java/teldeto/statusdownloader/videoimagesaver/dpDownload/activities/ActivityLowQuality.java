@@ -9,20 +9,20 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import com.google.gson.Gson;
 
-import g.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kf.RetryClickListener;
 import kf.PictureLoadCallback;
 
 import androidx.room.Room;
 
-import app.database.internal.q_2;
+import androidx.room.RoomDatabase;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.database.DatabaseApp;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.models.InstaUserModel;
 
-import xb.s_2;
+import com.squareup.picasso.Picasso;
 
 import app.listeners.ActionClickListener3;
 import app.listeners.MultiClickListener;
@@ -31,7 +31,7 @@ import app.listeners.MultiClickListener;
  * Shows one user's profile picture above the username and full name. The user comes from the
  * string extra "user".
  */
-public class ActivityLowQuality extends h_2 {
+public class ActivityLowQuality extends AppCompatActivity {
 
     public DatabaseApp databaseApp;
     public InstaUserModel userModel;
@@ -56,7 +56,7 @@ public class ActivityLowQuality extends h_2 {
         // The database is built only when no shared instance exists yet. Later screens reuse the
         // same "instadp" database.
         if (DatabaseApp.instance == null) {
-            q_2.Builder<DatabaseApp> builder = Room.databaseBuilder(getApplicationContext(), DatabaseApp.class, "instadp");
+            RoomDatabase.Builder<DatabaseApp> builder = Room.databaseBuilder(getApplicationContext(), DatabaseApp.class, "instadp");
             builder.fallbackToDestructiveMigration();
             builder.allowMainThreadQueries();
             DatabaseApp.instance = (DatabaseApp) builder.build();
@@ -70,7 +70,7 @@ public class ActivityLowQuality extends h_2 {
         // Any exception while starting the image load is ignored, so the retry button and the name
         // text are still set up.
         try {
-            s_2.d().load(userModel.getProfile_pic_url()).into(photoView, new PictureLoadCallback(spinKit, tvLoading, btnRetry));
+            Picasso.get().load(userModel.getProfile_pic_url()).into(photoView, new PictureLoadCallback(spinKit, tvLoading, btnRetry));
 
         } catch (Exception unused) {
         }
