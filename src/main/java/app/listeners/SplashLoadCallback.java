@@ -25,7 +25,7 @@ public final class SplashLoadCallback extends c2.h_2 {
     public final void a() {
         ApplicationDownloader.appOpenManager.isShowingAd = Boolean.FALSE;
         // Either branch navigates, so the flag does not change the outcome.
-        if (ActivitySplash.isSplashAdEnabled) {
+        if (ActivitySplash.isAppLive) {
             this.activity.navigateToNextScreen();
         } else {
             this.activity.navigateToNextScreen();

@@ -100,7 +100,7 @@ public final class ActivityHome extends h_2 {
      */
     public static x5.a_2 interstitialAd;
     /**
-     * Interstitials loaded in this process; loading stops once it reaches ActivitySplash.maxAdRetries.
+     * Interstitials loaded in this process; loading stops once it reaches ActivitySplash.maxInterstitialLoads.
      */
     public static int interstitialLoadCount;
     public MainBindingBase binding;
@@ -125,8 +125,8 @@ public final class ActivityHome extends h_2 {
      * R.string.interads when nothing is stored.
      */
     public final void loadInterstitialAd() {
-        e_2 og = new e_2(new e_2.a_2());
-        x5.a_2.b(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), og, new x5.b_2() {
+        e_2 adRequest = new e_2(new e_2.a_2());
+        x5.a_2.b(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), adRequest, new x5.b_2() {
             @Override
             public final void t(j_2 loadAdError) {
 
@@ -141,7 +141,7 @@ public final class ActivityHome extends h_2 {
 
                 x5.a_2 admobAd = ActivityHome.interstitialAd = (x5.a_2) result;
                 // Incremented on every successful load. onCreate only loads again while
-                // ActivitySplash.maxAdRetries is still above it.
+                // ActivitySplash.maxInterstitialLoads is still above it.
                 ActivityHome.interstitialLoadCount++;
                 admobAd.c(new HomeAdCallback(ActivityHome.this));
             }
@@ -149,12 +149,12 @@ public final class ActivityHome extends h_2 {
     }
 
     public final void showUpdateSnackbar() {
-        Snackbar make = Snackbar.make(findViewById(R.id.drawerLayout), "New app is ready!", -2);
-        ActionClickListener5 ck = new ActionClickListener5(ActivityHome.this, 0);
-        make.setAction("Install", ck);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.drawerLayout), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        ActionClickListener5 installListener = new ActionClickListener5(ActivityHome.this, 0);
+        snackbar.setAction("Install", installListener);
         int white = f0.a_2.b(ActivityHome.this, R.color.white);
-        make.setActionTextColor(white);
-        make.show();
+        snackbar.setActionTextColor(white);
+        snackbar.show();
     }
 
     /**
@@ -165,7 +165,7 @@ public final class ActivityHome extends h_2 {
     public final void showInterstitialIfDue() {
 
         if (!ApplicationDownloader.isPremium()) {
-            if (ActivitySplash.isAdLoaded) {
+            if (ActivitySplash.showHomeScreenAd) {
                 try {
                     x5.a_2 interstitialAd2 = ActivityHome.interstitialAd;
                     if (interstitialAd2 != null) {
@@ -173,7 +173,7 @@ public final class ActivityHome extends h_2 {
                         interstitialAd2.e(ActivityHome.this);
                     }
                     ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
-                    ActivitySplash.isAdLoaded = false;
+                    ActivitySplash.showHomeScreenAd = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -196,25 +196,25 @@ public final class ActivityHome extends h_2 {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == this.updateRequestCode) {
-            if (i2 != -1) {
-                if (i2 == 0) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.updateRequestCode) {
+            if (resultCode != RESULT_OK) {
+                if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(getApplicationContext(), "Update canceled!", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Update Failed!", Toast.LENGTH_LONG).show();
-                    // Same split as in onCreate: when adRetryCount is 0 the full check runs again,
+                    // Same split as in onCreate: when updateType is 0 the full check runs again,
                     // otherwise only the update info is fetched for UpdateSuccessListener.
-                    if (ActivitySplash.adRetryCount == 0) {
+                    if (ActivitySplash.updateType == 0) {
                         checkForUpdate();
                         return;
                     }
-                    v8.b_2 event = this.appUpdateManager;
-                    f_2.c(event);
-                    a0_2 d = event.d();
-                    f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-                    d.p(new s_2(new UpdateSuccessListener(this)));
+                    v8.b_2 updateManager = this.appUpdateManager;
+                    f_2.c(updateManager);
+                    a0_2 updateInfoTask = updateManager.d();
+                    f_2.e(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
+                    updateInfoTask.p(new s_2(new UpdateSuccessListener(this)));
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Update running in the background please wait!", Toast.LENGTH_LONG).show();
@@ -228,8 +228,7 @@ public final class ActivityHome extends h_2 {
         Boolean bool = null;
         DrawerLayout nav;
         if (!(mainBase == null || (nav = mainBase.drawerLayout) == null)) {
-            // 8388611 is Gravity.START, so this checks the drawer on the start edge.
-            bool = Boolean.valueOf(nav.isDrawerOpen(8388611));
+            bool = Boolean.valueOf(nav.isDrawerOpen(Gravity.START));
         }
         f_2.c(bool);
         if (bool.booleanValue()) {
@@ -251,8 +250,7 @@ public final class ActivityHome extends h_2 {
         this.binding = (MainBindingBase) ViewDataBinding.p(getLayoutInflater(), R.layout.activity_home);
         setContentView(this.binding != null ? this.binding.v : null);
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharePref = getSharedPreferences("rate", 0);
+        SharedPreferences sharePref = getSharedPreferences("rate", MODE_PRIVATE);
         f_2.e(sharePref, "getSharedPreferences(\"rate\", MODE_PRIVATE)");
         this.prefs = sharePref;
         this.prefsEditor = sharePref.edit();
@@ -300,21 +298,21 @@ public final class ActivityHome extends h_2 {
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
-            // Caps interstitial loads. With maxAdRetries 3, loading happens only while the counter
+            // Caps interstitial loads. With maxInterstitialLoads 3, loading happens only while the counter
             // is 0, 1 or 2.
-            if (ActivitySplash.maxAdRetries > ActivityHome.interstitialLoadCount) {
+            if (ActivitySplash.maxInterstitialLoads > ActivityHome.interstitialLoadCount) {
                 loadInterstitialAd();
             }
         }
 
-        // With isSplashAdEnabled set, the in-app update path runs, and only when isRateEnabled is
-        // also set. Otherwise the custom update dialog is shown when ActivitySplash.adUnitId is
+        // With isAppLive set, the in-app update path runs, and only when isUpdateEnabled is
+        // also set. Otherwise the custom update dialog is shown when ActivitySplash.newPackage is
         // set.
-        if (ActivitySplash.isSplashAdEnabled) {
-            if (ActivitySplash.isRateEnabled) {
+        if (ActivitySplash.isAppLive) {
+            if (ActivitySplash.isUpdateEnabled) {
                 Context context = getApplicationContext();
 
-                v8.s_2 cz;
+                v8.s_2 sharedFactory;
                 // The shared instance is created once under the class lock. It uses the
                 // application context so it does not hold on to this activity, falling back to the
                 // given context when that is null.
@@ -323,52 +321,51 @@ public final class ActivityHome extends h_2 {
                         Context f = context.getApplicationContext();
                         v8.e_2.s = new v8.s_2(new v8.h_2(f != null ? f : context));
                     }
-                    cz = v8.e_2.s;
+                    sharedFactory = v8.e_2.s;
                 }
-                this.appUpdateManager = (v8.b_2) cz.a.a_6();
+                this.appUpdateManager = (v8.b_2) sharedFactory.a.a_6();
 
                 // Registered before any check so that state changes from a flow started here reach
                 // the listener.
                 this.installStateListener = new HomeEventListener(this);
-                v8.b_2 dispatcher = this.appUpdateManager;
-                f_2.c(dispatcher);
+                v8.b_2 manager = this.appUpdateManager;
+                f_2.c(manager);
                 HomeEventListener installStateListener = this.installStateListener;
                 f_2.c(installStateListener);
-                dispatcher.e(installStateListener);
-                if (ActivitySplash.adRetryCount == 0) {
+                manager.e(installStateListener);
+                if (ActivitySplash.updateType == 0) {
                     checkForUpdate();
                 } else {
-                    v8.b_2 event = this.appUpdateManager;
-                    f_2.c(event);
-                    a0_2 d = event.d();
-                    f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-                    d.p(new s_2(new UpdateSuccessListener(this)));
+                    v8.b_2 updateManager = this.appUpdateManager;
+                    f_2.c(updateManager);
+                    a0_2 updateInfoTask = updateManager.d();
+                    f_2.e(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
+                    updateInfoTask.p(new s_2(new UpdateSuccessListener(this)));
                 }
             }
         } else {
-            final String id = ActivitySplash.adUnitId;
+            final String id = ActivitySplash.newPackage;
             if (id != null) {
                 final Dialog dialog = new Dialog(this, android.R.style.Theme_Material_Dialog);
                 // Must come before setContentView, since Android rejects window features once
-                // content is set. 1 is FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                // content is set.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_update);
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
                 f_2.c(window);
                 lp.copyFrom(window.getAttributes());
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width dialog with its
-                // content's height.
-                lp.width = -1;
-                lp.height = -2;
+                // A full-width dialog with its content's height.
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.gravity = Gravity.CENTER;
 
                 dialog.findViewById(R.id.btnUpdate).setOnClickListener(new RateAppListener(this, id));
                 Window window2 = dialog.getWindow();
                 f_2.c(window2);
                 // Transparent so the layout's own background shape shows.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Window window3 = dialog.getWindow();
                 f_2.c(window3);
                 window3.setAttributes(lp);
@@ -468,11 +465,11 @@ public final class ActivityHome extends h_2 {
      * showing the install snackbar.
      */
     public final void checkForUpdate() {
-        v8.b_2 event = this.appUpdateManager;
-        f_2.c(event);
-        a0_2 d = event.d();
-        f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-        d.p(new j5.n_2(2, new UpdateStateHandler()));
+        v8.b_2 updateManager = this.appUpdateManager;
+        f_2.c(updateManager);
+        a0_2 updateInfoTask = updateManager.d();
+        f_2.e(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
+        updateInfoTask.p(new j5.n_2(2, new UpdateStateHandler()));
     }
 
     public final class UpdateStateHandler extends g_2 implements l_2 {
@@ -488,9 +485,9 @@ public final class ActivityHome extends h_2 {
             if (updateInfo.a == 2 && (updateInfo.a(v8.c_2.c(0)) != null)) {
 
                 try {
-                    v8.b_2 dispatcher = ActivityHome.this.appUpdateManager;
-                    f_2.c(dispatcher);
-                    dispatcher.a(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
+                    v8.b_2 updateManager = ActivityHome.this.appUpdateManager;
+                    f_2.c(updateManager);
+                    updateManager.a(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
 
@@ -508,31 +505,31 @@ public final class ActivityHome extends h_2 {
      * 100-byte file plus a subfolder holding a 50-byte file gives 150.
      */
     public final long getDirectorySize(File file) {
-        long j;
-        long j2 = 0;
+        long size;
+        long total = 0;
         if (!(file == null || !file.exists() || file.listFiles() == null)) {
-            Boolean bl = null;
+            Boolean isEmpty = null;
             File[] files = file.listFiles();
             if (files != null) {
-                bl = Boolean.valueOf(files.length == 0);
+                isEmpty = Boolean.valueOf(files.length == 0);
             }
-            f_2.c(bl);
-            if (!bl.booleanValue()) {
-                File[] files2 = file.listFiles();
-                f_2.c(files2);
-                for (File file2 : files2) {
-                    if (file2 != null && file2.isDirectory()) {
-                        j = getDirectorySize(file2);
-                    } else if (file2 != null && file2.isFile()) {
-                        j = file2.length();
+            f_2.c(isEmpty);
+            if (!isEmpty.booleanValue()) {
+                File[] children = file.listFiles();
+                f_2.c(children);
+                for (File child : children) {
+                    if (child != null && child.isDirectory()) {
+                        size = getDirectorySize(child);
+                    } else if (child != null && child.isFile()) {
+                        size = child.length();
                     } else {
                         continue;
                     }
-                    j2 += j;
+                    total += size;
                 }
             }
         }
-        return j2;
+        return total;
     }
 
     public final void onStartClick() {
@@ -563,12 +560,12 @@ public final class ActivityHome extends h_2 {
 
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Has to come before setContentView, as Android rejects window features once content is
         // set.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dailog_rating);
         dialog.setCancelable(false);
 

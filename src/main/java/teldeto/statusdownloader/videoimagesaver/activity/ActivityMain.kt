@@ -205,11 +205,11 @@ class ActivityMain : g.h_2() {
 
     fun showInterstitialAd() {
         if (!ApplicationDownloader.isPremium())
-            if (ActivitySplash.isAdLoaded) {
+            if (ActivitySplash.showHomeScreenAd) {
                 try {
                     ActivityHome.interstitialAd?.show(this)
                     AppOpenManager.isShowingAd = true
-                    ActivitySplash.isAdLoaded = false
+                    ActivitySplash.showHomeScreenAd = false
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

@@ -2,6 +2,7 @@ package teldeto.statusdownloader.videoimagesaver.activity
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.AsyncTask
 import android.os.Build
@@ -46,19 +47,19 @@ class ActivitySplash : ActivityOwner() {
 
     companion object {
         @JvmField
-        var adUnitId: String? = null
+        var newPackage: String? = null
         @JvmField
-        var isSplashAdEnabled: Boolean = true
+        var isAppLive: Boolean = true
         @JvmField
-        var maxAdRetries: Int = 5
+        var maxInterstitialLoads: Int = 5
         @JvmField
-        var adRetryCount: Int = 0
+        var updateType: Int = 0
         var isAdReady: Boolean = true
         @JvmField
-        var isAdLoaded: Boolean = false
+        var showHomeScreenAd: Boolean = false
         // Set from the ad settings' updated_status: the in-app update check runs only when it is true.
         @JvmField
-        var isRateEnabled: Boolean = false
+        var isUpdateEnabled: Boolean = false
     }
 
     val needsRuntimePermissions = Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1
@@ -138,8 +139,8 @@ class ActivitySplash : ActivityOwner() {
             ApplicationDownloader.preferencesEditor.putBoolean("is_new_day_saver", false).apply()
             ApplicationDownloader.setDownloadCount(0)
         }
-        val connec = (getSystemService("connectivity")) as ConnectivityManager
-        val networkInfo = connec.activeNetworkInfo
+        val connectivityManager = (getSystemService(CONNECTIVITY_SERVICE)) as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
         // The ad list is fetched only while a network is connected. Offline, the fetch is skipped
         // with no retry.
         if (networkInfo != null && networkInfo.isConnected) {
@@ -168,14 +169,13 @@ class ActivitySplash : ActivityOwner() {
 
 
     /**
-     * Below API 23 permissions are granted at install, so this is true. 0 is
-     * PackageManager.PERMISSION_GRANTED.
+     * Below API 23 permissions are granted at install, so this is true.
      */
     fun isPermissionGranted(permission: String): Boolean {
         return !needsRuntimePermissions || ContextCompatHelper.checkPermission(
             this,
             permission
-        ) == 0
+        ) == PackageManager.PERMISSION_GRANTED
     }
 
     fun navigateToNextScreen() {

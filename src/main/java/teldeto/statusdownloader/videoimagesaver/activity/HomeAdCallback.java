@@ -27,7 +27,7 @@ public final class HomeAdCallback extends c2.h_2 {
     private void next() {
         ActivityHome.interstitialAd = null;
         AppOpenManager.isShowingAd = false;
-        if (ActivitySplash.maxAdRetries > ActivityHome.interstitialLoadCount) {
+        if (ActivitySplash.maxInterstitialLoads > ActivityHome.interstitialLoadCount) {
             activity.loadInterstitialAd();
         }
     }

@@ -28,12 +28,12 @@ public final class SplashAdsCallback implements Callback<ApiAdsModel> {
         ApiAdsModel.Data data = body.getData();
         ApplicationDownloader.preferencesEditor.putInt("Admob_ad_count", data.getUser_click_counter())
                 .putBoolean("Admob_ad_back", data.isBack_press_ads()).commit();
-        ActivitySplash.maxAdRetries = data.getTotaladshow();
-        ActivitySplash.isAdLoaded = data.getHomeScreenAds();
-        ActivitySplash.isSplashAdEnabled = data.appLiveStatus;
-        ActivitySplash.isRateEnabled = data.updatedStatus;
-        ActivitySplash.adRetryCount = data.updatedType == null ? 0 : data.updatedType;
-        ActivitySplash.adUnitId = data.newPackage;
+        ActivitySplash.maxInterstitialLoads = data.getTotaladshow();
+        ActivitySplash.showHomeScreenAd = data.getHomeScreenAds();
+        ActivitySplash.isAppLive = data.appLiveStatus;
+        ActivitySplash.isUpdateEnabled = data.updatedStatus;
+        ActivitySplash.updateType = data.updatedType == null ? 0 : data.updatedType;
+        ActivitySplash.newPackage = data.newPackage;
         if (data.getPublishers() == null || data.getPublishers().getAdmob() == null) {
             return;
         }

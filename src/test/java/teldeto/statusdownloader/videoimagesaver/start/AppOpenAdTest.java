@@ -54,7 +54,7 @@ public class AppOpenAdTest {
         home.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppOpenManager.isShowingAd = false;
-        ActivitySplash.isAdLoaded = false;
+        ActivitySplash.showHomeScreenAd = false;
         AppCounters.clickCount = 0;
     }
 
@@ -85,7 +85,7 @@ public class AppOpenAdTest {
 
         manager.appOpenAd = ad;
         // An interstitial is due: home writes the flag the manager reads.
-        ActivitySplash.isAdLoaded = true;
+        ActivitySplash.showHomeScreenAd = true;
         home.get().binding.imgDownloader.performClick();
         backgroundAndReturn();
         assertEquals(1, ad.shown);

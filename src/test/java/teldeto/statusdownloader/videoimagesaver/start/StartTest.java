@@ -53,12 +53,12 @@ public class StartTest {
     @After
     public void restoreSettings() {
         // What the fetched settings set on the splash stays in the JVM; the next test class starts from the defaults.
-        ActivitySplash.adUnitId = null;
-        ActivitySplash.isSplashAdEnabled = true;
-        ActivitySplash.maxAdRetries = 5;
-        ActivitySplash.adRetryCount = 0;
-        ActivitySplash.isAdLoaded = false;
-        ActivitySplash.isRateEnabled = false;
+        ActivitySplash.newPackage = null;
+        ActivitySplash.isAppLive = true;
+        ActivitySplash.maxInterstitialLoads = 5;
+        ActivitySplash.updateType = 0;
+        ActivitySplash.showHomeScreenAd = false;
+        ActivitySplash.isUpdateEnabled = false;
         tasks.shutdown();
     }
 
@@ -87,8 +87,8 @@ public class StartTest {
         assertEquals("ca-app-pub-0000000000000000/0000000004", ApplicationDownloader.preferences.getString("Admob_open_Id", null));
         assertEquals("ca-app-pub-0000000000000000/0000000002", ApplicationDownloader.preferences.getString("Admob_interstitial_Id", null));
         assertTrue(ApplicationDownloader.preferences.getBoolean("Admob_ad_back", false));
-        assertEquals(3, ActivitySplash.maxAdRetries);
-        assertTrue(ActivitySplash.isAdLoaded);
+        assertEquals(3, ActivitySplash.maxInterstitialLoads);
+        assertTrue(ActivitySplash.showHomeScreenAd);
     }
 
     @Test
