@@ -34,9 +34,8 @@ public final class ActivityExit extends h_2 {
         binding = (ExitDialogBindingBase) ViewDataBinding.p(layoutInflater, R.layout.activity_exit);
         setContentView(binding != null ? binding.v : null);
 
-        // Mode 0 is MODE_PRIVATE. "check_rate" in this "rate" file controls whether the rating
-        // section is shown.
-        preferences = getSharedPreferences("rate", 0);
+        // "check_rate" in this "rate" file controls whether the rating section is shown.
+        preferences = getSharedPreferences("rate", MODE_PRIVATE);
         preferencesEditor = preferences != null ? preferences.edit() : null;
 
         DisplayMetrics metrics = new DisplayMetrics();

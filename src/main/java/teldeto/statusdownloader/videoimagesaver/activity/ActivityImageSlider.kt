@@ -74,41 +74,41 @@ class ActivityImageSlider : h_2() {
         val imagePaths: ArrayList<String>?
     ) : PagerAdapter() {
 
-        override fun instantiateItem(containerCollection: ViewGroup, i: Int): Any {
+        override fun instantiateItem(containerCollection: ViewGroup, position: Int): Any {
             val view =
-                (containerCollection.context.getSystemService("layout_inflater") as LayoutInflater).inflate(
+                (containerCollection.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
                     R.layout.item_pager, containerCollection, false
                 )
             val imageView = view.findViewById<ImageView>(R.id.img)
             val rootLayout = view.findViewById<RelativeLayout>(R.id.rrmain)
-            val imageView2 = view.findViewById<ImageView>(R.id.playbtn)
+            val playButton = view.findViewById<ImageView>(R.id.playbtn)
             // The page is added to the container here, and destroyItem removes it again.
             containerCollection.addView(view)
             // These are substring checks, not extension checks, so any path containing mp4 or mp3
             // anywhere shows the play button.
-            if (imagePaths!![i].contains("mp4")) {
-                imageView2.visibility = View.VISIBLE
-            } else if (imagePaths[i].contains("mp3")) {
-                imageView2.visibility = View.VISIBLE
+            if (imagePaths!![position].contains("mp4")) {
+                playButton.visibility = View.VISIBLE
+            } else if (imagePaths[position].contains("mp3")) {
+                playButton.visibility = View.VISIBLE
             } else {
-                imageView2.visibility = View.GONE
+                playButton.visibility = View.GONE
             }
             // Paths containing .mp3 get the headphone drawable rather than the file itself.
-            if (imagePaths[i].contains(".mp3")) {
+            if (imagePaths[position].contains(".mp3")) {
                 val requestManager = com.bumptech.glide.b_2.e(context)
                 val drawable = f0.a_2.c_2.b(context, R.drawable.headphone)
                 val request = requestManager.load(drawable)
                 val strategy = m_2.a
                 request.apply(c4.g_2().diskCacheStrategy(strategy)).apply(c4.g_2().fitCenter()).into(imageView)
             } else {
-                com.bumptech.glide.b_2.e(context).load(imagePaths[i]).apply(c4.g_2().fitCenter())
+                com.bumptech.glide.b_2.e(context).load(imagePaths[position]).apply(c4.g_2().fitCenter())
                     .into(imageView)
             }
-            rootLayout.setOnClickListener(MediaItemClickListener(i, 0, this))
+            rootLayout.setOnClickListener(MediaItemClickListener(position, 0, this))
             return view
         }
 
-        override fun destroyItem(containerCollection: ViewGroup, i: Int, view: Any) {
+        override fun destroyItem(containerCollection: ViewGroup, position: Int, view: Any) {
             containerCollection.removeView(view as View)
         }
 
@@ -119,8 +119,8 @@ class ActivityImageSlider : h_2() {
 
         override fun getItemPosition(`object`: Any): Int {
             val index = imagePaths!!.indexOf(`object`)
-            // -2 is PagerAdapter.POSITION_NONE, so the pager drops and recreates that page.
-            return if (index == -1) -2 else index
+            // The pager drops and recreates that page.
+            return if (index == -1) POSITION_NONE else index
         }
 
         override fun isViewFromObject(view: View, `object`: Any): Boolean {

@@ -105,7 +105,7 @@ class ActivityMain : g.h_2() {
 
         currentDate =
             SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())
-        ratePrefs = this.getSharedPreferences("rate", 0)
+        ratePrefs = this.getSharedPreferences("rate", MODE_PRIVATE)
         prefsEditor = ratePrefs!!.edit()
         if (!ApplicationDownloader.isPremium()) {
             try {

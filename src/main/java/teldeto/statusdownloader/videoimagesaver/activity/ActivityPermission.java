@@ -3,6 +3,7 @@ package teldeto.statusdownloader.videoimagesaver.activity;
 import app.databinding.ImageViewBinding;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -32,15 +33,15 @@ public final class ActivityPermission extends ActivityOwner {
     public ImageViewBinding binding;
 
     /**
-     * Below API 23 every permission counts as granted. From API 23 on, a check result of 0
-     * (PackageManager.PERMISSION_GRANTED) means granted.
+     * Below API 23 every permission counts as granted. From API 23 on, the check result must be
+     * PERMISSION_GRANTED.
      */
     public final boolean isPermissionGranted(String permission) {
         if(!this.needsRuntimePermission) {
             return true;
         } else {
             int permissionState = ContextCompatHelper.checkSelfPermission(this, permission);
-            return permissionState == 0;
+            return permissionState == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -79,7 +80,7 @@ public final class ActivityPermission extends ActivityOwner {
             Intent intent;
             // From API 33 all three READ_MEDIA permissions are required; below that, both storage
             // permissions. The indexes depend on the array order set in the constructor.
-            if(Build.VERSION.SDK_INT >= 33) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if(!this.isPermissionGranted(this.mediaPermissions[0]) || !this.isPermissionGranted(this.mediaPermissions[1]) || !this.isPermissionGranted(this.mediaPermissions[2])) {
                     return;
                 }
@@ -109,15 +110,14 @@ public final class ActivityPermission extends ActivityOwner {
         // grantResults array is not read.
         if(requestCode == 120) {
             Intent intent;
-            if(Build.VERSION.SDK_INT >= 33) {
+            if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if(!this.isPermissionGranted(this.mediaPermissions[0]) || !this.isPermissionGranted(this.mediaPermissions[1]) || !this.isPermissionGranted(this.mediaPermissions[2])) {
                     return;
                 }
 
                 intent = new Intent(this, ActivityHome.class);
-                // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT, so an existing ActivityHome is
-                // brought forward instead of stacked. The request-101 path does not add it.
-                intent.addFlags(131072);
+                // An existing ActivityHome is brought forward instead of stacked. The request-101 path does not add it.
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 this.startActivity(intent);
                 this.finish();
             } else {
@@ -126,7 +126,7 @@ public final class ActivityPermission extends ActivityOwner {
                 }
 
                 intent = new Intent(this, ActivityHome.class);
-                intent.addFlags(131072);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 this.startActivity(intent);
                 this.finish();
             }
@@ -139,7 +139,7 @@ public final class ActivityPermission extends ActivityOwner {
         // order and length.
         this.storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
         this.mediaPermissions = new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_AUDIO", "android.permission.READ_MEDIA_VIDEO"};
-        this.needsRuntimePermission = (Build.VERSION.SDK_INT > 22);
+        this.needsRuntimePermission = (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1);
     }
 
     static {

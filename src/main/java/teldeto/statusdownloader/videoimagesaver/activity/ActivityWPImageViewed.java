@@ -202,7 +202,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
      * is wrapped as the file to share.
      */
     public final void shareStatus(String type, String filepath) {
-        if(Build.VERSION.SDK_INT > 29) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             List<String> parts = StringBase.split(filepath, new String[]{"%"});
             String[] names = (String[])parts.toArray(new String[0]);
             String filename = names[((String[])StringBase.split(filepath, new String[]{"%"}).toArray(new String[0])).length - 1];
@@ -446,7 +446,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
     }
 
     /**
-     * While the inline video layout is visible (0 is View.VISIBLE), back closes the player and
+     * While the inline video layout is visible, back closes the player and
      * returns to the pager. Only a back press with the player hidden finishes the screen.
      */
     @Override
@@ -457,7 +457,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
             videoLayout = null;
         }
 
-        if(videoLayout.getVisibility() == 0) {
+        if(videoLayout.getVisibility() == View.VISIBLE) {
             videoLayout = this.mVideoLayout;
             if(videoLayout == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mVideoLayout");
@@ -492,10 +492,10 @@ public final class ActivityWPImageViewed extends ActivityOwner {
 
     // Copies src into dst, creating the target folder when needed.
     public final void copyFile(File src, File dst) throws IOException {
-        File partent = dst.getParentFile();
+        File parent = dst.getParentFile();
         Boolean parentExists;
-        if(partent != null) {
-            parentExists = partent.exists();
+        if(parent != null) {
+            parentExists = parent.exists();
         } else {
             parentExists = null;
         }
@@ -504,9 +504,9 @@ public final class ActivityWPImageViewed extends ActivityOwner {
         // NullPointerException.
         Intrinsics.checkNotNull(parentExists);
         if(!parentExists.booleanValue()) {
-            partent = dst.getParentFile();
-            if(partent != null) {
-                partent.mkdirs();
+            parent = dst.getParentFile();
+            if(parent != null) {
+                parent.mkdirs();
             }
         }
 
@@ -576,7 +576,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
             instance = null;
         }
         // Playback is stopped only while the video view is visible.
-        if(this.getView().getVisibility() == 0) {
+        if(this.getView().getVisibility() == View.VISIBLE) {
             this.getView().stopPlayback();
         }
 
@@ -586,7 +586,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
     public final void onResume() {
         super.onResume();
         // A visible video restarts on resume, and the control is reset to the pause icon to match.
-        if(this.getView().getVisibility() == 0) {
+        if(this.getView().getVisibility() == View.VISIBLE) {
             this.getMImgPause().setImageResource(R.drawable.ic_pause_circle_filled_black_24dp);
             this.getView().start();
         }
