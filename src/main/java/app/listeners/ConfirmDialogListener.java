@@ -59,7 +59,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
                 if (IS_INSTA_LOGIN.booleanValue()) {
 
-                    SwitchCompat switchCompat = activity.switchCompat;
+                    SwitchCompat switchCompat = activity.mSwitchLogin;
 
                     if (switchCompat != null) {
 
@@ -78,7 +78,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
                     // Logged-out layout: switch off, user list and stories hidden, prompt text
                     // reset, login image and panel shown. Each view must already be set, or an
                     // UninitializedPropertyAccessException naming it is thrown.
-                    SwitchCompat switchCompat2 = activity.switchCompat;
+                    SwitchCompat switchCompat2 = activity.mSwitchLogin;
 
                     if (switchCompat2 != null) {
 
@@ -86,25 +86,25 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
 
                         activity.getUserList().setVisibility(View.GONE);
 
-                        View view = activity.recyclerView;
+                        View view = activity.rcyInstaStory;
 
                         if (view != null) {
 
                             view.setVisibility(View.GONE);
 
-                            TextView textView = activity.textView1;
+                            TextView textView = activity.txtViewStories;
 
                             if (textView != null) {
 
                                 textView.setText(activity.getResources().getText(R.string.view_stories));
 
-                                ImageView imageView = activity.imageView;
+                                ImageView imageView = activity.imgTvLogIn;
 
                                 if (imageView != null) {
 
                                     imageView.setVisibility(View.VISIBLE);
 
-                                    View llLogin = activity.linearLayout;
+                                    View llLogin = activity.llLogIn;
 
                                     if (llLogin != null) {
 

@@ -48,20 +48,20 @@ public final class InstaStoriesActivity extends h_2 {
 
     public InstagramApi instagramApi;
 
-    public RecyclerView recyclerView;
+    public RecyclerView rcyInstaStory;
 
     public InstaStatusAdapter instaStatusAdapter;
 
-    public TextView textView;
+    public TextView txtNoData;
 
-    public TextView textView1;
-    public RecyclerView recyclerView2;
+    public TextView txtViewStories;
+    public RecyclerView mRVUserList;
 
     public TrayAdapter trayAdapter;
     public ProgressBar progressBar;
-    public ImageView imageView;
-    public LinearLayout linearLayout;
-    public SwitchCompat switchCompat;
+    public ImageView imgTvLogIn;
+    public LinearLayout llLogIn;
+    public SwitchCompat mSwitchLogin;
 
     /**
      * Every outcome (onError, a() and c) hides the progress bar. The bar can be null because its
@@ -153,7 +153,7 @@ public final class InstaStoriesActivity extends h_2 {
         public final void onNext(Object obj) {
             FullDetailModel fullDetailModel = (FullDetailModel) obj;
             Intrinsics.checkNotNullParameter(fullDetailModel, "response");
-            InstaStoriesActivity.this.recyclerView.setVisibility(0);
+            InstaStoriesActivity.this.rcyInstaStory.setVisibility(0);
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
                 progressBar.setVisibility(8);
@@ -162,7 +162,7 @@ public final class InstaStoriesActivity extends h_2 {
                 // Only reel_feed index 0 is read. An empty array or a null items list throws here
                 // and is caught below, leaving the no-data label and the grid unchanged.
                 if (fullDetailModel.getReel_feed()[0].getItems().size() != 0) {
-                    TextView textView = InstaStoriesActivity.this.textView;
+                    TextView textView = InstaStoriesActivity.this.txtNoData;
                     if (textView != null) {
                         textView.setVisibility(8);
                     } else {
@@ -172,7 +172,7 @@ public final class InstaStoriesActivity extends h_2 {
                 }
                 else
                 {
-                    TextView textView2 = InstaStoriesActivity.this.textView;
+                    TextView textView2 = InstaStoriesActivity.this.txtNoData;
                     if (textView2 != null) {
                         textView2.setVisibility(0);
                     } else {
@@ -186,7 +186,7 @@ public final class InstaStoriesActivity extends h_2 {
                 InstaStoriesActivity instaStoriesActivity = InstaStoriesActivity.this;
                 instaStoriesActivity.instaStatusAdapter = new InstaStatusAdapter(instaStoriesActivity, fullDetailModel.getReel_feed()[0].getItems());
                 InstaStoriesActivity instaStoriesActivity2 = InstaStoriesActivity.this;
-                RecyclerView recyclerView = instaStoriesActivity2.recyclerView;
+                RecyclerView recyclerView = instaStoriesActivity2.rcyInstaStory;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(instaStoriesActivity2.instaStatusAdapter);
                     InstaStatusAdapter instaStatusAdapter = InstaStoriesActivity.this.instaStatusAdapter;
@@ -244,29 +244,29 @@ public final class InstaStoriesActivity extends h_2 {
         this.instagramApi = InstagramApi.instance;
         View viewFindViewById = findViewById(R.id.tvLogin);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.tvLogin)");
-        this.imageView = (ImageView) viewFindViewById;
+        this.imgTvLogIn = (ImageView) viewFindViewById;
         View viewFindViewById2 = findViewById(R.id.lllogin);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(R.id.lllogin)");
-        this.linearLayout = (LinearLayout) viewFindViewById2;
+        this.llLogIn = (LinearLayout) viewFindViewById2;
         View viewFindViewById3 = findViewById(R.id.SwitchLogin);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(R.id.SwitchLogin)");
-        this.switchCompat = (SwitchCompat) viewFindViewById3;
+        this.mSwitchLogin = (SwitchCompat) viewFindViewById3;
         View viewFindViewById4 = findViewById(R.id.RVUserList);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(R.id.RVUserList)");
-        this.recyclerView2 = (RecyclerView) viewFindViewById4;
+        this.mRVUserList = (RecyclerView) viewFindViewById4;
         View viewFindViewById5 = findViewById(R.id.RVStories);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(R.id.RVStories)");
-        this.recyclerView = (RecyclerView) viewFindViewById5;
+        this.rcyInstaStory = (RecyclerView) viewFindViewById5;
         View viewFindViewById6 = findViewById(R.id.txt_nodata);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(R.id.txt_nodata)");
-        this.textView = (TextView) viewFindViewById6;
+        this.txtNoData = (TextView) viewFindViewById6;
         View viewFindViewById7 = findViewById(R.id.tvViewStories);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(R.id.tvViewStories)");
-        this.textView1 = (TextView) viewFindViewById7;
+        this.txtViewStories = (TextView) viewFindViewById7;
         // Unlike the views above, the progress bar gets no null check here. The callbacks and
         // loadStories guard it instead.
         this.progressBar = (ProgressBar) findViewById(R.id.pr_loading_bar);
-        ImageView imageView = this.imageView;
+        ImageView imageView = this.imgTvLogIn;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgTvLogIn");
             throw null;
@@ -277,13 +277,13 @@ public final class InstaStoriesActivity extends h_2 {
         // The grid and the user list are typed as LinearLayoutManager, which works because
         // GridLayoutManager extends it.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        RecyclerView recyclerView = this.recyclerView;
+        RecyclerView recyclerView = this.rcyInstaStory;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rcyInstaStory");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
-        RecyclerView recyclerView2 = this.recyclerView;
+        RecyclerView recyclerView2 = this.rcyInstaStory;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rcyInstaStory");
             throw null;
@@ -302,7 +302,7 @@ public final class InstaStoriesActivity extends h_2 {
         if (isInstaLogin) {
             showStoriesView();
             loadStories();
-            SwitchCompat switchCompat = this.switchCompat;
+            SwitchCompat switchCompat = this.mSwitchLogin;
             if (switchCompat != null) {
                 switchCompat.setChecked(true);
                 // Returning here skips the unchecking below.
@@ -312,7 +312,7 @@ public final class InstaStoriesActivity extends h_2 {
                 throw null;
             }
         }
-        SwitchCompat switchCompat2 = this.switchCompat;
+        SwitchCompat switchCompat2 = this.mSwitchLogin;
         if (switchCompat2 != null) {
             switchCompat2.setChecked(false);
         } else {
@@ -326,7 +326,7 @@ public final class InstaStoriesActivity extends h_2 {
      * including from a callback that fires too early.
      */
     public final RecyclerView getUserList() {
-        RecyclerView recyclerView = this.recyclerView2;
+        RecyclerView recyclerView = this.mRVUserList;
         if (recyclerView != null) {
             return recyclerView;
         }
@@ -339,19 +339,19 @@ public final class InstaStoriesActivity extends h_2 {
      * nothing further.
      */
     public final void showStoriesView() {
-        TextView textView = this.textView1;
+        TextView textView = this.txtViewStories;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtViewStories");
             throw null;
         }
         textView.setText(getResources().getString(R.string.stories));
-        ImageView imageView = this.imageView;
+        ImageView imageView = this.imgTvLogIn;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgTvLogIn");
             throw null;
         }
         imageView.setVisibility(8);
-        LinearLayout linearLayout = this.linearLayout;
+        LinearLayout linearLayout = this.llLogIn;
         if (linearLayout != null) {
             linearLayout.setVisibility(8);
         } else {
@@ -371,7 +371,7 @@ public final class InstaStoriesActivity extends h_2 {
                 Boolean isInstaLogin = AppPreferences.getInstance(this).isInstaLogin();
                 Intrinsics.checkNotNullExpressionValue(isInstaLogin, "getInstance(this).getBoo…refsShare.IS_INSTA_LOGIN)");
                 if (isInstaLogin) {
-                    SwitchCompat switchCompat = this.switchCompat;
+                    SwitchCompat switchCompat = this.mSwitchLogin;
                     if (switchCompat != null) {
                         switchCompat.setChecked(true);
                         showStoriesView();
@@ -381,7 +381,7 @@ public final class InstaStoriesActivity extends h_2 {
                         throw null;
                     }
                 } else {
-                    SwitchCompat switchCompat2 = this.switchCompat;
+                    SwitchCompat switchCompat2 = this.mSwitchLogin;
                     if (switchCompat2 != null) {
                         switchCompat2.setChecked(false);
                     } else {
