@@ -25,9 +25,9 @@ class MainScreenCallbacks(val activityOwner: h_2) : b_2.c_2, q_2.a_2,
     override fun b(nativeAd: cx?) {
         val activity = activityOwner as ActivityMain
 
-        // On the first load adManager is null and nothing is released.
-        activity.adManager?.a()
-        activity.adManager = nativeAd
+        // On the first load nativeAd is null and nothing is released.
+        activity.nativeAd?.a()
+        activity.nativeAd = nativeAd
         val inflate = activity.layoutInflater.inflate(R.layout.native_admob_medium_small, null)
         val nativeAdView = inflate as NativeAdView
         nativeAdView.setMediaView(inflate.findViewById<View>(R.id.ad_media) as MediaView)

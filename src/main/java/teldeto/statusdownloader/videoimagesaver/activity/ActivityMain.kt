@@ -81,7 +81,7 @@ class ActivityMain : g.h_2() {
 
     @JvmField
     var binding: MainDrawerBinding? = null
-    var adManager: NativeAd? = null
+    var nativeAd: NativeAd? = null
     @JvmField
     var currentDate: String? = null
     var loadingDialog: Dialog? = null
@@ -110,7 +110,7 @@ class ActivityMain : g.h_2() {
         if (!ApplicationDownloader.isPremium()) {
             try {
                 val adLoader = AdLoader.Builder(this, ApplicationDownloader.getNativeAdId())
-                    .forNativeAd { ad -> adManager = ad }
+                    .forNativeAd { ad -> nativeAd = ad }
                     .withAdListener(object : AdListener() {})
                     .build()
                 adLoader.loadAd(AdRequest.Builder().build())
@@ -148,19 +148,19 @@ class ActivityMain : g.h_2() {
         binding?.homeContent?.myCreationText?.setOnClickListener(ActionClickListener3(this, 0))
     }
 
-    fun startDownload(strReel: String) {
-        var check = false
+    fun startDownload(link: String) {
+        var isConnected = false
         try {
             val cm =
                 this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val netInfo = cm.activeNetworkInfo
             if (netInfo != null && netInfo.isConnectedOrConnecting) {
-                check = true
+                isConnected = true
             }
         } catch (ignored: Exception) {
-            check = true
+            isConnected = true
         }
-        if (!check) {
+        if (!isConnected) {
             Toast.makeText(
                 this,
                 "Internet network is not connected! Please enable phone internet.",
@@ -173,18 +173,18 @@ class ActivityMain : g.h_2() {
                 .putBoolean("HideHint", true).apply()
         } catch (ignored: Exception) {
         }
-        val editor = PreferenceManager.getDefaultSharedPreferences(this)
-        val jsonH = editor.getInt("jsonH", 1)
-        searchQuery = strReel
-        val keystr = try {
+        val defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this)
+        val jsonH = defaultPrefs.getInt("jsonH", 1)
+        searchQuery = link
+        val key = try {
             KeyHelper.getKey("")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""
         }
-        if (searchQuery!!.contains(keystr)) {
+        if (searchQuery!!.contains(key)) {
             searchQuery =
-                strReel.substring(searchQuery!!.indexOf(keystr) + keystr.length)
+                link.substring(searchQuery!!.indexOf(key) + key.length)
 
             if (searchQuery!!.contains("?")) {
                 searchQuery = searchQuery!!.substring(0, searchQuery!!.indexOf("?"))
@@ -429,7 +429,7 @@ class ActivityMain : g.h_2() {
     }
 
     override fun onDestroy() {
-        adManager?.destroy()
+        nativeAd?.destroy()
         paused = true
         super.onDestroy()
     }

@@ -47,11 +47,11 @@ public class ActivityWebBrowser extends h_2 {
      * Every call counts as a page open, including calls by premium users who never reach the ad
      * block. The same fragment instance is reused for each URL and gets a fresh Bundle each time.
      */
-    public final void openUrl(String str) {
+    public final void openUrl(String url) {
         AppCounters.clickCount++;
         Bundle bundle = new Bundle();
         // The URL is passed only through this bundle, under the exact key "edttext".
-        bundle.putString("edttext", str);
+        bundle.putString("edttext", url);
         this.webViewFragment.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
         fragmentManager.getClass();

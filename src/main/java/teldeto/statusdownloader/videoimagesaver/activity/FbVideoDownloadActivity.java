@@ -144,15 +144,15 @@ public final class FbVideoDownloadActivity extends h_2 {
         // The first fragment added becomes position 0, which onBackPressed treats as the exit tab.
         TabsAdapter tabsAdapter = new TabsAdapter(getSupportFragmentManager());
         FacebookDownloadFragment facebookDownloadFragment = new FacebookDownloadFragment();
-        String string = getResources().getString(R.string.fb_main);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.fb_main)");
+        String mainTitle = getResources().getString(R.string.fb_main);
+        Intrinsics.checkNotNullExpressionValue(mainTitle, "resources.getString(R.string.fb_main)");
         tabsAdapter.fragments.add(facebookDownloadFragment);
-        tabsAdapter.titles.add(string);
+        tabsAdapter.titles.add(mainTitle);
         FacebookDownloadedFragment facebookDownloadedFragment = new FacebookDownloadedFragment();
-        String string2 = getResources().getString(R.string.insta_download);
-        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.insta_download)");
+        String downloadedTitle = getResources().getString(R.string.insta_download);
+        Intrinsics.checkNotNullExpressionValue(downloadedTitle, "resources.getString(R.string.insta_download)");
         tabsAdapter.fragments.add(facebookDownloadedFragment);
-        tabsAdapter.titles.add(string2);
+        tabsAdapter.titles.add(downloadedTitle);
         viewPager.setAdapter(tabsAdapter);
         // Keeps every tab except the visible one alive. Example: 2 tabs give a limit of 1, 3 tabs
         // give 2, and a single tab still gets 1, never 0.

@@ -138,15 +138,15 @@ public final class InstaVideoDownloadActivity extends h_2 {
         ViewPager pager = getViewPager();
         TabsAdapter tabsAdapter = new TabsAdapter(getSupportFragmentManager());
         InstaVideoFragment instaVideoFragment = new InstaVideoFragment();
-        String string = getResources().getString(R.string.insta_main);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.insta_main)");
+        String mainTitle = getResources().getString(R.string.insta_main);
+        Intrinsics.checkNotNullExpressionValue(mainTitle, "resources.getString(R.string.insta_main)");
         tabsAdapter.fragments.add(instaVideoFragment);
-        tabsAdapter.titles.add(string);
+        tabsAdapter.titles.add(mainTitle);
         InstaDownloadedFragment instaDownloadedFragment = new InstaDownloadedFragment();
-        String string2 = getResources().getString(R.string.insta_download);
-        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.insta_download)");
+        String downloadedTitle = getResources().getString(R.string.insta_download);
+        Intrinsics.checkNotNullExpressionValue(downloadedTitle, "resources.getString(R.string.insta_download)");
         tabsAdapter.fragments.add(instaDownloadedFragment);
-        tabsAdapter.titles.add(string2);
+        tabsAdapter.titles.add(downloadedTitle);
         pager.setAdapter(tabsAdapter);
         // Keeps all tabs except the visible one alive. Example: 2 tabs give 1, and one tab still
         // gets 1, never 0.

@@ -97,62 +97,62 @@ public class ApplicationDownloader extends Application {
     public final ArrayList<ImageFile> deviceImages = new ArrayList<>();
     public static String selectedImageUrl;
     public final void loadImageFolders() {
-        ArrayList arrayList = new ArrayList();
+        ArrayList bucketIdList = new ArrayList();
         this.imageFolders = new HashMap<>();
-        Cursor query;
+        Cursor cursor;
         // From API 29 rows come newest first by datetaken; older versions sort by file path,
         // descending.
         if (Build.VERSION.SDK_INT >= 29) {
-            query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{"_data", "_id", "bucket_display_name", "bucket_id", "orientation"},
                     null, null, "datetaken DESC");
         } else {
-            query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+            cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{"_data", "_id", "bucket_display_name", "bucket_id", "orientation"},
                     null, null, "_data DESC");
         }
         // With no rows, imageFolders stays an empty map and currentBucketId keeps its previous
         // value.
-        if (query.moveToFirst()) {
-            int columnIndex = query.getColumnIndex("bucket_display_name");
-            int columnIndex2 = query.getColumnIndex("bucket_id");
-            int columnIndex3 = query.getColumnIndex("_id");
-            int columnIndex4 = query.getColumnIndex("orientation");
+        if (cursor.moveToFirst()) {
+            int bucketNameColumn = cursor.getColumnIndex("bucket_display_name");
+            int bucketIdColumn = cursor.getColumnIndex("bucket_id");
+            int idColumn = cursor.getColumnIndex("_id");
+            int orientationColumn = cursor.getColumnIndex("orientation");
             // This is the bucket of the first row, which is the newest image on API 29 and later.
-            this.currentBucketId = query.getString(columnIndex2);
+            this.currentBucketId = cursor.getString(bucketIdColumn);
             try {
                 do {
                     ImageFile imageFile = new ImageFile();
-                    String url = query.getString(query.getColumnIndex("_data"));
+                    String url = cursor.getString(cursor.getColumnIndex("_data"));
                     imageFile.path = url;
                     // Rows without a path are skipped, and so are GIFs; the suffix check is
                     // case-sensitive.
                     if (url != null && !imageFile.path.endsWith(".gif")) {
 
 
-                        String string = query.getString(columnIndex);
-                        String string2 = query.getString(columnIndex2);
-                        if (!arrayList.contains(string2)) {
-                            arrayList.add(string2);
+                        String bucketName = cursor.getString(bucketNameColumn);
+                        String bucketId = cursor.getString(bucketIdColumn);
+                        if (!bucketIdList.contains(bucketId)) {
+                            bucketIdList.add(bucketId);
                         }
                         // Images are grouped by bucket id, not display name, so two folders with
                         // the same name stay apart; each list keeps cursor order.
-                        ArrayList<ImageFile> arrayList2 = imageFolders.get(string2);
-                        if (arrayList2 == null) {
-                            arrayList2 = new ArrayList<>();
+                        ArrayList<ImageFile> bucketImages = imageFolders.get(bucketId);
+                        if (bucketImages == null) {
+                            bucketImages = new ArrayList<>();
                         }
-                        imageFile.bucketName = string;
-                        query.getLong(columnIndex3);
-                        query.getInt(columnIndex4);
-                        arrayList2.add(imageFile);
-                        imageFolders.put(string2, arrayList2);
+                        imageFile.bucketName = bucketName;
+                        cursor.getLong(idColumn);
+                        cursor.getInt(orientationColumn);
+                        bucketImages.add(imageFile);
+                        imageFolders.put(bucketId, bucketImages);
                     }
-                } while (query.moveToNext());
+                } while (cursor.moveToNext());
             } finally {
-                query.close();
+                cursor.close();
             }
         } else {
-            query.close();
+            cursor.close();
         }
     }
     public static ArrayList<Integer> positions;

@@ -145,11 +145,11 @@ public class AlvoTorActivity extends h_2 {
     }
 
     @Override
-    public final void onActivityResult(int req, int res, Intent data) {
-        super.onActivityResult(req, res, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 2020 is the request code used by photogalery. A cancelled pick or missing data leaves
         // the current mask image unchanged.
-        if (req == 2020 && res == RESULT_OK && data != null) {
+        if (requestCode == 2020 && resultCode == RESULT_OK && data != null) {
             ApplicationDownloader.selectedImageUrl = data.getStringExtra("imgUrl");
             Glide.with(appContext).load(ApplicationDownloader.selectedImageUrl).into(maskImage);
             tabScrollController.selection.select(0);
@@ -211,12 +211,12 @@ public class AlvoTorActivity extends h_2 {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Both square cards take the screen width minus _20sdp. With a 1080 px screen and _20sdp
         // at 60 px, both become 1020 x 1020.
-        int w1 = displayMetrics.widthPixels - (int) (getResources().getDimension(R.dimen._20sdp));
-        cardMainNewcenter.getLayoutParams().height = w1;
-        cardMainNewcenter.getLayoutParams().width = w1;
+        int cardSize = displayMetrics.widthPixels - (int) (getResources().getDimension(R.dimen._20sdp));
+        cardMainNewcenter.getLayoutParams().height = cardSize;
+        cardMainNewcenter.getLayoutParams().width = cardSize;
         cardMainNewcenter.requestLayout();
-        cardMainNew.getLayoutParams().height = w1;
-        cardMainNew.getLayoutParams().width = w1;
+        cardMainNew.getLayoutParams().height = cardSize;
+        cardMainNew.getLayoutParams().width = cardSize;
         cardMainNew.requestLayout();
 
 
@@ -274,8 +274,8 @@ public class AlvoTorActivity extends h_2 {
 
             ArrayList<GridImage> gridItems = new ArrayList<>();
             new ArrayList<GridImage>();
-            List<DpImage> ranImages = ((DpCategory) ApplicationDownloader.albums.get(i)).images;
-            int size = ranImages.size();
+            List<DpImage> categoryImages = ((DpCategory) ApplicationDownloader.albums.get(i)).images;
+            int size = categoryImages.size();
             Log.e("var16 ", "" + size);
             for (int imgIndex = 0; imgIndex < size; imgIndex++) {
                 // Ids restart at 0 in each category, so they are unique only within a category;
@@ -283,10 +283,10 @@ public class AlvoTorActivity extends h_2 {
                 int id = imgIndex;
                 gridItems.add(new GridImage(
                         id,
-                        ranImages.get(imgIndex).url,
-                        ranImages.get(imgIndex).url,
-                        ranImages.get(imgIndex).path,
-                        ranImages.get(imgIndex).isPro));
+                        categoryImages.get(imgIndex).url,
+                        categoryImages.get(imgIndex).url,
+                        categoryImages.get(imgIndex).path,
+                        categoryImages.get(imgIndex).isPro));
             }
             rawCategories.add(new GridCategory(position, category, gridItems));
             categoryIndex = count;
@@ -365,10 +365,10 @@ public class AlvoTorActivity extends h_2 {
      * name.
      */
     public static String saveBitmapToFile(AlvoTorActivity activity) throws InterruptedException {
-        String savedPathh;
+        String path;
         File dir = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "All Video Downloader/DP Creater");
-        savedPathh = dir + "/" + System.currentTimeMillis() + ".jpg";
-        File file = new File(savedPathh);
+        path = dir + "/" + System.currentTimeMillis() + ".jpg";
+        File file = new File(path);
         // The mkdirs result is not checked; a missing folder surfaces as the IOException below.
         file.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(file)) {
@@ -379,9 +379,9 @@ public class AlvoTorActivity extends h_2 {
         } catch (IOException e) {
             e.printStackTrace();
             // An empty path tells the caller that saving failed
-            savedPathh = "";
+            path = "";
         }
-        return savedPathh;
+        return path;
     }
 
     public Bitmap capturedBitmap;

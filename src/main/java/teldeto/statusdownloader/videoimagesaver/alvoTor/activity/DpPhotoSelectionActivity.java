@@ -36,7 +36,7 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
     public FolderAdapter albumAdapter;
     public PhotoAdapter imageAdapter;
     public boolean paused = false;
-    public RecyclerView imageView;
+    public RecyclerView imageList;
     /**
      * Reassigned rather than mutated when the album changes, so any holder of the old reference
      * keeps the previous list.
@@ -53,9 +53,9 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
         public final void onUpdate() {
             DpPhotoSelectionActivity.selectedImages = null;
             DpPhotoSelectionActivity.selectedImages = new ArrayList<>();
-            ApplicationDownloader ins = appDownloader;
-            String currentBucketId = ins.currentBucketId;
-            ArrayList<ImageFile> filesList = ins.imageFolders.get(currentBucketId);
+            ApplicationDownloader app = appDownloader;
+            String currentBucketId = app.currentBucketId;
+            ArrayList<ImageFile> filesList = app.imageFolders.get(currentBucketId);
             if (filesList == null) {
                 filesList = new ArrayList<>();
             }
@@ -109,13 +109,13 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
             finish();
         } else {
             clearSelection();
-            ApplicationDownloader ins = appDownloader;
+            ApplicationDownloader app = appDownloader;
             // The folder map is dropped and loadImageFolders is called again so the next screen
             // starts from a fresh load.
-            ins.imageFolders = null;
-            ins.deviceImages.clear();
+            app.imageFolders = null;
+            app.deviceImages.clear();
             System.gc();
-            ins.loadImageFolders();
+            app.loadImageFolders();
             super.onBackPressed();
         }
     }
@@ -132,15 +132,15 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
 
         albumView = findViewById(R.id.ovr_rv_album);
 
-        imageView = findViewById(R.id.ovr_rv_img_album);
+        imageList = findViewById(R.id.ovr_rv_img_album);
 
         albumAdapter = new FolderAdapter(this);
 
-        ApplicationDownloader ins = appDownloader;
-        String currentBucketId = ins.currentBucketId;
+        ApplicationDownloader app = appDownloader;
+        String currentBucketId = app.currentBucketId;
         // imageFolders must be non-null here. onBackPressed and onDestroy null it and rely on
         // loadImageFolders to set it again.
-        ArrayList<ImageFile> filesList = ins.imageFolders.get(currentBucketId);
+        ArrayList<ImageFile> filesList = app.imageFolders.get(currentBucketId);
         if (filesList == null) {
             filesList = new ArrayList<>();
         }
@@ -154,10 +154,10 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
         albumView.setItemAnimator(new DefaultItemAnimator());
         albumView.setAdapter(albumAdapter);
 
-        imageView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
-        imageView.setHasFixedSize(true);
-        imageView.setItemAnimator(new DefaultItemAnimator());
-        imageView.setAdapter(imageAdapter);
+        imageList.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
+        imageList.setHasFixedSize(true);
+        imageList.setItemAnimator(new DefaultItemAnimator());
+        imageList.setAdapter(imageAdapter);
 
         findViewById(R.id.back).setOnClickListener(new LoginClickListener(2, this));
 
@@ -170,11 +170,11 @@ public class DpPhotoSelectionActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         clearSelection();
-        ApplicationDownloader ins = appDownloader;
-        ins.imageFolders = null;
-        ins.deviceImages.clear();
+        ApplicationDownloader app = appDownloader;
+        app.imageFolders = null;
+        app.deviceImages.clear();
         System.gc();
-        ins.loadImageFolders();
+        app.loadImageFolders();
     }
 
 

@@ -67,18 +67,18 @@ public final class DpScrollableActivity extends AppCompatActivity {
         return !needsPermissionCheck || ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static final void onDataLoaded(DpScrollableActivity ds) {
-        ViewPager viewPager2 = ds.findViewById(R.id.viewpager);
+    public static final void onDataLoaded(DpScrollableActivity activity) {
+        ViewPager viewPager = activity.findViewById(R.id.viewpager);
         // folderNames must already be filled before this runs, since page count and titles come
         // from it.
-        FolderPagerAdapter folderPagerAdapter = new FolderPagerAdapter(ds.getSupportFragmentManager(), ApplicationDownloader.folderNames.size(), ApplicationDownloader.folderNames);
-        viewPager2.setAdapter(folderPagerAdapter);
+        FolderPagerAdapter folderPagerAdapter = new FolderPagerAdapter(activity.getSupportFragmentManager(), ApplicationDownloader.folderNames.size(), ApplicationDownloader.folderNames);
+        viewPager.setAdapter(folderPagerAdapter);
         // Keeps every page alive, e.g. 4 folders give a limit of 3. With one page or none the
         // limit is 1.
-        viewPager2.setOffscreenPageLimit(folderPagerAdapter.count > 1 ? folderPagerAdapter.count - 1 : 1);
-        viewPager2.setCurrentItem(0);
-        TabLayout tabLayout = ds.findViewById(R.id.tabs);
-        tabLayout.setupWithViewPager(viewPager2);
+        viewPager.setOffscreenPageLimit(folderPagerAdapter.count > 1 ? folderPagerAdapter.count - 1 : 1);
+        viewPager.setCurrentItem(0);
+        TabLayout tabLayout = activity.findViewById(R.id.tabs);
+        tabLayout.setupWithViewPager(viewPager);
         int tabCount = tabLayout.getTabCount();
         // remove the long-press tooltip from every tab
         for (int i = 0; i < tabCount; i++) {
@@ -86,7 +86,7 @@ public final class DpScrollableActivity extends AppCompatActivity {
             TabLayout.TabView tabView = tab.view;
             TooltipCompat.setTooltipText(tabView, null);
         }
-        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(viewPager2, tabLayout));
+        tabLayout.addOnTabSelectedListener(new ViewPagerTabListener(viewPager, tabLayout));
     }
 
     @Override

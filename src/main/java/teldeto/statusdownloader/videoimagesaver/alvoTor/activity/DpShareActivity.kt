@@ -44,42 +44,42 @@ class DpShareActivity : h_2() {
             .into(findViewById<View>(R.id.imgShare) as ImageView)
 
         // Resolve the image's content URI, registering the file with MediaStore if it isn't indexed yet
-        var con = applicationContext
-        var imgpath = imagePath
-        val newFile = File(imgpath)
-        val filePath1 = newFile.absolutePath
+        var context = applicationContext
+        var path = imagePath
+        val newFile = File(path)
+        val absolutePath = newFile.absolutePath
         var imageUri: Uri? = null
-        val cr = con.contentResolver
-        val ba = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val resolver = context.contentResolver
+        val imagesUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(MediaStore.Images.Media._ID)
         val selection = MediaStore.Images.Media.DATA + "=? "
-        val selectionArgs = arrayOf(filePath1)
+        val selectionArgs = arrayOf(absolutePath)
         // Looks the file up in MediaStore by its absolute path; a match gives a content Uri built
         // from the row id.
-        val c = cr.query(ba, projection, selection, selectionArgs, null)
-        if (c != null && c.moveToFirst()) {
-            val id = c.getInt(c.getColumnIndex(MediaStore.MediaColumns._ID))
-            c.close()
+        val cursor = resolver.query(imagesUri, projection, selection, selectionArgs, null)
+        if (cursor != null && cursor.moveToFirst()) {
+            val id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID))
+            cursor.close()
             imageUri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "" + id);
         } else {
-            c?.close()
+            cursor?.close()
             // A file that is not indexed is inserted only if it exists on disk; otherwise imageUri
             // stays null and the share intent carries a null stream.
             if (newFile.exists()) {
                 val values = ContentValues()
-                values.put(MediaStore.Images.Media.DATA, filePath1)
+                values.put(MediaStore.Images.Media.DATA, absolutePath)
                 // From API 29 the images collection refuses a file outside DCIM and Pictures, and
                 // imageUri then stays null too.
-                imageUri = try { con.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) } catch (e: IllegalArgumentException) { null }
+                imageUri = try { context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) } catch (e: IllegalArgumentException) { null }
             }
         }
 
-        val shareIntent2 = Intent(Intent.ACTION_SEND)
-        shareIntent2.type = "image/*"
-        shareIntent2.putExtra(Intent.EXTRA_STREAM, imageUri)
+        val shareIntent = Intent(Intent.ACTION_SEND)
+        shareIntent.type = "image/*"
+        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
 
 
-        shareTargets = packageManager.queryIntentActivities(shareIntent2, 0)
+        shareTargets = packageManager.queryIntentActivities(shareIntent, 0)
 
         seenPackages = ArrayList()
         filteredTargets = ArrayList()
