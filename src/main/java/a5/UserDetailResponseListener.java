@@ -5,7 +5,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 
 /**
  * Reply of ActivityDpImageShow's user-info request with the login cookie, read as the one without
- * it: the HD picture is shown; a reply without one falls back to the app's server (server_3).
+ * it: the HD picture is shown; a reply without one falls back to the app's server (requestProfilePicById).
  */
 public final class UserDetailResponseListener extends UserInfoResponseListener {
     public UserDetailResponseListener(ActivityDpImageShow activity) {

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading;
 
 /**
- * Reply of ActivityDpLoading's account search with the login cookie (server_1): the accounts found
+ * Reply of ActivityDpLoading's account search with the login cookie (searchUsersWithCookie): the accounts found
  * are listed; a reply that can't be read falls back to the app's server (searchUsersOnServer).
  */
 public final class CookieSearchResponseListener implements Response.Listener<String> {

@@ -13,8 +13,8 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 import teldeto.statusdownloader.videoimagesaver.dpDownload.models.InstaUserModel;
 
 /**
- * Reply of ActivityDpLoading's account search without a login (server_0): the accounts found are
- * listed. A reply that can't be read falls back to the app's server search (server_5).
+ * Reply of ActivityDpLoading's account search without a login (searchUsers): the accounts found are
+ * listed. A reply that can't be read falls back to the app's server search (searchUsersOnServerBeforeLogin).
  */
 public final class SearchResponseListener implements Response.Listener<String> {
     private final ActivityDpLoading activity;
@@ -28,7 +28,7 @@ public final class SearchResponseListener implements Response.Listener<String> {
         try {
             showUsers(activity, new JSONObject(reply));
         } catch (JSONException e) {
-            activity.server_5();
+            activity.searchUsersOnServerBeforeLogin();
         }
     }
 

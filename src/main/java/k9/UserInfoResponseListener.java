@@ -9,7 +9,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 
 /**
  * Reply of ActivityDpImageShow's user-info request without a login: the HD picture is shown; a reply
- * without one falls back to the app's server (server_3).
+ * without one falls back to the app's server (requestProfilePicById).
  */
 public class UserInfoResponseListener implements Response.Listener<String> {
     private final ActivityDpImageShow activity;
@@ -27,7 +27,7 @@ public class UserInfoResponseListener implements Response.Listener<String> {
             e.printStackTrace();
         }
         if (url.equals("")) {
-            activity.server_3();
+            activity.requestProfilePicById();
         } else {
             activity.handleProfilePicUrl(url);
         }

@@ -8,8 +8,8 @@ import k9.UserInfoResponseListener;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
 
 /**
- * Reply of the app's server to ActivityDpImageShow's picture request by id and name (server_3): the
- * HD picture is shown; without one the request by name (server_4) follows.
+ * Reply of the app's server to ActivityDpImageShow's picture request by id and name (requestProfilePicById): the
+ * HD picture is shown; without one the request by name (requestProfilePicByName) follows.
  */
 public final class ProfilePicResponseListener implements Response.Listener<JSONObject> {
     private final ActivityDpImageShow activity;
@@ -22,7 +22,7 @@ public final class ProfilePicResponseListener implements Response.Listener<JSONO
     public final void onResponse(JSONObject reply) {
         String url = UserInfoResponseListener.hdUrl(reply);
         if (url.equals("")) {
-            activity.server_4();
+            activity.requestProfilePicByName();
         } else {
             activity.handleProfilePicUrl(url);
         }

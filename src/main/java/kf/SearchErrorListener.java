@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading;
 
 /**
- * The search without a login failed: ActivityDpLoading asks the app's server (server_5).
+ * The search without a login failed: ActivityDpLoading asks the app's server (searchUsersOnServerBeforeLogin).
  */
 public final class SearchErrorListener implements Response.ErrorListener {
     private final ActivityDpLoading activity;
@@ -17,6 +17,6 @@ public final class SearchErrorListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        activity.server_5();
+        activity.searchUsersOnServerBeforeLogin();
     }
 }

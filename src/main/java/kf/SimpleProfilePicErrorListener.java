@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
 
 /**
- * The last picture request of ActivityDpImageShow (server_4) failed: the login prompt is shown.
+ * The last picture request of ActivityDpImageShow (requestProfilePicByName) failed: the login prompt is shown.
  */
 public final class SimpleProfilePicErrorListener implements Response.ErrorListener {
     private final ActivityDpImageShow activity;

@@ -8,7 +8,7 @@ import k9.UserInfoResponseListener;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
 
 /**
- * Reply of the app's server to ActivityDpImageShow's picture request by name (server_4), the last
+ * Reply of the app's server to ActivityDpImageShow's picture request by name (requestProfilePicByName), the last
  * one: the HD picture is shown, or without one the login prompt.
  */
 public final class SimpleProfilePicResponseListener implements Response.Listener<JSONObject> {

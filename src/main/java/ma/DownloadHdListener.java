@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpImageShow;
 
 /**
- * ActivityDpImageShow's user-info request with the login cookie failed: the app's server is asked (server_3).
+ * ActivityDpImageShow's user-info request with the login cookie failed: the app's server is asked (requestProfilePicById).
  */
 public final class DownloadHdListener implements Response.ErrorListener {
     private final ActivityDpImageShow activity;
@@ -17,6 +17,6 @@ public final class DownloadHdListener implements Response.ErrorListener {
 
     @Override
     public final void onErrorResponse(VolleyError error) {
-        activity.server_3();
+        activity.requestProfilePicById();
     }
 }

@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading;
 
 /**
- * The app's server search (server_5) failed too: ActivityDpLoading asks the user to log in, which
+ * The app's server search (searchUsersOnServerBeforeLogin) failed too: ActivityDpLoading asks the user to log in, which
  * searches again with the login cookie.
  */
 public final class DownloadStartListener implements Response.ErrorListener {

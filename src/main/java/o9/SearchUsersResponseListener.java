@@ -8,7 +8,7 @@ import j5.SearchResponseListener;
 import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDpLoading;
 
 /**
- * Reply of the app's server search for ActivityDpLoading (server_5): the accounts found are listed.
+ * Reply of the app's server search for ActivityDpLoading (searchUsersOnServerBeforeLogin): the accounts found are listed.
  */
 public final class SearchUsersResponseListener implements Response.Listener<JSONObject> {
     private final ActivityDpLoading activity;

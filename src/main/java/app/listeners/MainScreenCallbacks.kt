@@ -64,7 +64,7 @@ class MainScreenCallbacks(val activityOwner: h_2) : b_2.c_2, q_2.a_2,
 
     override fun onErrorResponse(error: com.android.volley.VolleyError?) {
         val activity = activityOwner as ActivityDpImageShow
-        activity.server_4()
+        activity.requestProfilePicByName()
 
     }
 }

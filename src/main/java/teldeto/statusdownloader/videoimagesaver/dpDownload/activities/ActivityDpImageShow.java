@@ -99,14 +99,14 @@ public class ActivityDpImageShow extends h_2 {
                 e2.printStackTrace();
             }
             if (defaultSharedPreferences.getString("pull", "").equals("")) {
-                String str2;
+                String url;
                 try {
-                    str2 = ApiUtils.decode("") + this.user.pk + ApiUtils.decode("");
+                    url = ApiUtils.decode("") + this.user.pk + ApiUtils.decode("");
                 } catch (Exception e3) {
                     e3.printStackTrace();
-                    str2 = "";
+                    url = "";
                 }
-                Request request = new UserInfoRequest(str2, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
+                Request request = new UserInfoRequest(url, new UserInfoResponseListener(this), new UserInfoErrorListener(this));
                 request.setRetryPolicy(new f_2(5000));
                 n_2.a(this).add(request);
                 return;
@@ -115,8 +115,8 @@ public class ActivityDpImageShow extends h_2 {
         }
     }
 
-    public final void handleProfilePicUrl(String str) {
-        if (str.equals("")) {
+    public final void handleProfilePicUrl(String url) {
+        if (url.equals("")) {
             if (!isFinishing()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(ActivityDpImageShow.this);
                 builder.setTitle(getString(R.string.strLogin));
@@ -131,39 +131,39 @@ public class ActivityDpImageShow extends h_2 {
             return;
         }
         try {
-            user.setProfile_pic_url(str);
+            user.setProfile_pic_url(url);
             loadProfileImage();
         } catch (Exception e) {
         }
     }
 
-    public final void server_3() {
-        String str2;
+    public final void requestProfilePicById() {
+        String url;
         try {
-            str2 = this.baseUrl + ApiUtils.decode("");
+            url = this.baseUrl + ApiUtils.decode("");
         } catch (Exception e) {
             e.printStackTrace();
-            str2 = "";
+            url = "";
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            jSONObject.put("p", this.user.pk);
-            jSONObject.put("u", this.user.username);
-            jSONObject.put("v1", ApiUtils.versionCode(this));
-            jSONObject.put("v2", ApiUtils.versionName(this));
+            params.put("p", this.user.pk);
+            params.put("u", this.user.username);
+            params.put("v1", ApiUtils.versionCode(this));
+            params.put("v2", ApiUtils.versionName(this));
             try {
-                jSONObject.put("a", ApiUtils.sign(this.user.pk + this.user.username));
+                params.put("a", ApiUtils.sign(this.user.pk + this.user.username));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(str2, jSONObject, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
+        Request request = new i3.h_2(url, params, new ProfilePicResponseListener(this), new MainScreenCallbacks(this));
         request.setRetryPolicy(new f_2(10000));
         n_2.a(this).add(request);
     }
 
-    public final void server_4() {
+    public final void requestProfilePicByName() {
         String url;
         try {
             url = this.baseUrl + ApiUtils.decode("");
@@ -189,13 +189,13 @@ public class ActivityDpImageShow extends h_2 {
     }
 
     public final void requestProfilePicWithCookie() {
-        String str = "";
+        String url = "";
         try {
-            str = ApiUtils.decode("") + this.user.pk + ApiUtils.decode("");
+            url = ApiUtils.decode("") + this.user.pk + ApiUtils.decode("");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new l_2(str, new UserDetailResponseListener(this), new DownloadHdListener(this)) {
+        Request request = new l_2(url, new UserDetailResponseListener(this), new DownloadHdListener(this)) {
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();
@@ -244,8 +244,8 @@ public class ActivityDpImageShow extends h_2 {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (!PreferenceManager.getDefaultSharedPreferences(this).getString("pull", "").equals("")) {
             requestProfilePicWithCookie();
             return;

@@ -67,64 +67,64 @@ public class ActivityDpLoading extends h_2 {
     public String searchQuery;
     public TextView actionText;
 
-    public final void server_0() {
-        String str2 = "";
+    public final void searchUsers() {
+        String url = "";
         try {
-            str2 = ApiUtils.decode("") + this.searchQuery;
+            url = ApiUtils.decode("") + this.searchQuery;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new ActivityDpLoadingRequest(str2, new SearchResponseListener(this), new SearchErrorListener(this));
+        Request request = new ActivityDpLoadingRequest(url, new SearchResponseListener(this), new SearchErrorListener(this));
         request.setRetryPolicy(new f_2(5000));
         n_2.a(this).add(request);
     }
 
-    public final void server_5() {
-        String str2;
+    public final void searchUsersOnServerBeforeLogin() {
+        String url;
         try {
-            str2 = this.baseUrl + ApiUtils.decode("");
+            url = this.baseUrl + ApiUtils.decode("");
         } catch (Exception e) {
             e.printStackTrace();
-            str2 = "";
+            url = "";
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            jSONObject.put("q", this.searchQuery);
-            jSONObject.put("v1", ApiUtils.versionCode(this));
-            jSONObject.put("v2", ApiUtils.versionName(this));
+            params.put("q", this.searchQuery);
+            params.put("v1", ApiUtils.versionCode(this));
+            params.put("v2", ApiUtils.versionName(this));
             try {
-                jSONObject.put("a", ApiUtils.sign(this.searchQuery));
+                params.put("a", ApiUtils.sign(this.searchQuery));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(str2, jSONObject, new SearchUsersResponseListener(this), new DownloadStartListener(this));
+        Request request = new i3.h_2(url, params, new SearchUsersResponseListener(this), new DownloadStartListener(this));
         request.setRetryPolicy(new f_2(10000));
         n_2.a(this).add(request);
     }
 
     public final void searchUsersOnServer() {
-        String str2;
+        String url;
         try {
-            str2 = this.baseUrl + ApiUtils.decode("");
+            url = this.baseUrl + ApiUtils.decode("");
         } catch (Exception e) {
             e.printStackTrace();
-            str2 = "";
+            url = "";
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            jSONObject.put("q", this.searchQuery);
-            jSONObject.put("v1", ApiUtils.versionCode(this));
-            jSONObject.put("v2", ApiUtils.versionName(this));
+            params.put("q", this.searchQuery);
+            params.put("v1", ApiUtils.versionCode(this));
+            params.put("v2", ApiUtils.versionName(this));
             try {
-                jSONObject.put("a", ApiUtils.sign(this.searchQuery));
+                params.put("a", ApiUtils.sign(this.searchQuery));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         } catch (JSONException e2) {
         }
-        Request request = new i3.h_2(str2, jSONObject, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
+        Request request = new i3.h_2(url, params, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
         request.setRetryPolicy(new f_2(5000));
         n_2.a(this).add(request);
     }
@@ -157,22 +157,22 @@ public class ActivityDpLoading extends h_2 {
         try {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             if (defaultSharedPreferences.getString("pull", "").equals("")) {
-                server_0();
+                searchUsers();
             } else {
-                server_1();
+                searchUsersWithCookie();
             }
         } catch (Exception e2) {
         }
     }
 
-    public final void server_1() {
-        String str = "";
+    public final void searchUsersWithCookie() {
+        String url = "";
         try {
-            str = ApiUtils.decode("") + this.searchQuery;
+            url = ApiUtils.decode("") + this.searchQuery;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new l_2(str, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
+        Request request = new l_2(url, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();
@@ -196,17 +196,17 @@ public class ActivityDpLoading extends h_2 {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         String loginCookie = PreferenceManager.getDefaultSharedPreferences(this).getString("pull", "");
-        if (i == 10) {
+        if (requestCode == 10) {
             if (!loginCookie.equals("")) {
                 try {
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                     if (defaultSharedPreferences.getString("pull", "").equals("")) {
-                        server_0();
+                        searchUsers();
                     } else {
-                        server_1();
+                        searchUsersWithCookie();
                     }
                 } catch (Exception e) {
                 }
@@ -224,7 +224,7 @@ public class ActivityDpLoading extends h_2 {
 
     public final void ensureLoggedIn() {
         try {
-            ConfirmLogIn();
+            confirmLogIn();
         } catch (Exception e) {
             Toast.makeText(ActivityDpLoading.this, getString(R.string.strLoginMsg), 1).show();
             Intent intent = new Intent(ActivityDpLoading.this, ActivityLoginAuth.class);
@@ -233,7 +233,7 @@ public class ActivityDpLoading extends h_2 {
         }
     }
 
-    public final void ConfirmLogIn() {
+    public final void confirmLogIn() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.strLogin));
         builder.setMessage(getString(R.string.strLoginMsg));
