@@ -27,6 +27,6 @@ public final class FetchCreatorsTask implements Runnable {
         builder.baseUrl("http://creators.example/api/");
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
         // The response or failure goes to a CreatorsCallback bound to this activity.
-        builder.build().create(InterFaceForAdsAPI.class).GetCreater("abcdefgh").enqueue(new CreatorsCallback(activity));
+        builder.build().create(InterFaceForAdsAPI.class).getCreater("abcdefgh").enqueue(new CreatorsCallback(activity));
     }
 }

@@ -89,13 +89,13 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                     activity.isSubmitting = true
                     // A new Retrofit client is built for every send. enqueue runs the call off the
                     // main thread, and FeedbackCallback gets the result. The arguments are passed
-                    // by position, so their order must match sendfeedback's parameters.
+                    // by position, so their order must match sendFeedback's parameters.
                     Retrofit.Builder()
                         .baseUrl("http://feedback.example/api/")
                         .addConverterFactory(GsonConverterFactory.create(Gson()))
                         .build()
                         .create(InterFaceForAdsAPI::class.java)
-                        .sendfeedback(appName, packageName, title, description, model, sdkVersion, versionName)
+                        .sendFeedback(appName, packageName, title, description, model, sdkVersion, versionName)
                         .enqueue(FeedbackCallback(activity))
                 }
             }

@@ -17,12 +17,12 @@ import retrofit2.http.Header;
 public interface InterFaceForAdsAPI {
 
     @GET("instore/ring-category")
-    Call<DpCreaterModel> GetCreater(@Header("AuthorizationKey") String Key);
+    Call<DpCreaterModel> getCreater(@Header("AuthorizationKey") String key);
     @GET("instore/hashtag")
-    Call<HashTagModel> GetHashTagCategory(@Header("AuthorizationKey") String Key);
+    Call<HashTagModel> getHashTagCategory(@Header("AuthorizationKey") String key);
     @retrofit2.http.FormUrlEncoded
     @retrofit2.http.POST("feedback")
-     Call<ModelFeedback> sendfeedback(@retrofit2.http.Field("app_name") String appName, @retrofit2.http.Field("package_name") String packageName, @retrofit2.http.Field("title") String title, @retrofit2.http.Field("description") String description, @retrofit2.http.Field("device_name") String deviceName, @retrofit2.http.Field("android_version") String androidVersion, @retrofit2.http.Field("version") String version);
+     Call<ModelFeedback> sendFeedback(@retrofit2.http.Field("app_name") String appName, @retrofit2.http.Field("package_name") String packageName, @retrofit2.http.Field("title") String title, @retrofit2.http.Field("description") String description, @retrofit2.http.Field("device_name") String deviceName, @retrofit2.http.Field("android_version") String androidVersion, @retrofit2.http.Field("version") String version);
 
     /**
      * The app id goes out as a form field named app_id, so the server receives it as text.

@@ -49,7 +49,7 @@ public final class SubTagAdapter extends BaseAdapter {
         this.context = context;
         this.listener = clickListener;
         this.items = tagItems;
-        Object systemService = context.getSystemService("layout_inflater");
+        Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.inflater = (LayoutInflater) systemService;
     }
 
@@ -61,16 +61,16 @@ public final class SubTagAdapter extends BaseAdapter {
         View view = inflater.inflate(R.layout.item_tag_sub_list, null);
         RelativeLayout relativeLayout = (RelativeLayout) view.findViewById(R.id.click);
         ((TextView) view.findViewById(R.id.txtName)).setText(items.get(position).tagName);
-        // Odd rows align to the parent's right edge (11), even rows to its left edge (9).
+        // Odd rows align to the parent's right edge, even rows to its left edge.
         if (position % 2 == 1) {
             // The row size scales with the screen: 577/1080 of its width and 132/1920 of its
             // height. A 720×1280 screen gives 384×88 px, because integer division drops the
             // fraction.
             layoutParams = new RelativeLayout.LayoutParams((context.getResources().getDisplayMetrics().widthPixels * 577) / 1080, (context.getResources().getDisplayMetrics().heightPixels * 132) / 1920);
-            layoutParams.addRule(11);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         } else {
             layoutParams = new RelativeLayout.LayoutParams((context.getResources().getDisplayMetrics().widthPixels * 577) / 1080, (context.getResources().getDisplayMetrics().heightPixels * 132) / 1920);
-            layoutParams.addRule(9);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         }
         // These margins are raw pixels, not dp.
         layoutParams.setMargins(8, 8, 8, 8);

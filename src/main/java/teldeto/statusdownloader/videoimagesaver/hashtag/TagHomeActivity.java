@@ -67,6 +67,6 @@ public final class TagHomeActivity extends h_2 implements HashTagAdapter.OnTagCl
         Retrofit.Builder builder = new Retrofit.Builder();
         builder.baseUrl("http://hashtags.example/api/");
         builder.addConverterFactory(GsonConverterFactory.create(new Gson()));
-        builder.build().create(InterFaceForAdsAPI.class).GetHashTagCategory("abcdefgh").enqueue(new TagHomeCallback(this));
+        builder.build().create(InterFaceForAdsAPI.class).getHashTagCategory("abcdefgh").enqueue(new TagHomeCallback(this));
     }
 }

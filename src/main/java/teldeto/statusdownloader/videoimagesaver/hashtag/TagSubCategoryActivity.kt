@@ -53,18 +53,18 @@ class TagSubCategoryActivity : h_2(), SubTagAdapter.SubTagClickListener {
             this.tagItems.clear()
         }
         val size = TagHomeActivity.tagList.size
-        for (i in START_VALUE until size) {
-            for (i2 in START_VALUE until TagHomeActivity.tagList[i].hashtag.size) {
+        for (categoryIndex in START_VALUE until size) {
+            for (tagIndex in START_VALUE until TagHomeActivity.tagList[categoryIndex].hashtag.size) {
                 // The name check is exact, and every category with that name adds all its
                 // hashtags.
-                if (TagHomeActivity.tagList[i].name == intent.getStringExtra("category")) {
+                if (TagHomeActivity.tagList[categoryIndex].name == intent.getStringExtra("category")) {
                     val tagItem = TagItem()
                     // Each hashtag entry must be a HashTagModel.Data.HashTag, or the cast throws.
                     tagItem.tagName =
-                        (TagHomeActivity.tagList[i].hashtag[i2] as HashTagModel.Data.HashTag).tag_name
+                        (TagHomeActivity.tagList[categoryIndex].hashtag[tagIndex] as HashTagModel.Data.HashTag).tag_name
 
                     tagItem.tagNameDetail =
-                        (TagHomeActivity.tagList[i].hashtag[i2] as HashTagModel.Data.HashTag).tag_name_detail
+                        (TagHomeActivity.tagList[categoryIndex].hashtag[tagIndex] as HashTagModel.Data.HashTag).tag_name_detail
 
                     this.tagItems.add(tagItem)
 

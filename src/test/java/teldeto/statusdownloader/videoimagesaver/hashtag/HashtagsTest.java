@@ -112,7 +112,7 @@ public class HashtagsTest {
         // The server refuses a wrong key; the screen keeps its list and its spinner, and shows no message.
         Call<HashTagModel> call = new Retrofit.Builder().baseUrl("http://hashtags.example/api/")
                 .addConverterFactory(GsonConverterFactory.create()).build()
-                .create(InterFaceForAdsAPI.class).GetHashTagCategory("wrong-key");
+                .create(InterFaceForAdsAPI.class).getHashTagCategory("wrong-key");
         Response<HashTagModel> refused = call.execute();
         assertEquals(401, refused.code());
         home.swipeRefreshLayout.setRefreshing(true);

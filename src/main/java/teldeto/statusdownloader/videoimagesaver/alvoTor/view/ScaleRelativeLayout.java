@@ -33,26 +33,26 @@ public class ScaleRelativeLayout extends RelativeLayout {
     @Override
     @SuppressLint("WrongConstant")
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int heightMeasureSpec3;
+        int height;
 
         if (aspectWidth == aspectHeight) {
             super.onMeasure(widthMeasureSpec, widthMeasureSpec);
         }
-        int widthMeasureSpec2 = View.MeasureSpec.getSize(widthMeasureSpec);
-        int heightMeasureSpec2 = View.MeasureSpec.getSize(heightMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int availableHeight = View.MeasureSpec.getSize(heightMeasureSpec);
         // E.g. aspectWidth 360, aspectHeight 640 and width 1080 give 640*1080/360 = 1920.
-        int scaledHeight = ((int) (((float) (aspectHeight * widthMeasureSpec2)) / ((float) aspectWidth)));
+        int scaledHeight = ((int) (((float) (aspectHeight * width)) / ((float) aspectWidth)));
         // shrink the width when the scaled height would not fit, otherwise use the scaled height
-        if (scaledHeight > heightMeasureSpec2) {
-            heightMeasureSpec3 = heightMeasureSpec2;
+        if (scaledHeight > availableHeight) {
+            height = availableHeight;
             // When the height overflows, the height is capped and the width is recomputed. E.g.
             // height 500 gives 360*500/640 = 281.
-            widthMeasureSpec2 = ((int) (((float) (aspectWidth * heightMeasureSpec2)) / ((float) aspectHeight)));
+            width = ((int) (((float) (aspectWidth * availableHeight)) / ((float) aspectHeight)));
         } else {
-            heightMeasureSpec3 = scaledHeight;
+            height = scaledHeight;
         }
-        // 1073741824 is MeasureSpec.EXACTLY (1 << 30), so children get these exact sizes.
-        super.onMeasure(View.MeasureSpec.makeMeasureSpec(widthMeasureSpec2, 1073741824), View.MeasureSpec.makeMeasureSpec(heightMeasureSpec3, 1073741824));
+        // Children get these exact sizes.
+        super.onMeasure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
     }
 
     static {
