@@ -81,8 +81,7 @@ public class ActivityWebBrowser extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_web_browser);
-        // Premium users build no ad loader, and the native ad container is removed from layout (8
-        // is View.GONE).
+        // Premium users build no ad loader, and the native ad container is removed from layout.
         if (!ApplicationDownloader.isPremium()) {
             String nativeAdId = ApplicationDownloader.getNativeAdId();
             n_2 client = p.f.b;
@@ -118,7 +117,7 @@ public class ActivityWebBrowser extends h_2 {
             n5.e_2.a_2 requestBuilder = new n5.e_2.a_2();
             adLoader.a(new n5.e_2(requestBuilder));
         } else {
-            findViewById(R.id.flNative).setVisibility(8);
+            findViewById(R.id.flNative).setVisibility(View.GONE);
         }
         findViewById(R.id.imgWebBack).setOnClickListener(new ToolbarClickListener(this, 1));
     }

@@ -3,6 +3,7 @@ package teldeto.statusdownloader.videoimagesaver.activity
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.LinearLayout
@@ -34,7 +35,7 @@ class FeedBackActivity : ActivityOwner() {
             )
         )
         backButton.setOnClickListener(NavClickListener2(this, 2))
-        window.setSoftInputMode(3)
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
         // Hides the keyboard only if a view already holds focus. Any failure is printed and
         // ignored.
         try {

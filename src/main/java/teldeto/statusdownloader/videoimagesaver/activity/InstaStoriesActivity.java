@@ -73,7 +73,7 @@ public final class InstaStoriesActivity extends h_2 {
             Intrinsics.checkNotNullParameter(e, "e");
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             e.printStackTrace();
         }
@@ -82,7 +82,7 @@ public final class InstaStoriesActivity extends h_2 {
         public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -100,10 +100,10 @@ public final class InstaStoriesActivity extends h_2 {
                         arrayList.add(storyModel.getTray().get(i));
                     }
                 }
-                InstaStoriesActivity.this.getUserList().setVisibility(0);
+                InstaStoriesActivity.this.getUserList().setVisibility(View.VISIBLE);
                 ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 // A failure while building the tray adapter is printed here, so the visibility
                 // changes above stay in effect.
@@ -136,7 +136,7 @@ public final class InstaStoriesActivity extends h_2 {
             Intrinsics.checkNotNullParameter(e, "e");
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public final class InstaStoriesActivity extends h_2 {
         public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -153,10 +153,10 @@ public final class InstaStoriesActivity extends h_2 {
         public final void onNext(Object obj) {
             FullDetailModel fullDetailModel = (FullDetailModel) obj;
             Intrinsics.checkNotNullParameter(fullDetailModel, "response");
-            InstaStoriesActivity.this.rcyInstaStory.setVisibility(0);
+            InstaStoriesActivity.this.rcyInstaStory.setVisibility(View.VISIBLE);
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             try {
                 // Only reel_feed index 0 is read. An empty array or a null items list throws here
@@ -164,7 +164,7 @@ public final class InstaStoriesActivity extends h_2 {
                 if (fullDetailModel.getReel_feed()[0].getItems().size() != 0) {
                     TextView textView = InstaStoriesActivity.this.txtNoData;
                     if (textView != null) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("txtNoData");
                         throw null;
@@ -174,7 +174,7 @@ public final class InstaStoriesActivity extends h_2 {
                 {
                     TextView textView2 = InstaStoriesActivity.this.txtNoData;
                     if (textView2 != null) {
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("txtNoData");
                         throw null;
@@ -213,11 +213,11 @@ public final class InstaStoriesActivity extends h_2 {
      */
     public final void loadStories() {
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if ((activeNetworkInfo != null && activeNetworkInfo.isConnected()) && this.instagramApi != null) {
                 ProgressBar progressBar = this.progressBar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 if (this.instagramApi != null) {
                     // The cookie string joins two stored preferences. Example: user_id "42" and
@@ -289,11 +289,11 @@ public final class InstaStoriesActivity extends h_2 {
             throw null;
         }
         recyclerView2.setNestedScrollingEnabled(false);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(this, 1);
         getUserList().setLayoutManager(linearLayoutManager2);
         getUserList().setNestedScrollingEnabled(false);
-        linearLayoutManager2.setOrientation(0);
+        linearLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         // The stored login flag sets the starting state. When logged in, the stories view is
         // shown, loading starts and the switch is checked. Otherwise only the switch is unchecked
         // and the login views are left as laid out.
@@ -350,10 +350,10 @@ public final class InstaStoriesActivity extends h_2 {
             Intrinsics.throwUninitializedPropertyAccessException("imgTvLogIn");
             throw null;
         }
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
         LinearLayout linearLayout = this.llLogIn;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("llLogIn");
             throw null;
@@ -364,10 +364,10 @@ public final class InstaStoriesActivity extends h_2 {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
             super.onActivityResult(requestCode, resultCode, intent);
-            // Only request code 100 with RESULT_OK (-1) is handled; any other result leaves the
+            // Only request code 100 with RESULT_OK is handled; any other result leaves the
             // switch and views as they were. The login flag is re-read from preferences, not from
             // the intent.
-            if (requestCode == 100 && resultCode == -1) {
+            if (requestCode == 100 && resultCode == RESULT_OK) {
                 Boolean isInstaLogin = AppPreferences.getInstance(this).isInstaLogin();
                 Intrinsics.checkNotNullExpressionValue(isInstaLogin, "getInstance(this).getBoo…refsShare.IS_INSTA_LOGIN)");
                 if (isInstaLogin) {

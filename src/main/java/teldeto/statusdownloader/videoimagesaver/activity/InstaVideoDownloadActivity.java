@@ -39,7 +39,7 @@ public final class InstaVideoDownloadActivity extends h_2 {
 
         @SuppressLint({"WrongConstant"})
         public TabsAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNull(fragmentManager);
         }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.BaseAdapter
 import android.widget.GridView
 import android.widget.ImageView
@@ -96,7 +97,7 @@ class MyCreationActivity : ActivityOwner() {
     }
 
     override fun onStop() {
-        window.clearFlags(128)
+        window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         super.onStop()
     }
 

@@ -102,7 +102,7 @@ public class ApplicationDownloader extends Application {
         Cursor cursor;
         // From API 29 rows come newest first by datetaken; older versions sort by file path,
         // descending.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     new String[]{"_data", "_id", "bucket_display_name", "bucket_id", "orientation"},
                     null, null, "datetaken DESC");

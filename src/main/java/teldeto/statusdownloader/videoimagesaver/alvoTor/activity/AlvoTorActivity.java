@@ -125,11 +125,9 @@ public class AlvoTorActivity extends h_2 {
         requestManager.load(link).listener(new f_2<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                Drawable drawable = (Drawable) obj;
                 AlvoTorActivity.progressBar.setVisibility(View.GONE);
-                // Pivot type 1 is RELATIVE_TO_SELF, so with 0.5 the ring makes one full turn about
-                // its own centre in 1000 ms at constant speed.
-                Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                // The ring makes one full turn about its own centre in 1000 ms at constant speed.
+                Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(1000);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ringImage.startAnimation(rotateAnimation);
@@ -183,7 +181,7 @@ public class AlvoTorActivity extends h_2 {
 
         // This is a separate preferences file from the "ps" file used by ApplicationDownloader. It
         // also holds per-link flags keyed by the link string itself.
-        preferences = getSharedPreferences("MyPREFERENCES", 0);
+        preferences = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("PhotoSelected", false);

@@ -87,7 +87,7 @@ public class ActivityDpImageShow extends h_2 {
             ((TextView) progressDialog.findViewById(R.id.text_dialog)).setText(message);
             progressDialog.show();
         } catch (Exception e) {
-            Toast.makeText(ActivityDpImageShow.this, getString(R.string.strPleaseWait), 1).show();
+            Toast.makeText(ActivityDpImageShow.this, getString(R.string.strPleaseWait), Toast.LENGTH_LONG).show();
         }
         if (getIntent().getExtras() != null) {
             Bundle extras = getIntent().getExtras();
@@ -232,7 +232,7 @@ public class ActivityDpImageShow extends h_2 {
 
                 @Override
                 public final void onError(Exception e) {
-                    Toast.makeText(ActivityDpImageShow.this, ActivityDpImageShow.this.getString(R.string.strImageloading), 0).show();
+                    Toast.makeText(ActivityDpImageShow.this, ActivityDpImageShow.this.getString(R.string.strImageloading), Toast.LENGTH_SHORT).show();
                     if (progressDialog != null) {
                         progressDialog.dismiss();
                     }

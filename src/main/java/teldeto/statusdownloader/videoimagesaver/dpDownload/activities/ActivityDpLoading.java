@@ -226,7 +226,7 @@ public class ActivityDpLoading extends h_2 {
         try {
             confirmLogIn();
         } catch (Exception e) {
-            Toast.makeText(ActivityDpLoading.this, getString(R.string.strLoginMsg), 1).show();
+            Toast.makeText(ActivityDpLoading.this, getString(R.string.strLoginMsg), Toast.LENGTH_LONG).show();
             Intent intent = new Intent(ActivityDpLoading.this, ActivityLoginAuth.class);
             intent.putExtra("LogIn", true);
             ActivityDpLoading.this.startActivityForResult(intent, 10);

@@ -19,8 +19,7 @@ public class LinearLayoutManagerWrapper extends LinearLayoutManager {
         return false;
     }
 
-    // 1 is the vertical orientation.
-    public LinearLayoutManagerWrapper() { super(null, 1, false); }
+    public LinearLayoutManagerWrapper() { super(null, RecyclerView.VERTICAL, false); }
 
     public LinearLayoutManagerWrapper(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);

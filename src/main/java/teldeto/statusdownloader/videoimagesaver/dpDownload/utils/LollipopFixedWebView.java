@@ -10,6 +10,6 @@ public class LollipopFixedWebView extends WebView {
     public LollipopFixedWebView(Context context, AttributeSet attrs) {
         // Below API 23 the WebView is built on a context made from a default Configuration instead
         // of the caller's context.
-        super(Build.VERSION.SDK_INT < 23 ? context.createConfigurationContext(new Configuration()) : context, attrs);
+        super(Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? context.createConfigurationContext(new Configuration()) : context, attrs);
     }
 }
