@@ -225,16 +225,16 @@ public final class ActivityHome extends h_2 {
     @Override
     public final void onBackPressed() {
         MainBindingBase mainBase = this.binding;
-        Boolean bool = null;
-        DrawerLayout nav;
-        if (!(mainBase == null || (nav = mainBase.drawerLayout) == null)) {
-            bool = Boolean.valueOf(nav.isDrawerOpen(Gravity.START));
+        Boolean isDrawerOpen = null;
+        DrawerLayout drawer;
+        if (!(mainBase == null || (drawer = mainBase.drawerLayout) == null)) {
+            isDrawerOpen = Boolean.valueOf(drawer.isDrawerOpen(Gravity.START));
         }
-        f_2.c(bool);
-        if (bool.booleanValue()) {
+        f_2.c(isDrawerOpen);
+        if (isDrawerOpen.booleanValue()) {
             MainBindingBase mainBase2 = this.binding;
-            if (mainBase2 != null && (nav = mainBase2.drawerLayout) != null) {
-                nav.closeDrawers();
+            if (mainBase2 != null && (drawer = mainBase2.drawerLayout) != null) {
+                drawer.closeDrawers();
             }
         } else {
             // Back never finishes this activity directly; it opens ActivityExit instead.

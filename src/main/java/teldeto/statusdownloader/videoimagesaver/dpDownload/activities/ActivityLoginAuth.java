@@ -109,8 +109,8 @@ public class ActivityLoginAuth extends h_2 {
                 String[] cookieArr = cookies.split(";");
                 for (String cookieString : cookieArr) {
                     if (cookieString.contains(cookieName)) {
-                        String[] tmp = cookieString.split("=");
-                        return tmp[1];
+                        String[] nameAndValue = cookieString.split("=");
+                        return nameAndValue[1];
                     }
                 }
             }
