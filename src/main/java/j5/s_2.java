@@ -12,7 +12,7 @@ import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 
 /**
- * Native ad loaded for ActivityHome: keeps it in adHelper (releasing the one before) and shows it in
+ * Native ad loaded for ActivityHome: keeps it in nativeAd (releasing the one before) and shows it in
  * the flNative container.
  */
 public final class s_2 implements b6.b_2.c_2 {
@@ -24,10 +24,10 @@ public final class s_2 implements b6.b_2.c_2 {
 
     @Override
     public final void b(x6.cx ad) {
-        if (activity.adHelper != null) {
-            activity.adHelper.a();
+        if (activity.nativeAd != null) {
+            activity.nativeAd.a();
         }
-        activity.adHelper = ad;
+        activity.nativeAd = ad;
         if (activity.binding != null) {
             show(activity, activity.binding.flNative, ad);
         }

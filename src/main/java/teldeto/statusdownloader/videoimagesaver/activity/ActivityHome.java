@@ -111,7 +111,7 @@ public final class ActivityHome extends h_2 {
      * code.
      */
     public final int updateRequestCode = 123;
-    public b6.b_2 adHelper;
+    public b6.b_2 nativeAd;
     public int int32;
     /**
      * The rating dialog's star count, set by the star listeners and read on submit.
@@ -590,9 +590,9 @@ public final class ActivityHome extends h_2 {
     @Override
     public final void onDestroy() {
         // Released before super.onDestroy, and only when it was set.
-        if (this.adHelper != null) {
-            f_2.c(this.adHelper);
-            this.adHelper.a();
+        if (this.nativeAd != null) {
+            f_2.c(this.nativeAd);
+            this.nativeAd.a();
         }
         // The shared update manager must not keep this activity through its install listener.
         if (this.appUpdateManager != null) {

@@ -157,11 +157,9 @@ public final class HashTagAdapter extends RecyclerView.Adapter {
         public HashTagViewHolder(View view) {
             super(view);
             // Both ids must exist in item_tag_list, or the casts fail.
-            View findViewById = view.findViewById(R.id.icon_latter);
-            icon = (ImageView) findViewById;
+            icon = (ImageView) view.findViewById(R.id.icon_latter);
 
-            View findViewById2 = view.findViewById(R.id.hashtagtext);
-            title = (TextView) findViewById2;
+            title = (TextView) view.findViewById(R.id.hashtagtext);
         }
     }
 }

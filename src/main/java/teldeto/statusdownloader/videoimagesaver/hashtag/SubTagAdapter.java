@@ -49,8 +49,7 @@ public final class SubTagAdapter extends BaseAdapter {
         this.context = context;
         this.listener = clickListener;
         this.items = tagItems;
-        Object systemService = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.inflater = (LayoutInflater) systemService;
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override

@@ -29,18 +29,12 @@ public final class TagDetailsActivity extends Activity implements View.OnClickLi
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tag_details);
-        View findViewById = findViewById(R.id.txtTagCount);
-        this.mTxtCount = (TextView) findViewById;
-        View findViewById2 = findViewById(R.id.txtTags);
-        this.mTxtTags = (TextView) findViewById2;
-        View findViewById3 = findViewById(R.id.btn_copy_tag);
-        this.mLLCopyTag = (LinearLayout) findViewById3;
-        View findViewById4 = findViewById(R.id.btn_instagram);
-        this.mLLInstagram = (LinearLayout) findViewById4;
-        View findViewById5 = findViewById(R.id.btn_facebook);
-        this.mLLFacebook = (LinearLayout) findViewById5;
-        View findViewById6 = findViewById(R.id.btn_twitter);
-        this.mLLTwitter = (LinearLayout) findViewById6;
+        this.mTxtCount = (TextView) findViewById(R.id.txtTagCount);
+        this.mTxtTags = (TextView) findViewById(R.id.txtTags);
+        this.mLLCopyTag = (LinearLayout) findViewById(R.id.btn_copy_tag);
+        this.mLLInstagram = (LinearLayout) findViewById(R.id.btn_instagram);
+        this.mLLFacebook = (LinearLayout) findViewById(R.id.btn_facebook);
+        this.mLLTwitter = (LinearLayout) findViewById(R.id.btn_twitter);
         ((TextView) findViewById(R.id.text)).setText(getIntent().getStringExtra("tag_name"));
         this.mLLCopyTag.setOnClickListener(this);
         this.mLLInstagram.setOnClickListener(this);
