@@ -151,9 +151,9 @@ class ActivityMain : g.h_2() {
     fun startDownload(link: String) {
         var isConnected = false
         try {
-            val cm =
+            val connectivityManager =
                 this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-            val netInfo = cm.activeNetworkInfo
+            val netInfo = connectivityManager.activeNetworkInfo
             if (netInfo != null && netInfo.isConnectedOrConnecting) {
                 isConnected = true
             }
@@ -231,9 +231,9 @@ class ActivityMain : g.h_2() {
     }
 
     fun closeFragment() {
-        val ft = supportFragmentManager.beginTransaction()
-        ft.remove(this.fragment!!)
-        ft.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.remove(this.fragment!!)
+        transaction.commit()
         supportFragmentManager.popBackStack()
         binding?.homeContent?.frameContainer?.visibility = View.GONE
     }
@@ -247,13 +247,13 @@ class ActivityMain : g.h_2() {
         else {
             if (!ApplicationDownloader.isPremium()) {
                 if (ApplicationDownloader.preferences.getBoolean("Admob_ad_back", false) == true) {
-                    val cm =
+                    val connectivityManager =
                         getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                     val isConnected: Boolean =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            val activeNetwork = cm.activeNetwork
+                            val activeNetwork = connectivityManager.activeNetwork
                             if (activeNetwork != null) {
-                                val capabilities = cm
+                                val capabilities = connectivityManager
                                     .getNetworkCapabilities(activeNetwork)
                                 capabilities != null &&
                                         (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
@@ -262,7 +262,7 @@ class ActivityMain : g.h_2() {
                                 false
                             }
                         } else {
-                            val activeNetwork = cm.activeNetworkInfo
+                            val activeNetwork = connectivityManager.activeNetworkInfo
                             activeNetwork?.isConnected ?: false
                         }
                     if (isConnected) {

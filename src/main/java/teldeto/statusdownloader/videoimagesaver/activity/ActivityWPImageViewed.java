@@ -351,9 +351,9 @@ public final class ActivityWPImageViewed extends ActivityOwner {
                 // matches statusModels, so pager index equals list index.
                 fragment =  new ImageViewFragment();
                 fragmentList.add(fragment);
-                Bundle b = new Bundle();
-                b.putString("url", this.statusModels.get(index).getFull_path());
-                fragment.setArguments(b);
+                Bundle args = new Bundle();
+                args.putString("url", this.statusModels.get(index).getFull_path());
+                fragment.setArguments(args);
             }
         }
 
