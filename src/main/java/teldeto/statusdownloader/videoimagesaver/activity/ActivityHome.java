@@ -102,7 +102,7 @@ public final class ActivityHome extends AppCompatActivity {
      */
     public static x5.a_2 interstitialAd;
     /**
-     * Interstitials loaded in this process; loading stops once it reaches ActivitySplash.maxAdRetries.
+     * Interstitials loaded in this process; loading stops once it reaches ActivitySplash.maxInterstitialLoads.
      */
     public static int interstitialLoadCount;
     public MainBindingBase binding;
@@ -113,7 +113,7 @@ public final class ActivityHome extends AppCompatActivity {
      * code.
      */
     public final int updateRequestCode = 123;
-    public b6.b_2 adHelper;
+    public b6.b_2 nativeAd;
     public int int32;
     /**
      * The rating dialog's star count, set by the star listeners and read on submit.
@@ -127,8 +127,8 @@ public final class ActivityHome extends AppCompatActivity {
      * R.string.interads when nothing is stored.
      */
     public final void loadInterstitialAd() {
-        e_2 og = new e_2(new e_2.a_2());
-        x5.a_2.b(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), og, new x5.b_2() {
+        e_2 adRequest = new e_2(new e_2.a_2());
+        x5.a_2.b(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), adRequest, new x5.b_2() {
             @Override
             public final void t(j_2 loadAdError) {
 
@@ -143,7 +143,7 @@ public final class ActivityHome extends AppCompatActivity {
 
                 x5.a_2 admobAd = ActivityHome.interstitialAd = (x5.a_2) result;
                 // Incremented on every successful load. onCreate only loads again while
-                // ActivitySplash.maxAdRetries is still above it.
+                // ActivitySplash.maxInterstitialLoads is still above it.
                 ActivityHome.interstitialLoadCount++;
                 admobAd.c(new HomeAdCallback(ActivityHome.this));
             }
@@ -151,12 +151,12 @@ public final class ActivityHome extends AppCompatActivity {
     }
 
     public final void showUpdateSnackbar() {
-        Snackbar make = Snackbar.make(findViewById(R.id.drawerLayout), "New app is ready!", -2);
-        ActionClickListener5 ck = new ActionClickListener5(ActivityHome.this, 0);
-        make.setAction("Install", ck);
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.drawerLayout), "New app is ready!", Snackbar.LENGTH_INDEFINITE);
+        ActionClickListener5 installListener = new ActionClickListener5(ActivityHome.this, 0);
+        snackbar.setAction("Install", installListener);
         int white = ContextCompat.getColor(ActivityHome.this, R.color.white);
-        make.setActionTextColor(white);
-        make.show();
+        snackbar.setActionTextColor(white);
+        snackbar.show();
     }
 
     /**
@@ -167,7 +167,7 @@ public final class ActivityHome extends AppCompatActivity {
     public final void showInterstitialIfDue() {
 
         if (!ApplicationDownloader.isPremium()) {
-            if (ActivitySplash.isAdLoaded) {
+            if (ActivitySplash.showHomeScreenAd) {
                 try {
                     x5.a_2 interstitialAd2 = ActivityHome.interstitialAd;
                     if (interstitialAd2 != null) {
@@ -175,7 +175,7 @@ public final class ActivityHome extends AppCompatActivity {
                         interstitialAd2.e(ActivityHome.this);
                     }
                     ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
-                    ActivitySplash.isAdLoaded = false;
+                    ActivitySplash.showHomeScreenAd = false;
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -198,25 +198,25 @@ public final class ActivityHome extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == this.updateRequestCode) {
-            if (i2 != -1) {
-                if (i2 == 0) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == this.updateRequestCode) {
+            if (resultCode != RESULT_OK) {
+                if (resultCode == RESULT_CANCELED) {
                     Toast.makeText(getApplicationContext(), "Update canceled!", Toast.LENGTH_LONG).show();
                 } else {
                     Toast.makeText(getApplicationContext(), "Update Failed!", Toast.LENGTH_LONG).show();
-                    // Same split as in onCreate: when adRetryCount is 0 the full check runs again,
+                    // Same split as in onCreate: when updateType is 0 the full check runs again,
                     // otherwise only the update info is fetched for UpdateSuccessListener.
-                    if (ActivitySplash.adRetryCount == 0) {
+                    if (ActivitySplash.updateType == 0) {
                         checkForUpdate();
                         return;
                     }
-                    v8.b_2 event = this.appUpdateManager;
-                    Intrinsics.checkNotNull(event);
-                    a0_2 d = event.d();
-                    Intrinsics.checkNotNullExpressionValue(d, "appUpdateManager!!.appUpdateInfo");
-                    d.p(new FunctionSuccessListener(new UpdateSuccessListener(this)));
+                    v8.b_2 updateManager = this.appUpdateManager;
+                    Intrinsics.checkNotNull(updateManager);
+                    a0_2 updateInfoTask = updateManager.d();
+                    Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
+                    updateInfoTask.p(new FunctionSuccessListener(new UpdateSuccessListener(this)));
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Update running in the background please wait!", Toast.LENGTH_LONG).show();
@@ -227,17 +227,16 @@ public final class ActivityHome extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         MainBindingBase mainBase = this.binding;
-        Boolean bool = null;
-        DrawerLayout nav;
-        if (!(mainBase == null || (nav = mainBase.drawerLayout) == null)) {
-            // 8388611 is Gravity.START, so this checks the drawer on the start edge.
-            bool = Boolean.valueOf(nav.isDrawerOpen(8388611));
+        Boolean isDrawerOpen = null;
+        DrawerLayout drawer;
+        if (!(mainBase == null || (drawer = mainBase.drawerLayout) == null)) {
+            isDrawerOpen = Boolean.valueOf(drawer.isDrawerOpen(Gravity.START));
         }
-        Intrinsics.checkNotNull(bool);
-        if (bool.booleanValue()) {
+        Intrinsics.checkNotNull(isDrawerOpen);
+        if (isDrawerOpen.booleanValue()) {
             MainBindingBase mainBase2 = this.binding;
-            if (mainBase2 != null && (nav = mainBase2.drawerLayout) != null) {
-                nav.closeDrawers();
+            if (mainBase2 != null && (drawer = mainBase2.drawerLayout) != null) {
+                drawer.closeDrawers();
             }
         } else {
             // Back never finishes this activity directly; it opens ActivityExit instead.
@@ -253,8 +252,7 @@ public final class ActivityHome extends AppCompatActivity {
         this.binding = (MainBindingBase) ViewDataBinding.p(getLayoutInflater(), R.layout.activity_home);
         setContentView(this.binding != null ? this.binding.v : null);
 
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharePref = getSharedPreferences("rate", 0);
+        SharedPreferences sharePref = getSharedPreferences("rate", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharePref, "getSharedPreferences(\"rate\", MODE_PRIVATE)");
         this.prefs = sharePref;
         this.prefsEditor = sharePref.edit();
@@ -302,21 +300,21 @@ public final class ActivityHome extends AppCompatActivity {
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
-            // Caps interstitial loads. With maxAdRetries 3, loading happens only while the counter
+            // Caps interstitial loads. With maxInterstitialLoads 3, loading happens only while the counter
             // is 0, 1 or 2.
-            if (ActivitySplash.maxAdRetries > ActivityHome.interstitialLoadCount) {
+            if (ActivitySplash.maxInterstitialLoads > ActivityHome.interstitialLoadCount) {
                 loadInterstitialAd();
             }
         }
 
-        // With isSplashAdEnabled set, the in-app update path runs, and only when isRateEnabled is
-        // also set. Otherwise the custom update dialog is shown when ActivitySplash.adUnitId is
+        // With isAppLive set, the in-app update path runs, and only when isUpdateEnabled is
+        // also set. Otherwise the custom update dialog is shown when ActivitySplash.newPackage is
         // set.
-        if (ActivitySplash.isSplashAdEnabled) {
-            if (ActivitySplash.isRateEnabled) {
+        if (ActivitySplash.isAppLive) {
+            if (ActivitySplash.isUpdateEnabled) {
                 Context context = getApplicationContext();
 
-                v8.s_2 cz;
+                v8.s_2 sharedFactory;
                 // The shared instance is created once under the class lock. It uses the
                 // application context so it does not hold on to this activity, falling back to the
                 // given context when that is null.
@@ -325,52 +323,51 @@ public final class ActivityHome extends AppCompatActivity {
                         Context f = context.getApplicationContext();
                         v8.e_2.s = new v8.s_2(new v8.h_2(f != null ? f : context));
                     }
-                    cz = v8.e_2.s;
+                    sharedFactory = v8.e_2.s;
                 }
-                this.appUpdateManager = (v8.b_2) cz.a.a_6();
+                this.appUpdateManager = (v8.b_2) sharedFactory.a.a_6();
 
                 // Registered before any check so that state changes from a flow started here reach
                 // the listener.
                 this.installStateListener = new HomeEventListener(this);
-                v8.b_2 dispatcher = this.appUpdateManager;
-                Intrinsics.checkNotNull(dispatcher);
+                v8.b_2 manager = this.appUpdateManager;
+                Intrinsics.checkNotNull(manager);
                 HomeEventListener installStateListener = this.installStateListener;
                 Intrinsics.checkNotNull(installStateListener);
-                dispatcher.e(installStateListener);
-                if (ActivitySplash.adRetryCount == 0) {
+                manager.e(installStateListener);
+                if (ActivitySplash.updateType == 0) {
                     checkForUpdate();
                 } else {
-                    v8.b_2 event = this.appUpdateManager;
-                    Intrinsics.checkNotNull(event);
-                    a0_2 d = event.d();
-                    Intrinsics.checkNotNullExpressionValue(d, "appUpdateManager!!.appUpdateInfo");
-                    d.p(new FunctionSuccessListener(new UpdateSuccessListener(this)));
+                    v8.b_2 updateManager = this.appUpdateManager;
+                    Intrinsics.checkNotNull(updateManager);
+                    a0_2 updateInfoTask = updateManager.d();
+                    Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
+                    updateInfoTask.p(new FunctionSuccessListener(new UpdateSuccessListener(this)));
                 }
             }
         } else {
-            final String id = ActivitySplash.adUnitId;
+            final String id = ActivitySplash.newPackage;
             if (id != null) {
                 final Dialog dialog = new Dialog(this, android.R.style.Theme_Material_Dialog);
                 // Must come before setContentView, since Android rejects window features once
-                // content is set. 1 is FEATURE_NO_TITLE.
-                dialog.requestWindowFeature(1);
+                // content is set.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.dialog_update);
 
                 WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 lp.copyFrom(window.getAttributes());
-                // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, giving a full-width dialog with its
-                // content's height.
-                lp.width = -1;
-                lp.height = -2;
+                // A full-width dialog with its content's height.
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 lp.gravity = Gravity.CENTER;
 
                 dialog.findViewById(R.id.btnUpdate).setOnClickListener(new RateAppListener(this, id));
                 Window window2 = dialog.getWindow();
                 Intrinsics.checkNotNull(window2);
                 // Transparent so the layout's own background shape shows.
-                window2.setBackgroundDrawable(new ColorDrawable(0));
+                window2.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 Window window3 = dialog.getWindow();
                 Intrinsics.checkNotNull(window3);
                 window3.setAttributes(lp);
@@ -470,11 +467,11 @@ public final class ActivityHome extends AppCompatActivity {
      * showing the install snackbar.
      */
     public final void checkForUpdate() {
-        v8.b_2 event = this.appUpdateManager;
-        Intrinsics.checkNotNull(event);
-        a0_2 d = event.d();
-        Intrinsics.checkNotNullExpressionValue(d, "appUpdateManager!!.appUpdateInfo");
-        d.p(new j5.UpdateCheckListener(2, new UpdateStateHandler()));
+        v8.b_2 updateManager = this.appUpdateManager;
+        Intrinsics.checkNotNull(updateManager);
+        a0_2 updateInfoTask = updateManager.d();
+        Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
+        updateInfoTask.p(new j5.UpdateCheckListener(2, new UpdateStateHandler()));
     }
 
     public final class UpdateStateHandler extends Lambda implements Function1 {
@@ -490,9 +487,9 @@ public final class ActivityHome extends AppCompatActivity {
             if (updateInfo.a == 2 && (updateInfo.a(v8.c_2.c(0)) != null)) {
 
                 try {
-                    v8.b_2 dispatcher = ActivityHome.this.appUpdateManager;
-                    Intrinsics.checkNotNull(dispatcher);
-                    dispatcher.a(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
+                    v8.b_2 updateManager = ActivityHome.this.appUpdateManager;
+                    Intrinsics.checkNotNull(updateManager);
+                    updateManager.a(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
 
@@ -510,31 +507,31 @@ public final class ActivityHome extends AppCompatActivity {
      * 100-byte file plus a subfolder holding a 50-byte file gives 150.
      */
     public final long getDirectorySize(File file) {
-        long j;
-        long j2 = 0;
+        long size;
+        long total = 0;
         if (!(file == null || !file.exists() || file.listFiles() == null)) {
-            Boolean bl = null;
+            Boolean isEmpty = null;
             File[] files = file.listFiles();
             if (files != null) {
-                bl = Boolean.valueOf(files.length == 0);
+                isEmpty = Boolean.valueOf(files.length == 0);
             }
-            Intrinsics.checkNotNull(bl);
-            if (!bl.booleanValue()) {
-                File[] files2 = file.listFiles();
-                Intrinsics.checkNotNull(files2);
-                for (File file2 : files2) {
-                    if (file2 != null && file2.isDirectory()) {
-                        j = getDirectorySize(file2);
-                    } else if (file2 != null && file2.isFile()) {
-                        j = file2.length();
+            Intrinsics.checkNotNull(isEmpty);
+            if (!isEmpty.booleanValue()) {
+                File[] children = file.listFiles();
+                Intrinsics.checkNotNull(children);
+                for (File child : children) {
+                    if (child != null && child.isDirectory()) {
+                        size = getDirectorySize(child);
+                    } else if (child != null && child.isFile()) {
+                        size = child.length();
                     } else {
                         continue;
                     }
-                    j2 += j;
+                    total += size;
                 }
             }
         }
-        return j2;
+        return total;
     }
 
     public final void onStartClick() {
@@ -565,12 +562,12 @@ public final class ActivityHome extends AppCompatActivity {
 
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
 
         // Has to come before setContentView, as Android rejects window features once content is
         // set.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dailog_rating);
         dialog.setCancelable(false);
 
@@ -595,9 +592,9 @@ public final class ActivityHome extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         // Released before super.onDestroy, and only when it was set.
-        if (this.adHelper != null) {
-            Intrinsics.checkNotNull(this.adHelper);
-            this.adHelper.a();
+        if (this.nativeAd != null) {
+            Intrinsics.checkNotNull(this.nativeAd);
+            this.nativeAd.a();
         }
         // The shared update manager must not keep this activity through its install listener.
         if (this.appUpdateManager != null) {

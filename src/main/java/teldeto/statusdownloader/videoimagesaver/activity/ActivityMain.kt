@@ -81,7 +81,7 @@ class ActivityMain : AppCompatActivity() {
 
     @JvmField
     var binding: MainDrawerBinding? = null
-    var adManager: NativeAd? = null
+    var nativeAd: NativeAd? = null
     @JvmField
     var currentDate: String? = null
     var loadingDialog: Dialog? = null
@@ -105,12 +105,12 @@ class ActivityMain : AppCompatActivity() {
 
         currentDate =
             SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())
-        ratePrefs = this.getSharedPreferences("rate", 0)
+        ratePrefs = this.getSharedPreferences("rate", MODE_PRIVATE)
         prefsEditor = ratePrefs!!.edit()
         if (!ApplicationDownloader.isPremium()) {
             try {
                 val adLoader = AdLoader.Builder(this, ApplicationDownloader.getNativeAdId())
-                    .forNativeAd { ad -> adManager = ad }
+                    .forNativeAd { ad -> nativeAd = ad }
                     .withAdListener(object : AdListener() {})
                     .build()
                 adLoader.loadAd(AdRequest.Builder().build())
@@ -148,19 +148,19 @@ class ActivityMain : AppCompatActivity() {
         binding?.homeContent?.myCreationText?.setOnClickListener(ActionClickListener3(this, 0))
     }
 
-    fun startDownload(strReel: String) {
-        var check = false
+    fun startDownload(link: String) {
+        var isConnected = false
         try {
-            val cm =
+            val connectivityManager =
                 this.getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
-            val netInfo = cm.activeNetworkInfo
+            val netInfo = connectivityManager.activeNetworkInfo
             if (netInfo != null && netInfo.isConnectedOrConnecting) {
-                check = true
+                isConnected = true
             }
         } catch (ignored: Exception) {
-            check = true
+            isConnected = true
         }
-        if (!check) {
+        if (!isConnected) {
             Toast.makeText(
                 this,
                 "Internet network is not connected! Please enable phone internet.",
@@ -173,18 +173,18 @@ class ActivityMain : AppCompatActivity() {
                 .putBoolean("HideHint", true).apply()
         } catch (ignored: Exception) {
         }
-        val editor = PreferenceManager.getDefaultSharedPreferences(this)
-        val jsonH = editor.getInt("jsonH", 1)
-        searchQuery = strReel
-        val keystr = try {
+        val defaultPrefs = PreferenceManager.getDefaultSharedPreferences(this)
+        val jsonH = defaultPrefs.getInt("jsonH", 1)
+        searchQuery = link
+        val key = try {
             KeyHelper.getKey("")
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             ""
         }
-        if (searchQuery!!.contains(keystr)) {
+        if (searchQuery!!.contains(key)) {
             searchQuery =
-                strReel.substring(searchQuery!!.indexOf(keystr) + keystr.length)
+                link.substring(searchQuery!!.indexOf(key) + key.length)
 
             if (searchQuery!!.contains("?")) {
                 searchQuery = searchQuery!!.substring(0, searchQuery!!.indexOf("?"))
@@ -205,11 +205,11 @@ class ActivityMain : AppCompatActivity() {
 
     fun showInterstitialAd() {
         if (!ApplicationDownloader.isPremium())
-            if (ActivitySplash.isAdLoaded) {
+            if (ActivitySplash.showHomeScreenAd) {
                 try {
                     ActivityHome.interstitialAd?.show(this)
                     AppOpenManager.isShowingAd = true
-                    ActivitySplash.isAdLoaded = false
+                    ActivitySplash.showHomeScreenAd = false
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -231,9 +231,9 @@ class ActivityMain : AppCompatActivity() {
     }
 
     fun closeFragment() {
-        val ft = supportFragmentManager.beginTransaction()
-        ft.remove(this.fragment!!)
-        ft.commit()
+        val transaction = supportFragmentManager.beginTransaction()
+        transaction.remove(this.fragment!!)
+        transaction.commit()
         supportFragmentManager.popBackStack()
         binding?.homeContent?.frameContainer?.visibility = View.GONE
     }
@@ -247,13 +247,13 @@ class ActivityMain : AppCompatActivity() {
         else {
             if (!ApplicationDownloader.isPremium()) {
                 if (ApplicationDownloader.preferences.getBoolean("Admob_ad_back", false) == true) {
-                    val cm =
+                    val connectivityManager =
                         getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
                     val isConnected: Boolean =
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                            val activeNetwork = cm.activeNetwork
+                            val activeNetwork = connectivityManager.activeNetwork
                             if (activeNetwork != null) {
-                                val capabilities = cm
+                                val capabilities = connectivityManager
                                     .getNetworkCapabilities(activeNetwork)
                                 capabilities != null &&
                                         (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
@@ -262,7 +262,7 @@ class ActivityMain : AppCompatActivity() {
                                 false
                             }
                         } else {
-                            val activeNetwork = cm.activeNetworkInfo
+                            val activeNetwork = connectivityManager.activeNetworkInfo
                             activeNetwork?.isConnected ?: false
                         }
                     if (isConnected) {
@@ -429,7 +429,7 @@ class ActivityMain : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        adManager?.destroy()
+        nativeAd?.destroy()
         paused = true
         super.onDestroy()
     }

@@ -41,7 +41,7 @@ public final class FbVideoDownloadActivity extends AppCompatActivity {
 
         @SuppressLint({"WrongConstant"})
         public TabsAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, 1);
+            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
             Intrinsics.checkNotNull(fragmentManager);
         }
 
@@ -145,15 +145,15 @@ public final class FbVideoDownloadActivity extends AppCompatActivity {
         // The first fragment added becomes position 0, which onBackPressed treats as the exit tab.
         TabsAdapter tabsAdapter = new TabsAdapter(getSupportFragmentManager());
         FacebookDownloadFragment facebookDownloadFragment = new FacebookDownloadFragment();
-        String string = getResources().getString(R.string.fb_main);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.fb_main)");
+        String mainTitle = getResources().getString(R.string.fb_main);
+        Intrinsics.checkNotNullExpressionValue(mainTitle, "resources.getString(R.string.fb_main)");
         tabsAdapter.fragments.add(facebookDownloadFragment);
-        tabsAdapter.titles.add(string);
+        tabsAdapter.titles.add(mainTitle);
         FacebookDownloadedFragment facebookDownloadedFragment = new FacebookDownloadedFragment();
-        String string2 = getResources().getString(R.string.insta_download);
-        Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.insta_download)");
+        String downloadedTitle = getResources().getString(R.string.insta_download);
+        Intrinsics.checkNotNullExpressionValue(downloadedTitle, "resources.getString(R.string.insta_download)");
         tabsAdapter.fragments.add(facebookDownloadedFragment);
-        tabsAdapter.titles.add(string2);
+        tabsAdapter.titles.add(downloadedTitle);
         viewPager.setAdapter(tabsAdapter);
         // Keeps every tab except the visible one alive. Example: 2 tabs give a limit of 1, 3 tabs
         // give 2, and a single tab still gets 1, never 0.

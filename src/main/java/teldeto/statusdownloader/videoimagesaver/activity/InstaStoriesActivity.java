@@ -49,20 +49,20 @@ public final class InstaStoriesActivity extends AppCompatActivity {
 
     public InstagramApi instagramApi;
 
-    public RecyclerView recyclerView;
+    public RecyclerView rcyInstaStory;
 
     public InstaStatusAdapter instaStatusAdapter;
 
-    public TextView textView;
+    public TextView txtNoData;
 
-    public TextView textView1;
-    public RecyclerView recyclerView2;
+    public TextView txtViewStories;
+    public RecyclerView mRVUserList;
 
     public TrayAdapter trayAdapter;
     public ProgressBar progressBar;
-    public ImageView imageView;
-    public LinearLayout linearLayout;
-    public SwitchCompat switchCompat;
+    public ImageView imgTvLogIn;
+    public LinearLayout llLogIn;
+    public SwitchCompat mSwitchLogin;
 
     /**
      * Every outcome (onError, a() and c) hides the progress bar. The bar can be null because its
@@ -74,7 +74,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
             Intrinsics.checkNotNullParameter(e, "e");
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             e.printStackTrace();
         }
@@ -83,7 +83,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
         public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -101,10 +101,10 @@ public final class InstaStoriesActivity extends AppCompatActivity {
                         arrayList.add(storyModel.getTray().get(i));
                     }
                 }
-                InstaStoriesActivity.this.getUserList().setVisibility(0);
+                InstaStoriesActivity.this.getUserList().setVisibility(View.VISIBLE);
                 ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(8);
+                    progressBar.setVisibility(View.GONE);
                 }
                 // A failure while building the tray adapter is printed here, so the visibility
                 // changes above stay in effect.
@@ -137,7 +137,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
             Intrinsics.checkNotNullParameter(e, "e");
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             e.printStackTrace();
         }
@@ -146,7 +146,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
         public final void onComplete() {
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
         }
 
@@ -154,18 +154,18 @@ public final class InstaStoriesActivity extends AppCompatActivity {
         public final void onNext(Object obj) {
             FullDetailModel fullDetailModel = (FullDetailModel) obj;
             Intrinsics.checkNotNullParameter(fullDetailModel, "response");
-            InstaStoriesActivity.this.recyclerView.setVisibility(0);
+            InstaStoriesActivity.this.rcyInstaStory.setVisibility(View.VISIBLE);
             ProgressBar progressBar = InstaStoriesActivity.this.progressBar;
             if (progressBar != null) {
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
             }
             try {
                 // Only reel_feed index 0 is read. An empty array or a null items list throws here
                 // and is caught below, leaving the no-data label and the grid unchanged.
                 if (fullDetailModel.getReel_feed()[0].getItems().size() != 0) {
-                    TextView textView = InstaStoriesActivity.this.textView;
+                    TextView textView = InstaStoriesActivity.this.txtNoData;
                     if (textView != null) {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("txtNoData");
                         throw null;
@@ -173,9 +173,9 @@ public final class InstaStoriesActivity extends AppCompatActivity {
                 }
                 else
                 {
-                    TextView textView2 = InstaStoriesActivity.this.textView;
+                    TextView textView2 = InstaStoriesActivity.this.txtNoData;
                     if (textView2 != null) {
-                        textView2.setVisibility(0);
+                        textView2.setVisibility(View.VISIBLE);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("txtNoData");
                         throw null;
@@ -187,7 +187,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
                 InstaStoriesActivity instaStoriesActivity = InstaStoriesActivity.this;
                 instaStoriesActivity.instaStatusAdapter = new InstaStatusAdapter(instaStoriesActivity, fullDetailModel.getReel_feed()[0].getItems());
                 InstaStoriesActivity instaStoriesActivity2 = InstaStoriesActivity.this;
-                RecyclerView recyclerView = instaStoriesActivity2.recyclerView;
+                RecyclerView recyclerView = instaStoriesActivity2.rcyInstaStory;
                 if (recyclerView != null) {
                     recyclerView.setAdapter(instaStoriesActivity2.instaStatusAdapter);
                     InstaStatusAdapter instaStatusAdapter = InstaStoriesActivity.this.instaStatusAdapter;
@@ -214,11 +214,11 @@ public final class InstaStoriesActivity extends AppCompatActivity {
      */
     public final void loadStories() {
         try {
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if ((activeNetworkInfo != null && activeNetworkInfo.isConnected()) && this.instagramApi != null) {
                 ProgressBar progressBar = this.progressBar;
                 if (progressBar != null) {
-                    progressBar.setVisibility(0);
+                    progressBar.setVisibility(View.VISIBLE);
                 }
                 if (this.instagramApi != null) {
                     // The cookie string joins two stored preferences. Example: user_id "42" and
@@ -245,29 +245,29 @@ public final class InstaStoriesActivity extends AppCompatActivity {
         this.instagramApi = InstagramApi.instance;
         View viewFindViewById = findViewById(R.id.tvLogin);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(R.id.tvLogin)");
-        this.imageView = (ImageView) viewFindViewById;
+        this.imgTvLogIn = (ImageView) viewFindViewById;
         View viewFindViewById2 = findViewById(R.id.lllogin);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(R.id.lllogin)");
-        this.linearLayout = (LinearLayout) viewFindViewById2;
+        this.llLogIn = (LinearLayout) viewFindViewById2;
         View viewFindViewById3 = findViewById(R.id.SwitchLogin);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(R.id.SwitchLogin)");
-        this.switchCompat = (SwitchCompat) viewFindViewById3;
+        this.mSwitchLogin = (SwitchCompat) viewFindViewById3;
         View viewFindViewById4 = findViewById(R.id.RVUserList);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(R.id.RVUserList)");
-        this.recyclerView2 = (RecyclerView) viewFindViewById4;
+        this.mRVUserList = (RecyclerView) viewFindViewById4;
         View viewFindViewById5 = findViewById(R.id.RVStories);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(R.id.RVStories)");
-        this.recyclerView = (RecyclerView) viewFindViewById5;
+        this.rcyInstaStory = (RecyclerView) viewFindViewById5;
         View viewFindViewById6 = findViewById(R.id.txt_nodata);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(R.id.txt_nodata)");
-        this.textView = (TextView) viewFindViewById6;
+        this.txtNoData = (TextView) viewFindViewById6;
         View viewFindViewById7 = findViewById(R.id.tvViewStories);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(R.id.tvViewStories)");
-        this.textView1 = (TextView) viewFindViewById7;
+        this.txtViewStories = (TextView) viewFindViewById7;
         // Unlike the views above, the progress bar gets no null check here. The callbacks and
         // loadStories guard it instead.
         this.progressBar = (ProgressBar) findViewById(R.id.pr_loading_bar);
-        ImageView imageView = this.imageView;
+        ImageView imageView = this.imgTvLogIn;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgTvLogIn");
             throw null;
@@ -278,23 +278,23 @@ public final class InstaStoriesActivity extends AppCompatActivity {
         // The grid and the user list are typed as LinearLayoutManager, which works because
         // GridLayoutManager extends it.
         LinearLayoutManager linearLayoutManager = new GridLayoutManager(this, 2);
-        RecyclerView recyclerView = this.recyclerView;
+        RecyclerView recyclerView = this.rcyInstaStory;
         if (recyclerView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rcyInstaStory");
             throw null;
         }
         recyclerView.setLayoutManager(linearLayoutManager);
-        RecyclerView recyclerView2 = this.recyclerView;
+        RecyclerView recyclerView2 = this.rcyInstaStory;
         if (recyclerView2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rcyInstaStory");
             throw null;
         }
         recyclerView2.setNestedScrollingEnabled(false);
-        linearLayoutManager.setOrientation(1);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(this, 1);
         getUserList().setLayoutManager(linearLayoutManager2);
         getUserList().setNestedScrollingEnabled(false);
-        linearLayoutManager2.setOrientation(0);
+        linearLayoutManager2.setOrientation(RecyclerView.HORIZONTAL);
         // The stored login flag sets the starting state. When logged in, the stories view is
         // shown, loading starts and the switch is checked. Otherwise only the switch is unchecked
         // and the login views are left as laid out.
@@ -303,7 +303,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
         if (isInstaLogin) {
             showStoriesView();
             loadStories();
-            SwitchCompat switchCompat = this.switchCompat;
+            SwitchCompat switchCompat = this.mSwitchLogin;
             if (switchCompat != null) {
                 switchCompat.setChecked(true);
                 // Returning here skips the unchecking below.
@@ -313,7 +313,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
                 throw null;
             }
         }
-        SwitchCompat switchCompat2 = this.switchCompat;
+        SwitchCompat switchCompat2 = this.mSwitchLogin;
         if (switchCompat2 != null) {
             switchCompat2.setChecked(false);
         } else {
@@ -327,7 +327,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
      * including from a callback that fires too early.
      */
     public final RecyclerView getUserList() {
-        RecyclerView recyclerView = this.recyclerView2;
+        RecyclerView recyclerView = this.mRVUserList;
         if (recyclerView != null) {
             return recyclerView;
         }
@@ -340,21 +340,21 @@ public final class InstaStoriesActivity extends AppCompatActivity {
      * nothing further.
      */
     public final void showStoriesView() {
-        TextView textView = this.textView1;
+        TextView textView = this.txtViewStories;
         if (textView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("txtViewStories");
             throw null;
         }
         textView.setText(getResources().getString(R.string.stories));
-        ImageView imageView = this.imageView;
+        ImageView imageView = this.imgTvLogIn;
         if (imageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("imgTvLogIn");
             throw null;
         }
-        imageView.setVisibility(8);
-        LinearLayout linearLayout = this.linearLayout;
+        imageView.setVisibility(View.GONE);
+        LinearLayout linearLayout = this.llLogIn;
         if (linearLayout != null) {
-            linearLayout.setVisibility(8);
+            linearLayout.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("llLogIn");
             throw null;
@@ -365,14 +365,14 @@ public final class InstaStoriesActivity extends AppCompatActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         try {
             super.onActivityResult(requestCode, resultCode, intent);
-            // Only request code 100 with RESULT_OK (-1) is handled; any other result leaves the
+            // Only request code 100 with RESULT_OK is handled; any other result leaves the
             // switch and views as they were. The login flag is re-read from preferences, not from
             // the intent.
-            if (requestCode == 100 && resultCode == -1) {
+            if (requestCode == 100 && resultCode == RESULT_OK) {
                 Boolean isInstaLogin = AppPreferences.getInstance(this).isInstaLogin();
                 Intrinsics.checkNotNullExpressionValue(isInstaLogin, "getInstance(this).getBoo…refsShare.IS_INSTA_LOGIN)");
                 if (isInstaLogin) {
-                    SwitchCompat switchCompat = this.switchCompat;
+                    SwitchCompat switchCompat = this.mSwitchLogin;
                     if (switchCompat != null) {
                         switchCompat.setChecked(true);
                         showStoriesView();
@@ -382,7 +382,7 @@ public final class InstaStoriesActivity extends AppCompatActivity {
                         throw null;
                     }
                 } else {
-                    SwitchCompat switchCompat2 = this.switchCompat;
+                    SwitchCompat switchCompat2 = this.mSwitchLogin;
                     if (switchCompat2 != null) {
                         switchCompat2.setChecked(false);
                     } else {

@@ -125,11 +125,9 @@ public class AlvoTorActivity extends AppCompatActivity {
         requestManager.load(link).listener(new RequestListener<Drawable>() {
             @Override
             public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                Drawable drawable = (Drawable) obj;
                 AlvoTorActivity.progressBar.setVisibility(View.GONE);
-                // Pivot type 1 is RELATIVE_TO_SELF, so with 0.5 the ring makes one full turn about
-                // its own centre in 1000 ms at constant speed.
-                Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+                // The ring makes one full turn about its own centre in 1000 ms at constant speed.
+                Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnimation.setDuration(1000);
                 rotateAnimation.setInterpolator(new LinearInterpolator());
                 ringImage.startAnimation(rotateAnimation);
@@ -145,11 +143,11 @@ public class AlvoTorActivity extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int req, int res, Intent data) {
-        super.onActivityResult(req, res, data);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // 2020 is the request code used by photogalery. A cancelled pick or missing data leaves
         // the current mask image unchanged.
-        if (req == 2020 && res == RESULT_OK && data != null) {
+        if (requestCode == 2020 && resultCode == RESULT_OK && data != null) {
             ApplicationDownloader.selectedImageUrl = data.getStringExtra("imgUrl");
             Glide.with(appContext).load(ApplicationDownloader.selectedImageUrl).into(maskImage);
             tabScrollController.selection.select(0);
@@ -183,7 +181,7 @@ public class AlvoTorActivity extends AppCompatActivity {
 
         // This is a separate preferences file from the "ps" file used by ApplicationDownloader. It
         // also holds per-link flags keyed by the link string itself.
-        preferences = getSharedPreferences("MyPREFERENCES", 0);
+        preferences = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
 
         SharedPreferences.Editor editor = preferences.edit();
         editor.putBoolean("PhotoSelected", false);
@@ -211,12 +209,12 @@ public class AlvoTorActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Both square cards take the screen width minus _20sdp. With a 1080 px screen and _20sdp
         // at 60 px, both become 1020 x 1020.
-        int w1 = displayMetrics.widthPixels - (int) (getResources().getDimension(R.dimen._20sdp));
-        cardMainNewcenter.getLayoutParams().height = w1;
-        cardMainNewcenter.getLayoutParams().width = w1;
+        int cardSize = displayMetrics.widthPixels - (int) (getResources().getDimension(R.dimen._20sdp));
+        cardMainNewcenter.getLayoutParams().height = cardSize;
+        cardMainNewcenter.getLayoutParams().width = cardSize;
         cardMainNewcenter.requestLayout();
-        cardMainNew.getLayoutParams().height = w1;
-        cardMainNew.getLayoutParams().width = w1;
+        cardMainNew.getLayoutParams().height = cardSize;
+        cardMainNew.getLayoutParams().width = cardSize;
         cardMainNew.requestLayout();
 
 
@@ -274,8 +272,8 @@ public class AlvoTorActivity extends AppCompatActivity {
 
             ArrayList<GridImage> gridItems = new ArrayList<>();
             new ArrayList<GridImage>();
-            List<DpImage> ranImages = ((DpCategory) ApplicationDownloader.albums.get(i)).images;
-            int size = ranImages.size();
+            List<DpImage> categoryImages = ((DpCategory) ApplicationDownloader.albums.get(i)).images;
+            int size = categoryImages.size();
             Log.e("var16 ", "" + size);
             for (int imgIndex = 0; imgIndex < size; imgIndex++) {
                 // Ids restart at 0 in each category, so they are unique only within a category;
@@ -283,10 +281,10 @@ public class AlvoTorActivity extends AppCompatActivity {
                 int id = imgIndex;
                 gridItems.add(new GridImage(
                         id,
-                        ranImages.get(imgIndex).url,
-                        ranImages.get(imgIndex).url,
-                        ranImages.get(imgIndex).path,
-                        ranImages.get(imgIndex).isPro));
+                        categoryImages.get(imgIndex).url,
+                        categoryImages.get(imgIndex).url,
+                        categoryImages.get(imgIndex).path,
+                        categoryImages.get(imgIndex).isPro));
             }
             rawCategories.add(new GridCategory(position, category, gridItems));
             categoryIndex = count;
@@ -365,10 +363,10 @@ public class AlvoTorActivity extends AppCompatActivity {
      * name.
      */
     public static String saveBitmapToFile(AlvoTorActivity activity) throws InterruptedException {
-        String savedPathh;
+        String path;
         File dir = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "All Video Downloader/DP Creater");
-        savedPathh = dir + "/" + System.currentTimeMillis() + ".jpg";
-        File file = new File(savedPathh);
+        path = dir + "/" + System.currentTimeMillis() + ".jpg";
+        File file = new File(path);
         // The mkdirs result is not checked; a missing folder surfaces as the IOException below.
         file.getParentFile().mkdirs();
         try (FileOutputStream fos = new FileOutputStream(file)) {
@@ -379,9 +377,9 @@ public class AlvoTorActivity extends AppCompatActivity {
         } catch (IOException e) {
             e.printStackTrace();
             // An empty path tells the caller that saving failed
-            savedPathh = "";
+            path = "";
         }
-        return savedPathh;
+        return path;
     }
 
     public Bitmap capturedBitmap;

@@ -68,64 +68,64 @@ public class ActivityDpLoading extends AppCompatActivity {
     public String searchQuery;
     public TextView actionText;
 
-    public final void server_0() {
-        String str2 = "";
+    public final void searchUsers() {
+        String url = "";
         try {
-            str2 = ApiUtils.decode("") + this.searchQuery;
+            url = ApiUtils.decode("") + this.searchQuery;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new ActivityDpLoadingRequest(str2, new SearchResponseListener(this), new SearchErrorListener(this));
+        Request request = new ActivityDpLoadingRequest(url, new SearchResponseListener(this), new SearchErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(request);
     }
 
-    public final void server_5() {
-        String str2;
+    public final void searchUsersOnServerBeforeLogin() {
+        String url;
         try {
-            str2 = this.baseUrl + ApiUtils.decode("");
+            url = this.baseUrl + ApiUtils.decode("");
         } catch (Exception e) {
             e.printStackTrace();
-            str2 = "";
+            url = "";
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            jSONObject.put("q", this.searchQuery);
-            jSONObject.put("v1", ApiUtils.versionCode(this));
-            jSONObject.put("v2", ApiUtils.versionName(this));
+            params.put("q", this.searchQuery);
+            params.put("v1", ApiUtils.versionCode(this));
+            params.put("v2", ApiUtils.versionName(this));
             try {
-                jSONObject.put("a", ApiUtils.sign(this.searchQuery));
+                params.put("a", ApiUtils.sign(this.searchQuery));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         } catch (JSONException e2) {
         }
-        Request request = new JsonObjectRequest(str2, jSONObject, new SearchUsersResponseListener(this), new ServerSearchErrorListener(this));
+        Request request = new JsonObjectRequest(url, params, new SearchUsersResponseListener(this), new ServerSearchErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(request);
     }
 
     public final void searchUsersOnServer() {
-        String str2;
+        String url;
         try {
-            str2 = this.baseUrl + ApiUtils.decode("");
+            url = this.baseUrl + ApiUtils.decode("");
         } catch (Exception e) {
             e.printStackTrace();
-            str2 = "";
+            url = "";
         }
-        JSONObject jSONObject = new JSONObject();
+        JSONObject params = new JSONObject();
         try {
-            jSONObject.put("q", this.searchQuery);
-            jSONObject.put("v1", ApiUtils.versionCode(this));
-            jSONObject.put("v2", ApiUtils.versionName(this));
+            params.put("q", this.searchQuery);
+            params.put("v1", ApiUtils.versionCode(this));
+            params.put("v2", ApiUtils.versionName(this));
             try {
-                jSONObject.put("a", ApiUtils.sign(this.searchQuery));
+                params.put("a", ApiUtils.sign(this.searchQuery));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         } catch (JSONException e2) {
         }
-        Request request = new JsonObjectRequest(str2, jSONObject, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
+        Request request = new JsonObjectRequest(url, params, new DownloadProgressHandler(this), new SearchRetryErrorListener(this));
         request.setRetryPolicy(new DefaultRetryPolicy(5000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         Volley.newRequestQueue(this).add(request);
     }
@@ -158,22 +158,22 @@ public class ActivityDpLoading extends AppCompatActivity {
         try {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
             if (defaultSharedPreferences.getString("pull", "").equals("")) {
-                server_0();
+                searchUsers();
             } else {
-                server_1();
+                searchUsersWithCookie();
             }
         } catch (Exception e2) {
         }
     }
 
-    public final void server_1() {
-        String str = "";
+    public final void searchUsersWithCookie() {
+        String url = "";
         try {
-            str = ApiUtils.decode("") + this.searchQuery;
+            url = ApiUtils.decode("") + this.searchQuery;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Request request = new StringRequest(str, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
+        Request request = new StringRequest(url, new CookieSearchResponseListener(this), new CookieSearchErrorListener(this)) {
             @Override
             public final Map<String, String> getHeaders() {
                 Map<String, String> hashMap = new HashMap<>();
@@ -197,17 +197,17 @@ public class ActivityDpLoading extends AppCompatActivity {
     }
 
     @Override
-    public final void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         String loginCookie = PreferenceManager.getDefaultSharedPreferences(this).getString("pull", "");
-        if (i == 10) {
+        if (requestCode == 10) {
             if (!loginCookie.equals("")) {
                 try {
                     SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
                     if (defaultSharedPreferences.getString("pull", "").equals("")) {
-                        server_0();
+                        searchUsers();
                     } else {
-                        server_1();
+                        searchUsersWithCookie();
                     }
                 } catch (Exception e) {
                 }
@@ -225,16 +225,16 @@ public class ActivityDpLoading extends AppCompatActivity {
 
     public final void ensureLoggedIn() {
         try {
-            ConfirmLogIn();
+            confirmLogIn();
         } catch (Exception e) {
-            Toast.makeText(ActivityDpLoading.this, getString(R.string.strLoginMsg), 1).show();
+            Toast.makeText(ActivityDpLoading.this, getString(R.string.strLoginMsg), Toast.LENGTH_LONG).show();
             Intent intent = new Intent(ActivityDpLoading.this, ActivityLoginAuth.class);
             intent.putExtra("LogIn", true);
             ActivityDpLoading.this.startActivityForResult(intent, 10);
         }
     }
 
-    public final void ConfirmLogIn() {
+    public final void confirmLogIn() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(getString(R.string.strLogin));
         builder.setMessage(getString(R.string.strLoginMsg));
