@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -14,15 +17,15 @@ public final class AdsSettingManager {
     public final Object settingsLock = new Object();
     public boolean isInitializing;
     public boolean isInitialized;
-    public final List<s5.b_2> listeners = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> listeners = new ArrayList<>();
     public Client client;
 
     public static AdsSettingManager getInstance() {
         return instance;
     }
 
-    public s5.a_2 getInitializationStatus() {
-        return new s5.a_2();
+    public InitializationStatus getInitializationStatus() {
+        return new InitializationStatus();
     }
 
     public void ensureClient(Context context) {

@@ -1,5 +1,7 @@
 package adsclient;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,15 +15,15 @@ public final class InitStatusListener implements Runnable {
 
     @Override
     public void run() {
-        List<s5.b_2> queued;
+        List<OnInitializationCompleteListener> queued;
         synchronized (manager.lock) {
             manager.isInitializing = false;
             manager.isInitialized = true;
             queued = new ArrayList<>(manager.listeners);
             manager.listeners.clear();
         }
-        for (s5.b_2 listener : queued) {
-            listener.a(manager.getInitializationStatus());
+        for (OnInitializationCompleteListener listener : queued) {
+            listener.onInitializationComplete(manager.getInitializationStatus());
         }
     }
 }

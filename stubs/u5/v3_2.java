@@ -1,10 +1,12 @@
 package u5;
 
+import com.google.android.gms.ads.AdListener;
+
 // Stand-in for the Mobile Ads ad listener wrapper (not served).
 public final class v3_2 {
-    public final n5.c_2 listener;
+    public final AdListener listener;
 
-    public v3_2(n5.c_2 listener) {
+    public v3_2(AdListener listener) {
         this.listener = listener;
     }
 }

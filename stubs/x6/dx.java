@@ -1,10 +1,12 @@
 package x6;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 // Stand-in for the Mobile Ads native-ad listener wrapper (not served).
 public final class dx {
-    public final b6.b_2.c_2 listener;
+    public final NativeAd.OnNativeAdLoadedListener listener;
 
-    public dx(b6.b_2.c_2 listener) {
+    public dx(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

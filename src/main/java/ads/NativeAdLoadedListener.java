@@ -2,6 +2,8 @@ package ads;
 
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
 
@@ -9,7 +11,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
  * Native ad loaded for ActivityWebBrowser: keeps it in nativeAd (released in onDestroy) and shows it
  * in the flNative container.
  */
-public final class NativeAdLoadedListener implements b6.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     private final ActivityWebBrowser activity;
 
     public NativeAdLoadedListener(ActivityWebBrowser activity) {
@@ -17,9 +19,9 @@ public final class NativeAdLoadedListener implements b6.b_2.c_2 {
     }
 
     @Override
-    public final void b(x6.cx ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = ad;
         j5.s_2.show(activity, (FrameLayout) activity.findViewById(R.id.flNative), ad);

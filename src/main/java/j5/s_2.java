@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
@@ -15,7 +16,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
  * Native ad loaded for ActivityHome: keeps it in adHelper (releasing the one before) and shows it in
  * the flNative container.
  */
-public final class s_2 implements b6.b_2.c_2 {
+public final class s_2 implements NativeAd.OnNativeAdLoadedListener {
     private final ActivityHome activity;
 
     public s_2(ActivityHome activity) {
@@ -23,9 +24,9 @@ public final class s_2 implements b6.b_2.c_2 {
     }
 
     @Override
-    public final void b(x6.cx ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         if (activity.adHelper != null) {
-            activity.adHelper.a();
+            activity.adHelper.destroy();
         }
         activity.adHelper = ad;
         if (activity.binding != null) {
@@ -34,7 +35,7 @@ public final class s_2 implements b6.b_2.c_2 {
     }
 
     /** Fills the native_admob_medium_small layout from the ad and puts it alone in the container. */
-    public static void show(Activity activity, FrameLayout container, x6.cx ad) {
+    public static void show(Activity activity, FrameLayout container, NativeAd ad) {
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.native_admob_medium_small, null);
         adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
         TextView headline = adView.findViewById(R.id.ad_headline);
@@ -43,10 +44,10 @@ public final class s_2 implements b6.b_2.c_2 {
         adView.setHeadlineView(headline);
         adView.setBodyView(body);
         adView.setCallToActionView(action);
-        headline.setText(ad.c());
-        body.setText(ad.b());
-        action.setVisibility(ad.f() == null ? View.INVISIBLE : View.VISIBLE);
-        action.setText(ad.f());
+        headline.setText(ad.getHeadline());
+        body.setText(ad.getBody());
+        action.setVisibility(ad.getCallToAction() == null ? View.INVISIBLE : View.VISIBLE);
+        action.setText(ad.getCallToAction());
         adView.setNativeAd(ad);
         container.removeAllViews();
         container.addView(adView);

@@ -1,8 +1,10 @@
 package listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
- * Adds nothing to n5.c_2. Instances use only inherited behavior.
+ * Adds nothing to AdListener. Instances use only inherited behavior.
  */
-public final class NativeAdListener extends n5.c_2 {
+public final class NativeAdListener extends AdListener {
 
 }

@@ -2,6 +2,8 @@ package listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 
 /**
@@ -22,7 +24,7 @@ public final class UpdateSuccessListener extends ld.g_2 implements kd.l_2 {
         // the first fails.
         if (appUpdateInfo.a == 2 && appUpdateInfo.a(v8.c_2.c(1)) != null) {
             ActivityHome activityHome = this.home;
-            x5.a_2 adLoader = ActivityHome.interstitialAd;
+            InterstitialAd adLoader = ActivityHome.interstitialAd;
             try {
                 v8.b_2 updateManager = activityHome.appUpdateManager;
                 ld.f_2.c(updateManager);
@@ -34,7 +36,7 @@ public final class UpdateSuccessListener extends ld.g_2 implements kd.l_2 {
             }
         } else if (appUpdateInfo.b == 11) {
             ActivityHome activityHome2 = this.home;
-            x5.a_2 adLoader2 = ActivityHome.interstitialAd;
+            InterstitialAd adLoader2 = ActivityHome.interstitialAd;
             activityHome2.showUpdateSnackbar();
         }
         return ad.g_2.a;

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.common.AppCounters;
 import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
@@ -29,7 +29,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
         switch (action) {
             case 0:
                 Dialog dialog = (Dialog) this.target;
-                AdLoader adLoader = ActivityHome.interstitialAd;
+                InterstitialAd adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 // Dismiss errors are only logged.
                 try {

@@ -22,7 +22,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 import teldeto.statusdownloader.videoimagesaver.hashtag.TagHomeActivity;
 import teldeto.statusdownloader.videoimagesaver.model.HashTagModel;
 import app.base.ActivityOwner;
-import app.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.common.AppCounters;
 import app.common.EventDispatcher;
 import app.checks.Intrinsics;
@@ -45,7 +45,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) owner;
-                AdLoader adLoader = ActivityHome.interstitialAd;
+                InterstitialAd adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 EventDispatcher eventDispatcher = activityHome.appUpdateManager;
                 // appUpdateManager may be null, in which case this click does nothing.

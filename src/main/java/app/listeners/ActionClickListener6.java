@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import java.io.File;
 
 import app.facebook.FacebookDownloadFragment;
@@ -127,9 +129,9 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         // retries.
                         if (!ApplicationDownloader.isPremium() && AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                             try {
-                                final x5.a_2 interstitialAd = ActivityHome.interstitialAd;
+                                final InterstitialAd interstitialAd = ActivityHome.interstitialAd;
                                 if (interstitialAd != null) {
-                                    interstitialAd.e(instaVideoFragment.requireActivity());
+                                    interstitialAd.show(instaVideoFragment.requireActivity());
                                     AppOpenManager.isShowingAd = true;
                                     AppCounters.clickCount = 0;
                                 }

@@ -1,7 +1,9 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
+
 /**
  * Adds nothing to its superclass, only a concrete named type.
  */
-public final class BaseEmptyHolder extends n5.c_2 {
+public final class BaseEmptyHolder extends AdListener {
 }

@@ -1,10 +1,13 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * The result passed to b is ignored; nothing is stored or reported.
  */
-public final class EmptyCallback extends n5.c_2 {
+public final class EmptyCallback extends AdListener {
     @Override
-    public final void b(n5.j_2 result) {
+    public final void onAdFailedToLoad(LoadAdError result) {
     }
 }

@@ -14,6 +14,8 @@ import android.widget.Toast;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import app.databinding.MainDrawerBinding;
 import app.facebook.InstaVideoFragment;
 import teldeto.statusdownloader.videoimagesaver.R;
@@ -46,7 +48,7 @@ public final class HomeClickListener implements View.OnClickListener {
         switch (i2) {
             case 0:
                 ActivityHome activityHome = (ActivityHome) obj;
-                x5.a_2 adLoader = ActivityHome.interstitialAd;
+                InterstitialAd adLoader = ActivityHome.interstitialAd;
                 ld.f_2.f(activityHome, "this$0");
                 int i7 = ActivityMain.initialValue;
                 // prepare runs before onStartClick, so the start action sees the prepared state.

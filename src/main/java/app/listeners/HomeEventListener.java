@@ -1,5 +1,7 @@
 package app.listeners;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 
 public final class HomeEventListener implements z8.a_2 {
@@ -13,7 +15,7 @@ public final class HomeEventListener implements z8.a_2 {
     @Override
     public final void a(x8.b_2 installState) {
         ActivityHome home = activity;
-        x5.a_2 interstitialAd = ActivityHome.interstitialAd;
+        InterstitialAd interstitialAd = ActivityHome.interstitialAd;
         ld.f_2.f(home, "this$0");
 
         // Status 11 shows the update snackbar, status 4 hands the activity's stored listener to

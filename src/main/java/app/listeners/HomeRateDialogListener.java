@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.View;
 
-import app.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import teldeto.statusdownloader.videoimagesaver.activity.FeedBackActivity;
@@ -30,7 +30,7 @@ public final class HomeRateDialogListener implements View.OnClickListener {
         Intent intent;
         Dialog dialog = this.dialog;
         ActivityHome home = this.activity;
-        AdLoader adLoader = ActivityHome.interstitialAd;
+        InterstitialAd adLoader = ActivityHome.interstitialAd;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(home, "this$0");
         try {

@@ -23,7 +23,7 @@ import app.facebook.LogoutClickListener;
 import app.facebook.CancelClickListener;
 import app.instagram.AppPreferences;
 import app.common.AppCounters;
-import app.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.checks.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class MultiActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome this_ = (ActivityHome) target;
-                AdLoader adLoader = ActivityHome.interstitialAd;
+                InterstitialAd adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 AppCounters.clickCount++;
                 this_.startActivity(new Intent(this_, ActivityMain.class));

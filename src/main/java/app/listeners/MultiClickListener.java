@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.common.AppCounters;
 import app.databinding.MainBindingBase;
 import app.databinding.MainDrawerBinding;
@@ -37,7 +37,7 @@ public final class MultiClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityHome home = (ActivityHome) this.target;
-                AdLoader adLoader = ActivityHome.interstitialAd;
+                InterstitialAd adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(home, "this$0");
                 MainBindingBase mainBindingBase = home.binding;
                 if (mainBindingBase != null) {

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
-import app.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.checks.Intrinsics;
 
 /**
@@ -26,7 +26,7 @@ public final class RateAppListener implements View.OnClickListener {
     public final void onClick(View view) {
         ActivityHome activityHome = this.activity;
         String newPackage = this.packageName;
-        AdLoader adLoader = ActivityHome.interstitialAd;
+        InterstitialAd adLoader = ActivityHome.interstitialAd;
         Intrinsics.checkNotNullParameter(activityHome, "this$0");
         Intrinsics.checkNotNullParameter(newPackage, "$newPackage");
         // If no installed app handles ACTION_VIEW for this URL, startActivity throws

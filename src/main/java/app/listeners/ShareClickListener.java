@@ -18,7 +18,7 @@ import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpShareActivity
 import app.databinding.MainBindingBase;
 import app.twitter.TwitterDownloadFragment;
 import app.common.AppCounters;
-import app.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.checks.Intrinsics;
 
 /**
@@ -41,7 +41,7 @@ public final class ShareClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) target;
-                AdLoader adLoader = ActivityHome.interstitialAd;
+                InterstitialAd adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 MainBindingBase mainBindingBase = activityHome.binding;
                 DrawerLayout drawerLayout;
@@ -104,9 +104,9 @@ public final class ShareClickListener implements View.OnClickListener {
                         // not reset and keeps growing.
                         if (!ApplicationDownloader.isPremium() && AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                             try {
-                                AdLoader adLoader = ActivityHome.interstitialAd;
+                                InterstitialAd adLoader = ActivityHome.interstitialAd;
                                 if (adLoader != null) {
-                                    adLoader.showAd(twitterDownloadFragment.requireActivity());
+                                    adLoader.show(twitterDownloadFragment.requireActivity());
                                     AppOpenManager.isShowingAd = true;
                                     AppCounters.clickCount = 0;
                                 }

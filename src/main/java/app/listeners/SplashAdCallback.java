@@ -1,12 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import teldeto.statusdownloader.videoimagesaver.activity.ActivitySplash;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 
 /**
- * With no ad object, t clears isShowingAd and navigates at once, so the splash never waits.
+ * With no ad object, onAdFailedToLoad clears isShowingAd and navigates at once, so the splash never waits.
  */
-public final class SplashAdCallback extends p5.a_2.a_3 {
+public final class SplashAdCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final ActivitySplash activity;
 
@@ -15,7 +18,7 @@ public final class SplashAdCallback extends p5.a_2.a_3 {
     }
 
     @Override
-    public final void t(n5.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         ActivitySplash activitySplash = this.activity;
         activitySplash.getClass();
         ApplicationDownloader.appOpenManager.isShowingAd = Boolean.FALSE;
@@ -23,13 +26,13 @@ public final class SplashAdCallback extends p5.a_2.a_3 {
     }
 
     @Override
-    public final void v(Object loadedAd) {
-        p5.a_2 appOpenAd = (p5.a_2) loadedAd;
+    public final void onAdLoaded(Object loadedAd) {
+        AppOpenAd appOpenAd = (AppOpenAd) loadedAd;
         ActivitySplash activitySplash = this.activity;
         activitySplash.getClass();
-        appOpenAd.d(activitySplash);
+        appOpenAd.show(activitySplash);
         // isShowingAd stays TRUE until the attached SplashLoadCallback resets it and navigates.
         ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
-        appOpenAd.c(new SplashLoadCallback(this.activity));
+        appOpenAd.setFullScreenContentCallback(new SplashLoadCallback(this.activity));
     }
 }

@@ -1,13 +1,16 @@
 package app.listeners;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import teldeto.statusdownloader.videoimagesaver.activity.ActivitySplash;
 
 /**
- * a() reads only isSplashAdEnabled and changes no state.
+ * onInitializationComplete reads only isSplashAdEnabled and changes no state.
  */
-public final class SplashAdListener implements s5.b_2 {
+public final class SplashAdListener implements OnInitializationCompleteListener {
     @Override
-    public final void a(s5.a_2 status) {
+    public final void onInitializationComplete(InitializationStatus status) {
         if (ActivitySplash.isSplashAdEnabled) {
         }
     }

@@ -1,12 +1,15 @@
 package app.listeners;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import teldeto.statusdownloader.videoimagesaver.activity.ActivitySplash;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 
 /**
  * Both callbacks clear isShowingAd and leave the splash, so every ending moves on.
  */
-public final class SplashLoadCallback extends c2.h_2 {
+public final class SplashLoadCallback extends FullScreenContentCallback {
 
     public final ActivitySplash activity;
 
@@ -15,14 +18,14 @@ public final class SplashLoadCallback extends c2.h_2 {
     }
 
     @Override
-    public final void b(n5.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         this.activity.getClass();
         ApplicationDownloader.appOpenManager.isShowingAd = Boolean.FALSE;
         this.activity.navigateToNextScreen();
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         ApplicationDownloader.appOpenManager.isShowingAd = Boolean.FALSE;
         // Either branch navigates, so the flag does not change the outcome.
         if (ActivitySplash.isSplashAdEnabled) {

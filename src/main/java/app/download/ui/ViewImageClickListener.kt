@@ -34,7 +34,7 @@ class ViewImageClickListener(private val position: Int, private val adapter: Sta
         // only when an interstitial instance exists.
         if (!ApplicationDownloader.isPremium() && AppCounters.clickCount >= ApplicationDownloader.getAdCount()){
             try {
-                ActivityHome.interstitialAd?.let { ad -> ad.showAd(adapter.context as Activity)
+                ActivityHome.interstitialAd?.let { ad -> ad.show(adapter.context as Activity)
                     AppCounters.clickCount = 0 }
                 // This is set even when no interstitial was available to show.
                 AppOpenManager.isShowingAd = true

@@ -14,9 +14,10 @@ import callbacks.AppOpenAdCallback;
 import java.util.Date;
 import java.util.Objects;
 
-import n5.e_2;
+import com.google.android.gms.ads.AdRequest;
 
-import p5.a_2;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 
@@ -25,7 +26,7 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
  * through activity callbacks.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    public a_2 appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public Boolean isLoadingAd = false;
     public static boolean isShowingAd = false;
     public Activity currentActivity;
@@ -44,26 +45,26 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             if (this.appOpenAd != null) {
                 return;
             }
-            a_2.a_3 loadCallback = new a_2.a_3() {
+            AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
-                public final void t(n5.j_2 error) {
+                public final void onAdFailedToLoad(LoadAdError error) {
                 }
 
                 @Override
-                public final void v(Object loaded) {
-                    AppOpenManager.this.appOpenAd = (a_2) loaded;
+                public final void onAdLoaded(Object loaded) {
+                    AppOpenManager.this.appOpenAd = (AppOpenAd) loaded;
                     Date loadTime = new Date();
                     loadTime.getTime();
                 }
             };
-            e_2 request;
+            AdRequest request;
             // Premium users never request an ad, so appOpenAd stays null for them.
             if (!ApplicationDownloader.isPremium()) {
-                e_2.a_2 requestBuilder = new e_2.a_2();
-                request = new e_2(requestBuilder);
+                AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                request = new AdRequest(requestBuilder);
                 // The ad unit id comes from preferences under "Admob_open_Id". The string resource
                 // is used only when that key is absent.
-                a_2.b(this.application, ApplicationDownloader.preferences.getString("Admob_open_Id", ApplicationDownloader.app.getString(R.string.open_app_ad_id)), request, loadCallback);
+                AppOpenAd.load(this.application, ApplicationDownloader.preferences.getString("Admob_open_Id", ApplicationDownloader.app.getString(R.string.open_app_ad_id)), request, loadCallback);
             }
 
         } catch (Exception e) {
@@ -81,9 +82,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
             // load is attempted, which returns early if an ad is already held.
             if (!isShowingAd && this.appOpenAd != null) {
                 AppOpenAdCallback callback = new AppOpenAdCallback(this);
-                this.appOpenAd.c(callback);
-                a_2 ad = this.appOpenAd;
-                ad.d(this.currentActivity);
+                this.appOpenAd.setFullScreenContentCallback(callback);
+                AppOpenAd ad = this.appOpenAd;
+                ad.show(this.currentActivity);
             } else {
                 this.loadAd();
             }

@@ -1,5 +1,7 @@
 package com.google.android.gms.ads;
 
-// Stand-in for the Mobile Ads AdListener (not served): the callbacks live in n5.c_2, the name the app overrides.
-public abstract class AdListener extends n5.c_2 {
+// Stand-in for the Mobile Ads AdListener (not served): onAdFailedToLoad is what a load with nothing to serve calls.
+public abstract class AdListener {
+    public void onAdFailedToLoad(LoadAdError error) {
+    }
 }

@@ -6,24 +6,29 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import n5.j_2;
+import u5.d3_2;
 
 // Stand-in for the Mobile Ads AdLoader (not served): no ad is served, so a load ends in the ad listener's no-fill callback.
 public class AdLoader {
-    private final n5.c_2 listener;
+    private final AdListener listener;
 
-    public AdLoader(n5.c_2 listener) {
+    private AdLoader(AdListener listener) {
         this.listener = listener;
+    }
+
+    /** Built from the loader service. */
+    public AdLoader(Context context, d3_2 loader) {
+        this(loader.builder.adListener == null ? null : loader.builder.adListener.listener);
     }
 
     public void loadAd(AdRequest request) {
         if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.b(j_2.noFill()));
+            new Handler(Looper.getMainLooper()).post(() -> listener.onAdFailedToLoad(LoadAdError.noFill()));
         }
     }
 
     public static final class Builder {
-        private n5.c_2 listener;
+        private AdListener listener;
 
         public Builder(Context context, String adUnitId) {
         }

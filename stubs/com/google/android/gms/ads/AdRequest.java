@@ -2,7 +2,7 @@ package com.google.android.gms.ads;
 
 // Stand-in for the Mobile Ads AdRequest (not served): a request carries no targeting.
 public class AdRequest {
-    protected AdRequest(Builder builder) {
+    public AdRequest(Builder builder) {
     }
 
     public static class Builder {

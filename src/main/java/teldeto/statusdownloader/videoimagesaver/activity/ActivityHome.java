@@ -68,8 +68,12 @@ import listeners.UpdateSuccessListener;
 
 import ma.s_2;
 
-import n5.e_2;
-import n5.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import n7.a0_2;
 
@@ -98,7 +102,7 @@ public final class ActivityHome extends h_2 {
      * Static so that showInterstitialIfDue can show an ad loaded earlier. It is reset to null when
      * a load fails.
      */
-    public static x5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Interstitials loaded in this process; loading stops once it reaches ActivitySplash.maxAdRetries.
      */
@@ -111,7 +115,7 @@ public final class ActivityHome extends h_2 {
      * code.
      */
     public final int updateRequestCode = 123;
-    public b6.b_2 adHelper;
+    public NativeAd adHelper;
     public int int32;
     /**
      * The rating dialog's star count, set by the star listeners and read on submit.
@@ -125,10 +129,10 @@ public final class ActivityHome extends h_2 {
      * R.string.interads when nothing is stored.
      */
     public final void loadInterstitialAd() {
-        e_2 og = new e_2(new e_2.a_2());
-        x5.a_2.b(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), og, new x5.b_2() {
+        AdRequest og = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), og, new InterstitialAdLoadCallback() {
             @Override
-            public final void t(j_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 // Clearing the static ad makes showInterstitialIfDue skip showing instead of
                 // reusing a stale one.
@@ -137,13 +141,13 @@ public final class ActivityHome extends h_2 {
             }
 
             @Override
-            public final void v(Object result) {
+            public final void onAdLoaded(Object result) {
 
-                x5.a_2 admobAd = ActivityHome.interstitialAd = (x5.a_2) result;
+                InterstitialAd admobAd = ActivityHome.interstitialAd = (InterstitialAd) result;
                 // Incremented on every successful load. onCreate only loads again while
                 // ActivitySplash.maxAdRetries is still above it.
                 ActivityHome.interstitialLoadCount++;
-                admobAd.c(new HomeAdCallback(ActivityHome.this));
+                admobAd.setFullScreenContentCallback(new HomeAdCallback(ActivityHome.this));
             }
         });
     }
@@ -167,10 +171,10 @@ public final class ActivityHome extends h_2 {
         if (!ApplicationDownloader.isPremium()) {
             if (ActivitySplash.isAdLoaded) {
                 try {
-                    x5.a_2 interstitialAd2 = ActivityHome.interstitialAd;
+                    InterstitialAd interstitialAd2 = ActivityHome.interstitialAd;
                     if (interstitialAd2 != null) {
                         f_2.c(interstitialAd2);
-                        interstitialAd2.e(ActivityHome.this);
+                        interstitialAd2.show(ActivityHome.this);
                     }
                     ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
                     ActivitySplash.isAdLoaded = false;
@@ -179,10 +183,10 @@ public final class ActivityHome extends h_2 {
                 }
             } else if (AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                 try {
-                    x5.a_2 interstitialAd3 = ActivityHome.interstitialAd;
+                    InterstitialAd interstitialAd3 = ActivityHome.interstitialAd;
                     if (interstitialAd3 != null) {
                         f_2.c(interstitialAd3);
-                        interstitialAd3.e(ActivityHome.this);
+                        interstitialAd3.show(ActivityHome.this);
                         // Reset only when an ad object existed, so the counter keeps its value
                         // until an ad is actually shown.
                         AppCounters.clickCount = 0;
@@ -288,15 +292,15 @@ public final class ActivityHome extends h_2 {
                 } catch (RemoteException e4) {
                     q30.h("Failed to set AdListener.", e4);
                 }
-                n5.d_2 adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new n5.d_2(this, loaderService.c());
+                    adLoader = new AdLoader(this, loaderService.c());
                 } catch (RemoteException e4) {
                     q30.e("Failed to build AdLoader.", e4);
                     e3_2 emptyService = new e3_2();
-                    adLoader = new n5.d_2(this, new d3_2(emptyService));
+                    adLoader = new AdLoader(this, new d3_2(emptyService));
                 }
-                adLoader.a(new e_2(new e_2.a_2()));
+                adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -595,7 +599,7 @@ public final class ActivityHome extends h_2 {
         // Released before super.onDestroy, and only when it was set.
         if (this.adHelper != null) {
             f_2.c(this.adHelper);
-            this.adHelper.a();
+            this.adHelper.destroy();
         }
         // The shared update manager must not keep this activity through its install listener.
         if (this.appUpdateManager != null) {

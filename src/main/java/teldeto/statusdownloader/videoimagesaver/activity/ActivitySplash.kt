@@ -7,7 +7,7 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
-import adrequest.AdLoadRequest
+import com.google.android.gms.ads.AdRequest
 import adsclient.AdsClientConfig
 import adsclient.AdsSettingManager
 import adsclient.BackgroundInitTask
@@ -23,7 +23,7 @@ import compat.ContextCompatHelper
 import app.json.JsonConverterFactory
 import retrofit2.Retrofit as RestClient
 import json.JsonMapper
-import openad.OpenAppAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.admodels.InterFaceForAdsAPI
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader
@@ -158,7 +158,7 @@ class ActivitySplash : ActivityOwner() {
                     "Admob_open_Id",
                     ApplicationDownloader.app.getString(R.string.open_app_ad_id)
                 )
-                OpenAppAd.load(this, adUnitId, AdLoadRequest(AdLoadRequest.Builder()), SplashAdCallback(this))
+                AppOpenAd.load(this, adUnitId, AdRequest(AdRequest.Builder()), SplashAdCallback(this))
             } catch (e: Exception) {
                 e.printStackTrace()
                 navigateToNextScreen()

@@ -6,6 +6,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import g.h_2;
 
 import ads.NativeAdLoadedListener;
@@ -35,7 +39,7 @@ import app.listeners.ToolbarClickListener;
 public class ActivityWebBrowser extends h_2 {
     public static final int INIT_MARKER;
 
-    public b6.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public WebViewFragment webViewFragment = new WebViewFragment();
 
@@ -64,7 +68,7 @@ public class ActivityWebBrowser extends h_2 {
                 // the count keeps growing, and every later open past the threshold enters this
                 // block again.
                 if (ActivityHome.interstitialAd != null) {
-                    ActivityHome.interstitialAd.e(this);
+                    ActivityHome.interstitialAd.show(this);
                     AppCounters.clickCount = 0;
                 }
                 // The flag is set to TRUE even when the interstitial object was null. The
@@ -103,9 +107,9 @@ public class ActivityWebBrowser extends h_2 {
             } catch (RemoteException e) {
                 q30.h("Failed to set AdListener.", e);
             }
-            n5.d_2 adLoader = null;
+            AdLoader adLoader = null;
             try {
-                adLoader = new n5.d_2(this, adLoaderBuilder.c());
+                adLoader = new AdLoader(this, adLoaderBuilder.c());
             } catch (RemoteException e) {
                 q30.e("Failed to build AdLoader.", e);
             }
@@ -113,10 +117,10 @@ public class ActivityWebBrowser extends h_2 {
             // load call below always has a non-null receiver.
             if (adLoader == null) {
                 e3_2 fallbackBuilder = new e3_2();
-                adLoader = new n5.d_2(this, new d3_2(fallbackBuilder));
+                adLoader = new AdLoader(this, new d3_2(fallbackBuilder));
             }
-            n5.e_2.a_2 requestBuilder = new n5.e_2.a_2();
-            adLoader.a(new n5.e_2(requestBuilder));
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adLoader.loadAd(new AdRequest(requestBuilder));
         } else {
             findViewById(R.id.flNative).setVisibility(8);
         }
@@ -226,10 +230,10 @@ public class ActivityWebBrowser extends h_2 {
     public final void onDestroy() {
         super.onDestroy();
         // nativeAd stays null for premium users and until an ad is assigned, so it is checked
-        // before a() is called.
-        b6.b_2 loadedNativeAd = this.nativeAd;
+        // before destroy() is called.
+        NativeAd loadedNativeAd = this.nativeAd;
         if (loadedNativeAd != null) {
-            loadedNativeAd.a();
+            loadedNativeAd.destroy();
         }
     }
 }

@@ -1,5 +1,8 @@
 package teldeto.statusdownloader.videoimagesaver.activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import teldeto.statusdownloader.videoimagesaver.AppOpenManager;
 
 /**
@@ -7,7 +10,7 @@ import teldeto.statusdownloader.videoimagesaver.AppOpenManager;
  * dropped, the ad-showing flag is cleared so app-open ads may show again, and the next one is
  * loaded while the load cap allows.
  */
-public final class HomeAdCallback extends c2.h_2 {
+public final class HomeAdCallback extends FullScreenContentCallback {
     public final ActivityHome activity;
 
     public HomeAdCallback(ActivityHome activity) {
@@ -15,12 +18,12 @@ public final class HomeAdCallback extends c2.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         next();
     }
 
     @Override
-    public final void b(n5.a_2 error) {
+    public final void onAdFailedToShowFullScreenContent(AdError error) {
         next();
     }
 

@@ -97,7 +97,7 @@ class TagSubCategoryActivity : h_2(), SubTagAdapter.SubTagClickListener {
                 try {
                     val interstitialAd = ActivityHome.interstitialAd
                     if (interstitialAd != null) {
-                        interstitialAd.e(this)
+                        interstitialAd.show(this)
                         // The counter resets only when an interstitial exists, so until then every
                         // later click tries again.
                         AppCounters.clickCount = 0

@@ -10,6 +10,9 @@ import android.os.Looper;
 
 import androidx.startup.InitializationProvider;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,18 +33,18 @@ import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloade
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
     /** An app-open ad as an ad server with something to serve would hand it over. */
-    static final class LoadedAd extends p5.a_2 {
+    static final class LoadedAd extends AppOpenAd {
         int shown;
         Activity shownOver;
-        c2.h_2 callback;
+        FullScreenContentCallback callback;
 
         @Override
-        public void c(c2.h_2 callback) {
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
         }
 
         @Override
-        public void d(Activity activity) {
+        public void show(Activity activity) {
             shown++;
             shownOver = activity;
         }
@@ -78,7 +81,7 @@ public class AppOpenAdTest {
         assertEquals(1, ad.shown);
         assertSame(home.get(), ad.shownOver);
         // Closed: the ad is used up and a new one is asked for (none comes).
-        ad.callback.a();
+        ad.callback.onAdDismissedFullScreenContent();
         assertNull(manager.appOpenAd);
         backgroundAndReturn();
         assertEquals(1, ad.shown);
@@ -90,7 +93,7 @@ public class AppOpenAdTest {
         backgroundAndReturn();
         assertEquals(1, ad.shown);
         // The interstitial closes.
-        new HomeAdCallback(home.get()).a();
+        new HomeAdCallback(home.get()).onAdDismissedFullScreenContent();
         backgroundAndReturn();
         assertEquals(2, ad.shown);
     }

@@ -1,12 +1,14 @@
 package com.google.android.gms.ads.nativead;
 
-// Stand-in for the Mobile Ads NativeAd (not served): a is destroy under its short name. No native ad is ever served.
+// Stand-in for the Mobile Ads NativeAd (not served): the headline, body and call to action. No native ad is ever served.
 public abstract class NativeAd {
     public abstract void destroy();
 
-    public void a() {
-        destroy();
-    }
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd ad);

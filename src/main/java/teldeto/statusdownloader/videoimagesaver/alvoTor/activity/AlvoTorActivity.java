@@ -435,7 +435,7 @@ public class AlvoTorActivity extends h_2 {
                 if (!ApplicationDownloader.isPremium() && AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                     try {
                         if (ActivityHome.interstitialAd != null) {
-                            ActivityHome.interstitialAd.e(AlvoTorActivity.this);
+                            ActivityHome.interstitialAd.show(AlvoTorActivity.this);
                             AppCounters.clickCount = 0;
                         }
                         ApplicationDownloader.appOpenManager.isLoadingAd = true;

@@ -1,5 +1,5 @@
-package s5;
+package com.google.android.gms.ads.initialization;
 
 // Stand-in for the Mobile Ads InitializationStatus (not served): there are no mediation adapters to report on.
-public final class a_2 {
+public final class InitializationStatus {
 }

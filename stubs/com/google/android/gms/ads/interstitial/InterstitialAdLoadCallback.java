@@ -1,7 +1,7 @@
-package x5;
+package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;
 
 // Stand-in for the Mobile Ads InterstitialAdLoadCallback (not served).
-public abstract class b_2 extends AdLoadCallback {
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
 }
