@@ -3,6 +3,9 @@ package listeners;
 import android.content.IntentSender;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 
@@ -19,22 +22,22 @@ public final class UpdateSuccessListener extends ld.g_2 implements kd.l_2 {
 
     @Override
     public final Object invoke(Object p0) {
-        v8.a_2 appUpdateInfo = (v8.a_2) p0;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) p0;
         // The update flow starts only when both conditions hold. The second check runs only when
         // the first fails.
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(v8.c_2.c(1)) != null) {
+        if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions(1)) != null) {
             ActivityHome activityHome = this.home;
             InterstitialAd adLoader = ActivityHome.interstitialAd;
             try {
-                v8.b_2 updateManager = activityHome.appUpdateManager;
+                AppUpdateManager updateManager = activityHome.appUpdateManager;
                 ld.f_2.c(updateManager);
                 // SendIntentException is printed, not rethrown, so the callback still returns
                 // normally.
-                updateManager.a(appUpdateInfo, 1, activityHome, activityHome.updateRequestCode);
+                updateManager.startUpdateFlowForResult(appUpdateInfo, 1, activityHome, activityHome.updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.b == 11) {
+        } else if (appUpdateInfo.installStatus == 11) {
             ActivityHome activityHome2 = this.home;
             InterstitialAd adLoader2 = ActivityHome.interstitialAd;
             activityHome2.showUpdateSnackbar();

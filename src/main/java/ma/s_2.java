@@ -1,11 +1,13 @@
 package ma;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Hands a task's result to a function (ActivityHome's update info, UpdateSuccessListener).
  */
-public class s_2 implements n7.OnSuccessListener {
+public class s_2 implements OnSuccessListener {
     private final Function1 function;
 
     public s_2(Function1 function) {

@@ -23,8 +23,8 @@ import teldeto.statusdownloader.videoimagesaver.hashtag.TagHomeActivity;
 import teldeto.statusdownloader.videoimagesaver.model.HashTagModel;
 import app.base.ActivityOwner;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import app.common.AppCounters;
-import app.common.EventDispatcher;
 import app.checks.Intrinsics;
 import app.dpdownload.ImageDownloadTask;
 
@@ -47,10 +47,10 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 ActivityHome activityHome = (ActivityHome) owner;
                 InterstitialAd adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
-                EventDispatcher eventDispatcher = activityHome.appUpdateManager;
+                AppUpdateManager eventDispatcher = activityHome.appUpdateManager;
                 // appUpdateManager may be null, in which case this click does nothing.
                 if (eventDispatcher != null) {
-                    eventDispatcher.dispatch();
+                    eventDispatcher.completeUpdate();
                 }
             }
             break;

@@ -1,10 +1,13 @@
 package app.listeners;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 
-public final class HomeEventListener implements z8.a_2 {
+public final class HomeEventListener implements InstallStateUpdatedListener {
 
     private final ActivityHome activity;
 
@@ -13,23 +16,23 @@ public final class HomeEventListener implements z8.a_2 {
     }
 
     @Override
-    public final void a(x8.b_2 installState) {
+    public final void onStateUpdate(InstallState installState) {
         ActivityHome home = activity;
         InterstitialAd interstitialAd = ActivityHome.interstitialAd;
         ld.f_2.f(home, "this$0");
 
         // Status 11 shows the update snackbar, status 4 hands the activity's stored listener to
         // the update manager, and other statuses are ignored.
-        if (installState.c() == 11) {
+        if (installState.installStatus() == 11) {
             home.showUpdateSnackbar();
-        } else if (installState.c() == 4) {
-            v8.b_2 appUpdateManager = home.appUpdateManager;
+        } else if (installState.installStatus() == 4) {
+            AppUpdateManager appUpdateManager = home.appUpdateManager;
             if (appUpdateManager != null) {
                 HomeEventListener listener = home.installStateListener;
                 // The stored listener must be set once status 4 arrives; a null manager skips the
                 // call.
                 ld.f_2.c(listener);
-                appUpdateManager.c(listener);
+                appUpdateManager.unregisterListener(listener);
             }
         }
     }

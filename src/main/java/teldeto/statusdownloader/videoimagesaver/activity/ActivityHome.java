@@ -75,7 +75,10 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.ads.nativead.NativeAd;
 
-import n7.a0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import u5.d3_2;
 import u5.e3_2;
@@ -121,7 +124,7 @@ public final class ActivityHome extends h_2 {
      * The rating dialog's star count, set by the star listeners and read on submit.
      */
     public int counter;
-    public v8.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public HomeEventListener installStateListener;
 
     /**
@@ -214,11 +217,11 @@ public final class ActivityHome extends h_2 {
                         checkForUpdate();
                         return;
                     }
-                    v8.b_2 event = this.appUpdateManager;
+                    AppUpdateManager event = this.appUpdateManager;
                     f_2.c(event);
-                    a0_2 d = event.d();
+                    Task d = event.getAppUpdateInfo();
                     f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-                    d.p(new s_2(new UpdateSuccessListener(this)));
+                    d.addOnSuccessListener(new s_2(new UpdateSuccessListener(this)));
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Update running in the background please wait!", Toast.LENGTH_LONG).show();
@@ -329,24 +332,24 @@ public final class ActivityHome extends h_2 {
                     }
                     cz = v8.e_2.s;
                 }
-                this.appUpdateManager = (v8.b_2) cz.a.a_6();
+                this.appUpdateManager = (AppUpdateManager) cz.a.a_6();
 
                 // Registered before any check so that state changes from a flow started here reach
                 // the listener.
                 this.installStateListener = new HomeEventListener(this);
-                v8.b_2 dispatcher = this.appUpdateManager;
+                AppUpdateManager dispatcher = this.appUpdateManager;
                 f_2.c(dispatcher);
                 HomeEventListener installStateListener = this.installStateListener;
                 f_2.c(installStateListener);
-                dispatcher.e(installStateListener);
+                dispatcher.registerListener(installStateListener);
                 if (ActivitySplash.adRetryCount == 0) {
                     checkForUpdate();
                 } else {
-                    v8.b_2 event = this.appUpdateManager;
+                    AppUpdateManager event = this.appUpdateManager;
                     f_2.c(event);
-                    a0_2 d = event.d();
+                    Task d = event.getAppUpdateInfo();
                     f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-                    d.p(new s_2(new UpdateSuccessListener(this)));
+                    d.addOnSuccessListener(new s_2(new UpdateSuccessListener(this)));
                 }
             }
         } else {
@@ -472,11 +475,11 @@ public final class ActivityHome extends h_2 {
      * showing the install snackbar.
      */
     public final void checkForUpdate() {
-        v8.b_2 event = this.appUpdateManager;
+        AppUpdateManager event = this.appUpdateManager;
         f_2.c(event);
-        a0_2 d = event.d();
+        Task d = event.getAppUpdateInfo();
         f_2.e(d, "appUpdateManager!!.appUpdateInfo");
-        d.p(new j5.n_2(2, new UpdateStateHandler()));
+        d.addOnSuccessListener(new j5.n_2(2, new UpdateStateHandler()));
     }
 
     public final class UpdateStateHandler extends g_2 implements l_2 {
@@ -486,20 +489,20 @@ public final class ActivityHome extends h_2 {
 
         @Override
         public final Object invoke(Object obj) {
-            v8.a_2 updateInfo = (v8.a_2) obj;
+            AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
             // Both checks must pass before the flow starts. Its result comes back through
             // onActivityResult under updateRequestCode.
-            if (updateInfo.a == 2 && (updateInfo.a(v8.c_2.c(0)) != null)) {
+            if (updateInfo.updateAvailability == 2 && (updateInfo.a(AppUpdateOptions.defaultOptions(0)) != null)) {
 
                 try {
-                    v8.b_2 dispatcher = ActivityHome.this.appUpdateManager;
+                    AppUpdateManager dispatcher = ActivityHome.this.appUpdateManager;
                     f_2.c(dispatcher);
-                    dispatcher.a(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
+                    dispatcher.startUpdateFlowForResult(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
 
                 }
-            } else if (updateInfo.b == 11) {
+            } else if (updateInfo.installStatus == 11) {
                 ActivityHome.this.showUpdateSnackbar();
             }
             return ad.g_2.a;
@@ -603,7 +606,7 @@ public final class ActivityHome extends h_2 {
         }
         // The shared update manager must not keep this activity through its install listener.
         if (this.appUpdateManager != null) {
-            this.appUpdateManager.c(this.installStateListener);
+            this.appUpdateManager.unregisterListener(this.installStateListener);
         }
         super.onDestroy();
     }

@@ -1,4 +1,4 @@
-package n7;
+package com.google.android.gms.tasks;
 
 // Stand-in for the Tasks API's OnSuccessListener (not served).
 public interface OnSuccessListener {
