@@ -32,6 +32,12 @@ import androidx.fragment.app.o_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.DefaultLogger;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.models.Tweet;
+import com.twitter.sdk.android.core.models.TweetEntities;
+import com.twitter.sdk.android.core.models.VideoInfo;
 import com.twitter.sdk.android.core.services.StatusesService;
 
 import actions.LoginClickListener;
@@ -39,13 +45,13 @@ import app.database.internal.ClipboardCheckRunnable;
 import util.url.UrlUtils;
 import app.facebook.DialogButtonListener;
 import app.common.AppCounters;
-import x6.mh1;
-import yb.j_2;
-import yb.k_2;
-import yb.m_2;
-import yb.p;
-import yb.s_2;
-import yb.t_2;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.Twitter;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterConfig;
+import com.twitter.sdk.android.core.TwitterCore;
+import com.twitter.sdk.android.core.TwitterSession;
 import app.listeners.ActionClickListener;
 import app.listeners.MultiActionClickListener2;
 import app.listeners.MultiActionListener;
@@ -115,12 +121,12 @@ public class TwitterDownloadFragment extends o_2 {
         if (this.context == null) {
             throw new IllegalArgumentException("Context must not be null.");
         }  Context context = this.context.getApplicationContext();
-        m_2 twitterAuthConfig = new m_2("YOUR_TWITTER_CONSUMER_KEY", "YOUR_TWITTER_CONSUMER_SECRET");
-        p twitterConfig  = new p(context, new yb.d_2(NONE), twitterAuthConfig, Boolean.TRUE);
+        TwitterAuthConfig twitterAuthConfig = new TwitterAuthConfig("YOUR_TWITTER_CONSUMER_KEY", "YOUR_TWITTER_CONSUMER_SECRET");
+        TwitterConfig twitterConfig  = new TwitterConfig(context, new DefaultLogger(NONE), twitterAuthConfig, Boolean.TRUE);
         // create the shared instance only once
-        synchronized (j_2.class) {
-            if (j_2.g == null) {
-                j_2.g = new j_2(twitterConfig);
+        synchronized (Twitter.class) {
+            if (Twitter.instance == null) {
+                Twitter.instance = new Twitter(twitterConfig);
             }
         }
 
@@ -196,33 +202,33 @@ public class TwitterDownloadFragment extends o_2 {
      */
     public final void fetchMedia(Long tweetId, String fName) {
         progressBar.setVisibility(View.VISIBLE);
-        s_2 twitterCore = s_2.c();
-        t_2 session = (t_2) twitterCore.a.b();
+        TwitterCore twitterCore = TwitterCore.getInstance();
+        TwitterSession session = (TwitterSession) twitterCore.twitterSessionManager.getActiveSession();
         // API client of the active session, or a lazily created shared one
-        k_2 apiClient;
+        TwitterApiClient apiClient;
         // Without a session, a shared client is created once. The second null check inside the
         // lock keeps two threads from both creating it.
         if (session == null) {
-            if (twitterCore.f == null) {
+            if (twitterCore.guestClient == null) {
                 synchronized (twitterCore) {
-                    if (twitterCore.f == null) {
-                        twitterCore.f = new k_2();
+                    if (twitterCore.guestClient == null) {
+                        twitterCore.guestClient = new TwitterApiClient();
                     }
                 }
             }
-            apiClient = twitterCore.f;
+            apiClient = twitterCore.guestClient;
         } else {
-            apiClient = twitterCore.a(session);
+            apiClient = twitterCore.getApiClient(session);
         }
         // The StatusesService instance is created on first use and stored under its class.
         // putIfAbsent keeps the first one if two callers race.
-        if (!apiClient.a.contains(StatusesService.class)) {
-            apiClient.a.putIfAbsent(StatusesService.class, apiClient.b.b(StatusesService.class));
+        if (!apiClient.services.contains(StatusesService.class)) {
+            apiClient.services.putIfAbsent(StatusesService.class, apiClient.retrofit.create(StatusesService.class));
         }
-        StatusesService statusService = (StatusesService) apiClient.a.get(StatusesService.class);
-        statusService.show(tweetId, null, null, null).L(new yb.c_2<dc.m_2>() {
+        StatusesService statusService = (StatusesService) apiClient.services.get(StatusesService.class);
+        statusService.show(tweetId, null, null, null).enqueue(new Callback<Tweet>() {
             @Override
-            public final void c(td.p twitterException) {
+            public final void failure(TwitterException twitterException) {
                 loadingAnimation.setVisibility(View.GONE);
 
                 String str = context.getString(R.string.check_internet_connection);
@@ -231,25 +237,25 @@ public class TwitterDownloadFragment extends o_2 {
             }
 
             @Override
-            public final void d(mh1 result) {
+            public final void success(Result result) {
                 // A new link downloads only its own media, never an entry left by an earlier one.
                 downloadModels.clear();
-                dc.m_2 tweet = (dc.m_2) result.s;
-                dc.o_2 tweetEntities = tweet.e;
+                Tweet tweet = (Tweet) result.data;
+                TweetEntities tweetEntities = tweet.extendedEntities;
                 String mkmp4 = fName + ".mp4";
-                if (tweetEntities == null && tweet.d.c == null) {
+                if (tweetEntities == null && tweet.entities.media == null) {
                     loadingAnimation.setVisibility(View.GONE);
                     progressBar.setVisibility(View.GONE);
                     showErrorDialog("Something went wrong with this URL.");
                     return;
                 }
                 if (tweetEntities != null) {
-                    int mdsize = tweetEntities.c.size();
+                    int mdsize = tweetEntities.media.size();
                     if (mdsize > 0) {
                         // Only the first media item's type picks the branch. For video and GIF,
                         // only its first variant URL is examined.
-                        if (tweetEntities.c.get(0).D.equals("video") || tweetEntities.c.get(0).D.equals("animated_gif")) {
-                            String videoUrl = ((dc.t_2.a_2) tweetEntities.c.get(0).E.u.get(0)).u;
+                        if (tweetEntities.media.get(0).type.equals("video") || tweetEntities.media.get(0).type.equals("animated_gif")) {
+                            String videoUrl = ((VideoInfo.Variant) tweetEntities.media.get(0).videoInfo.variants.get(0)).url;
                             // A first variant URL without "video" ends the callback with no
                             // download and no dialog.
                             if (!videoUrl.contains("video")) {
@@ -257,8 +263,8 @@ public class TwitterDownloadFragment extends o_2 {
                             }
                             if (videoUrl.contains(".mp4")) {
                                 try {
-                                    if (tweetEntities.c.get(0).E.u.get(0) != null) {
-                                        String variantUrl = ((dc.t_2.a_2) tweetEntities.c.get(0).E.u.get(0)).u;
+                                    if (tweetEntities.media.get(0).videoInfo.variants.get(0) != null) {
+                                        String variantUrl = ((VideoInfo.Variant) tweetEntities.media.get(0).videoInfo.variants.get(0)).url;
                                         DownloadModel downloadModel = new DownloadModel();
                                         downloadModel.setPath(variantUrl);
                                         downloadModel.setName(UrlUtils.stripQuery(UrlUtils.getFileName(variantUrl)));
@@ -281,8 +287,8 @@ public class TwitterDownloadFragment extends o_2 {
                             // For an .m3u8 playlist, the second variant is taken instead and saved
                             // as fName plus ".mp4". Unlike the .mp4 branch, this one makes no
                             // already-downloaded check.
-                            if (videoUrl.contains(".m3u8") && tweetEntities.c.get(0).E.u.get(1) != null) {
-                                String variantUrl = ((dc.t_2.a_2) tweetEntities.c.get(0).E.u.get(1)).u;
+                            if (videoUrl.contains(".m3u8") && tweetEntities.media.get(0).videoInfo.variants.get(1) != null) {
+                                String variantUrl = ((VideoInfo.Variant) tweetEntities.media.get(0).videoInfo.variants.get(1)).url;
                                 DownloadModel downloadModel2 = new DownloadModel();
                                 downloadModel2.setPath(variantUrl);
                                 downloadModel2.setName(mkmp4);
@@ -293,16 +299,16 @@ public class TwitterDownloadFragment extends o_2 {
                             }
                             return;
                         }
-                        // Every media item with a non-null z is queued. mkmp4 ends as the last
+                        // Every media item with a non-null mediaUrlHttps is queued. mkmp4 ends as the last
                         // such URL, so only the last photo's file decides "Already downloaded".
                         // With more than one queued the batch task runs, otherwise the single one.
-                        if (tweetEntities.c.get(0).D.equals("photo")) {
+                        if (tweetEntities.media.get(0).type.equals("photo")) {
                             mkmp4 = null;
                             int i = 0;
                             while (mdsize > i) {
                                 try {
-                                    if (tweetEntities.c.get(i).z != null) {
-                                        mkmp4 = tweetEntities.c.get(i).z;
+                                    if (tweetEntities.media.get(i).mediaUrlHttps != null) {
+                                        mkmp4 = tweetEntities.media.get(i).mediaUrlHttps;
                                         DownloadModel downloadModel3 = new DownloadModel();
                                         downloadModel3.setPath(mkmp4);
                                         downloadModel3.setName(UrlUtils.getFileName(mkmp4));

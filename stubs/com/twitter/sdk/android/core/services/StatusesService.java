@@ -5,6 +5,12 @@ import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.twitter.sdk.android.core.Callback;
+import com.twitter.sdk.android.core.Result;
+import com.twitter.sdk.android.core.Twitter;
+import com.twitter.sdk.android.core.TwitterAuthConfig;
+import com.twitter.sdk.android.core.TwitterException;
+import com.twitter.sdk.android.core.models.Tweet;
 
 import java.io.IOException;
 
@@ -27,7 +33,7 @@ public class StatusesService {
 
     private static synchronized String bearerToken() throws IOException {
         if (bearerToken == null) {
-            yb.m_2 auth = yb.j_2.g.config.authConfig;
+            TwitterAuthConfig auth = Twitter.instance.config.authConfig;
             String body = fetch(new Request.Builder().url(API + "/oauth2/token")
                     .header("Authorization", Credentials.basic(auth.consumerKey, auth.consumerSecret))
                     .post(new FormBody.Builder().add("grant_type", "client_credentials").build()).build());
@@ -40,13 +46,13 @@ public class StatusesService {
         try (Response response = http.newCall(request).execute()) {
             String body = response.body().string();
             if (!response.isSuccessful()) {
-                throw new td.p("HTTP " + response.code() + ": " + body);
+                throw new TwitterException("HTTP " + response.code() + ": " + body);
             }
             return body;
         }
     }
 
-    /** The lookup of one tweet; L is enqueue, whose callback runs on the main looper. */
+    /** The lookup of one tweet; enqueue's callback runs on the main looper. */
     public static final class Call {
         private final Long id;
 
@@ -54,21 +60,21 @@ public class StatusesService {
             this.id = id;
         }
 
-        public void L(yb.c_2<dc.m_2> callback) {
+        public void enqueue(Callback<Tweet> callback) {
             Handler main = new Handler(Looper.getMainLooper());
             http.dispatcher().executorService().execute(() -> {
                 try {
                     String body = fetch(new Request.Builder()
                             .url(API + "/1.1/statuses/show.json?id=" + id + "&include_entities=true&tweet_mode=extended")
                             .header("Authorization", "Bearer " + bearerToken()).build());
-                    dc.m_2 tweet = new Gson().fromJson(body, dc.m_2.class);
+                    Tweet tweet = new Gson().fromJson(body, Tweet.class);
                     if (tweet == null) {
-                        throw new td.p("Empty tweet");
+                        throw new TwitterException("Empty tweet");
                     }
-                    main.post(() -> callback.d(new x6.mh1(tweet)));
+                    main.post(() -> callback.success(new Result(tweet)));
                 } catch (IOException | RuntimeException e) {
-                    td.p error = e instanceof td.p ? (td.p) e : new td.p(String.valueOf(e.getMessage()), e);
-                    main.post(() -> callback.c(error));
+                    TwitterException error = e instanceof TwitterException ? (TwitterException) e : new TwitterException(String.valueOf(e.getMessage()), e);
+                    main.post(() -> callback.failure(error));
                 }
             });
         }

@@ -1,5 +1,5 @@
-package yb;
+package com.twitter.sdk.android.core;
 
 // Stand-in for Twitter Kit's TwitterSession (not served): no user signs in here.
-public final class t_2 {
+public final class TwitterSession {
 }
