@@ -1,13 +1,14 @@
 package downloadprogress;
 
 import app.facebook.FacebookDownloadFragment;
-import i4.Progress;
+import com.downloader.Progress;
+import com.downloader.OnProgressListener;
 
 /**
  * Moves the download's progress bar. Only kind 4 is created: the Facebook download, whose target is
  * the FacebookDownloadFragment holding the bar.
  */
-public final class DownloadProgressListener implements i4.OnProgressListener {
+public final class DownloadProgressListener implements OnProgressListener {
     public final int kind;
     public final Object target;
 

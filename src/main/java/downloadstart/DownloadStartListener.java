@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.downloader.OnStartOrResumeListener;
 
 import app.facebook.FacebookDownloadFragment;
 
@@ -12,7 +13,7 @@ import app.facebook.FacebookDownloadFragment;
  * Opens the Facebook download's progress dialog when the download starts: a round-corner bar kept in
  * the fragment's downloadadProgress, which the success and error callbacks dismiss.
  */
-public final class DownloadStartListener implements i4.OnStartOrResumeListener {
+public final class DownloadStartListener implements OnStartOrResumeListener {
     public final FacebookDownloadFragment fragment;
 
     public DownloadStartListener(FacebookDownloadFragment fragment) {

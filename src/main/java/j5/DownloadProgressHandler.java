@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import com.android.volley.Response;
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
 
 import org.json.JSONObject;
 
@@ -15,7 +17,7 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
  * shown in its progress dialog; for ActivityDpLoading the reply of the app's server search after the
  * login search (searchUsersOnServer), whose accounts are listed.
  */
-public final class DownloadProgressHandler implements i4.OnProgressListener, Response.Listener<JSONObject> {
+public final class DownloadProgressHandler implements OnProgressListener, Response.Listener<JSONObject> {
     private final Object owner;
 
     public DownloadProgressHandler(Object owner) {
@@ -23,7 +25,7 @@ public final class DownloadProgressHandler implements i4.OnProgressListener, Res
     }
 
     @Override
-    public final void onProgress(i4.Progress progress) {
+    public final void onProgress(Progress progress) {
         Dialog dialog = ((VideoPlayActivity) owner).progressDialog;
         if (dialog instanceof ProgressDialog && progress.totalBytes > 0) {
             ((ProgressDialog) dialog).setMessage("Downloading... " + progress.currentBytes * 100 / progress.totalBytes + "%");

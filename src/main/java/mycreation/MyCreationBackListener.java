@@ -10,6 +10,9 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import java.io.File;
 
 import app.common.AppCounters;
@@ -52,7 +55,7 @@ public final class MyCreationBackListener implements View.OnClickListener {
                     preview.progressDialog.setMessage("Downloading...");
                     preview.progressDialog.setCancelable(false);
                     preview.progressDialog.show();
-                    new p4.a_2(new p4.d_2(preview.strImagePath, folder, fileName)).c(new DownloadCallback(preview));
+                    new DownloadRequest(new DownloadRequestBuilder(preview.strImagePath, folder, fileName)).start(new DownloadCallback(preview));
                 }
                 return;
             }

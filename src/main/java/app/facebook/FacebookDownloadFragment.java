@@ -73,10 +73,10 @@ import app.listeners.MultiClickListener;
 import app.listeners.PremiumClickListener;
 import app.common.AppCounters;
 import callback.StoryCallback;
-import downloadcallback.DownloadCallback;
-import downloadcallback.DownloadError;
-import downloader.DownloadRequest;
-import downloader.DownloadTask;
+import com.downloader.OnDownloadListener;
+import com.downloader.Error;
+import com.downloader.request.DownloadRequestBuilder;
+import com.downloader.request.DownloadRequest;
 import downloadprogress.DownloadProgressListener;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -313,14 +313,14 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
             }
         }
 
-        DownloadRequest downloadRequest = new DownloadRequest(downloadUrl, path, name);
-        DownloadTask downloadTask = new DownloadTask(downloadRequest);
-        downloadTask.startListener = new DownloadStartListener(this);
-        downloadTask.pauseListener = new PauseCallbackListener(1);
-        downloadTask.progressListener = new DownloadProgressListener(4, this);
-        downloadTask.start(new DownloadCallback() {
+        DownloadRequestBuilder downloadRequest = new DownloadRequestBuilder(downloadUrl, path, name);
+        DownloadRequest downloadTask = new DownloadRequest(downloadRequest);
+        downloadTask.onStartOrResumeListener = new DownloadStartListener(this);
+        downloadTask.onPauseListener = new PauseCallbackListener(1);
+        downloadTask.onProgressListener = new DownloadProgressListener(4, this);
+        downloadTask.start(new OnDownloadListener() {
             @Override
-            public void onSuccess() {
+            public void onDownloadComplete() {
                 ApplicationDownloader.setDownloadCount((ApplicationDownloader.getDownloadCount()) + 1);
                 // The media scanner is told about the new file so it shows up in media apps.
                 // saveDirPath ends with "/", so appending the name gives the same path as dir.
@@ -363,7 +363,7 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
             }
 
             @Override
-            public void onError(DownloadError downloadError) {
+            public void onError(Error downloadError) {
                 Toast.makeText(context, "Something went wrong....", Toast.LENGTH_SHORT).show();
                 if (isAdded() && getActivity() != null && !getActivity().isFinishing() && progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();

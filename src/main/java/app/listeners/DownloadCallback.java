@@ -3,12 +3,15 @@ package app.listeners;
 import android.app.Dialog;
 import android.widget.Toast;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
 
 /**
  * Both outcomes close the progress dialog when it is showing and then say how the download ended.
  */
-public final class DownloadCallback implements i4.b_2 {
+public final class DownloadCallback implements OnDownloadListener {
     public final ActivityImagePreview preview;
 
     public DownloadCallback(ActivityImagePreview activityImagePreview) {
@@ -17,7 +20,7 @@ public final class DownloadCallback implements i4.b_2 {
 
     // Download finished: close the progress dialog
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         // progressDialog is re-read before dismissing. Any exception is printed so the toast still
         // appears.
         try {
@@ -38,9 +41,9 @@ public final class DownloadCallback implements i4.b_2 {
 
     // Download failed: close the progress dialog
     @Override
-    public final void a(i4.a_2 error) {
+    public final void onError(Error error) {
         ld.f_2.f(error, "error");
-        // Same guarded dismiss as b(): a null or hidden dialog is left alone.
+        // Same guarded dismiss as onDownloadComplete(): a null or hidden dialog is left alone.
         try {
             Dialog dialog = this.preview.progressDialog;
             if (dialog != null) {

@@ -3,13 +3,16 @@ package app.listeners;
 import android.app.Dialog;
 import android.widget.Toast;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+
 import ld.f_2;
 import teldeto.statusdownloader.videoimagesaver.activity.VideoPlayActivity;
 
 /**
  * Both callbacks dismiss the activity's progress dialog and then say how the download ended.
  */
-public final class DownloadCallbackListener implements i4.b_2 {
+public final class DownloadCallbackListener implements OnDownloadListener {
     public final VideoPlayActivity activity;
 
     public DownloadCallbackListener(final VideoPlayActivity activity) {
@@ -17,7 +20,7 @@ public final class DownloadCallbackListener implements i4.b_2 {
     }
 
     @Override
-    public final void a(final i4.a_2 error) {
+    public final void onError(final Error error) {
         f_2.f(error, "error");
         // The null and isShowing checks avoid dismissing a dialog that was never created or is
         // already gone. Any exception from a detached window is logged so the toast still appears.
@@ -40,7 +43,7 @@ public final class DownloadCallbackListener implements i4.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         try {
             if (this.activity.progressDialog != null) {
                 final Dialog progressDialog = this.activity.progressDialog;

@@ -6,6 +6,9 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.Toast;
 
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import java.io.File;
 
 import cb.DownloadListenerStub;
@@ -59,12 +62,12 @@ public final class DownloadClickListener implements View.OnClickListener {
                     final Dialog progressDialog2 = videoPlayActivity.progressDialog;
                     f_2.c(progressDialog2);
                     progressDialog2.show();
-                    final p4.a_2 downloadTask = new p4.a_2(new p4.d_2(path, folder, fileName));
-                    downloadTask.n = new DownloadListenerStub();
-                    downloadTask.k = new DownloadProgressHandler(videoPlayActivity);
+                    final DownloadRequest downloadTask = new DownloadRequest(new DownloadRequestBuilder(path, folder, fileName));
+                    downloadTask.onPauseListener = new DownloadListenerStub();
+                    downloadTask.onProgressListener = new DownloadProgressHandler(videoPlayActivity);
                     // The method returns right after this. The dialog is closed and the result
                     // reported through DownloadCallbackListener.
-                    downloadTask.c(new DownloadCallbackListener(videoPlayActivity));
+                    downloadTask.start(new DownloadCallbackListener(videoPlayActivity));
                     return;
                 }
                 catch (Exception ex) {

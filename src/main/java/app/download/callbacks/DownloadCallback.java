@@ -1,12 +1,15 @@
 package app.download.callbacks;
 
+import com.downloader.OnProgressListener;
+import com.downloader.Progress;
+
 import app.download.ui.WhatsAppStatusAdapter;
 
 /**
  * Progress of a story being saved from WhatsAppStatusAdapter (kind 3): the adapter's progress dialog
  * shows the share done.
  */
-public final class DownloadCallback implements i4.OnProgressListener {
+public final class DownloadCallback implements OnProgressListener {
     private final int kind;
     private final WhatsAppStatusAdapter adapter;
 
@@ -16,7 +19,7 @@ public final class DownloadCallback implements i4.OnProgressListener {
     }
 
     @Override
-    public final void onProgress(i4.Progress progress) {
+    public final void onProgress(Progress progress) {
         if (adapter.progressDialog != null && progress.totalBytes > 0) {
             adapter.progressDialog.setMessage("Downloading... " + progress.currentBytes * 100 / progress.totalBytes + "%");
         }

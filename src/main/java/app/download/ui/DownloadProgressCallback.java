@@ -6,19 +6,22 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+
 import ld.f_2;
 
 /**
  * Reports a story download's outcome. Both outcomes close the owner's progress dialog if it is
  * showing, then show a toast.
  */
-public final class DownloadProgressCallback implements i4.b_2 {
+public final class DownloadProgressCallback implements OnDownloadListener {
     public final LinearLayout progressLayout;
     public final ImageView doneIcon;
     public final InstaStatusAdapter owner;
 
     @Override
-    public final void a(i4.a_2 error) {
+    public final void onError(Error error) {
         f_2.f(error, "error");
         // View and dialog errors are swallowed so that the failure toast below still appears.
         try {
@@ -40,7 +43,7 @@ public final class DownloadProgressCallback implements i4.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         try {
             // On completion, the view states are set opposite to the error case: progressLayout is
             // shown and doneIcon is hidden.

@@ -4,6 +4,9 @@ import android.app.ProgressDialog;
 import android.view.View;
 import android.widget.Toast;
 
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import teldeto.statusdownloader.videoimagesaver.model.CandidatesModel;
 import teldeto.statusdownloader.videoimagesaver.model.ItemModel;
 
@@ -42,6 +45,6 @@ public final class InstaDownloadClickListener implements View.OnClickListener {
         adapter.progressDialog.setMessage("Downloading...");
         adapter.progressDialog.setCancelable(false);
         adapter.progressDialog.show();
-        new p4.a_2(new p4.d_2(url, adapter.storagePath, fileName)).c(new DownloadProgressCallback(holder.downloadShowLayout, holder.downloadButton, adapter));
+        new DownloadRequest(new DownloadRequestBuilder(url, adapter.storagePath, fileName)).start(new DownloadProgressCallback(holder.downloadShowLayout, holder.downloadButton, adapter));
     }
 }

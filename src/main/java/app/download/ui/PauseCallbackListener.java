@@ -1,9 +1,11 @@
 package app.download.ui;
 
+import com.downloader.OnPauseListener;
+
 import app.facebook.FacebookDownloadFragment;
 
 // Pausing a download needs no handling here.
-public final class PauseCallbackListener implements i4.c_2 {
+public final class PauseCallbackListener implements OnPauseListener {
     public final int kind;
 
     public PauseCallbackListener(int kind) {

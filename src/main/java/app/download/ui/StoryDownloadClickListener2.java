@@ -7,6 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.downloader.request.DownloadRequest;
+import com.downloader.request.DownloadRequestBuilder;
+
 import java.util.ArrayList;
 
 import app.download.callbacks.DownloadCallback;
@@ -55,12 +58,12 @@ public final class StoryDownloadClickListener2 implements View.OnClickListener {
             Dialog shownDialog = statusAdapter.progressDialog;
             shownDialog.show();
 
-            p4.d_2 request = new p4.d_2(url, storagePath, fileName);
-            p4.a_2 task = new p4.a_2(request);
-            task.m = new ResponseParser();
-            task.n = new PauseCallbackListener(0);
-            task.k = new DownloadCallback(3, statusAdapter);
-            task.c(new StoryDownloadListener(linearLayout, textView, statusAdapter));
+            DownloadRequestBuilder request = new DownloadRequestBuilder(url, storagePath, fileName);
+            DownloadRequest task = new DownloadRequest(request);
+            task.onStartOrResumeListener = new ResponseParser();
+            task.onPauseListener = new PauseCallbackListener(0);
+            task.onProgressListener = new DownloadCallback(3, statusAdapter);
+            task.start(new StoryDownloadListener(linearLayout, textView, statusAdapter));
             return;
         }
         Toast.makeText(statusAdapter.context, "Check Internet Connection", 0).show();

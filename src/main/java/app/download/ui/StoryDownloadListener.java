@@ -5,11 +5,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+
 /**
  * Outcome of a Facebook story download: the row shows its saved state on completion and its
  * download button again on failure; either way the adapter's progress dialog closes.
  */
-public final class StoryDownloadListener implements i4.b_2 {
+public final class StoryDownloadListener implements OnDownloadListener {
     public final LinearLayout savedLayout;
     public final TextView downloadButton;
     public final WhatsAppStatusAdapter adapter;
@@ -21,13 +24,13 @@ public final class StoryDownloadListener implements i4.b_2 {
     }
 
     @Override
-    public final void b() {
+    public final void onDownloadComplete() {
         show(true);
         Toast.makeText(adapter.context, "Download complete, you can see this in download section", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public final void a(i4.a_2 error) {
+    public final void onError(Error error) {
         show(false);
         Toast.makeText(adapter.context, "Download Failed", Toast.LENGTH_SHORT).show();
     }

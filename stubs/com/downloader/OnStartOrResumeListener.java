@@ -1,4 +1,4 @@
-package i4;
+package com.downloader;
 
 // Stand-in for PRDownloader's OnStartOrResumeListener (not served).
 public interface OnStartOrResumeListener {

@@ -1,6 +1,6 @@
-package i4;
+package com.downloader;
 
 // Stand-in for PRDownloader's OnPauseListener (not served).
-public interface c_2 {
+public interface OnPauseListener {
     void onPause();
 }

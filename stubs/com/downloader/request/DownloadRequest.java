@@ -1,4 +1,4 @@
-package p4;
+package com.downloader.request;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -13,31 +13,34 @@ import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import i4.OnProgressListener;
-import i4.OnStartOrResumeListener;
-import i4.Progress;
+import com.downloader.Error;
+import com.downloader.OnDownloadListener;
+import com.downloader.OnPauseListener;
+import com.downloader.OnProgressListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Progress;
 
-// Stand-in for PRDownloader's DownloadRequest (not served): c is start, an HTTP GET of the URL into dirPath/fileName on a
-// worker thread; k, m, n are the progress, start-or-resume and pause listeners. Every callback runs on the main looper.
-public class a_2 {
+// Stand-in for PRDownloader's DownloadRequest (not served): start is an HTTP GET of the URL into dirPath/fileName on a
+// worker thread. Every callback runs on the main looper.
+public class DownloadRequest {
     private static final ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
         Thread thread = new Thread(runnable, "download");
         thread.setDaemon(true);
         return thread;
     });
-    private final d_2 request;
-    public OnProgressListener k;
-    public OnStartOrResumeListener m;
-    public i4.c_2 n;
+    private final DownloadRequestBuilder request;
+    public OnProgressListener onProgressListener;
+    public OnStartOrResumeListener onStartOrResumeListener;
+    public OnPauseListener onPauseListener;
 
-    public a_2(d_2 request) {
+    public DownloadRequest(DownloadRequestBuilder request) {
         this.request = request;
     }
 
-    public void c(i4.b_2 listener) {
+    public void start(OnDownloadListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
-        OnStartOrResumeListener startListener = m;
-        OnProgressListener progressListener = k;
+        OnStartOrResumeListener startListener = onStartOrResumeListener;
+        OnProgressListener progressListener = onProgressListener;
         if (startListener != null) {
             main.post(startListener::onStartOrResume);
         }
@@ -73,10 +76,10 @@ public class a_2 {
                 } finally {
                     connection.disconnect();
                 }
-                main.post(listener::b);
+                main.post(listener::onDownloadComplete);
             } catch (IOException | RuntimeException e) {
                 file.delete();
-                main.post(() -> listener.a(new i4.a_2(e)));
+                main.post(() -> listener.onError(new Error(e)));
             }
         });
     }

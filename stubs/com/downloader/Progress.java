@@ -1,4 +1,4 @@
-package i4;
+package com.downloader;
 
 // Stand-in for PRDownloader's Progress (not served): bytes written so far and the whole size (-1 when the server gives none).
 public final class Progress {

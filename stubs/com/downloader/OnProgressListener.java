@@ -1,4 +1,4 @@
-package i4;
+package com.downloader;
 
 // Stand-in for PRDownloader's OnProgressListener (not served).
 public interface OnProgressListener {
