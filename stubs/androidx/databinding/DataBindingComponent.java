@@ -1,8 +1,7 @@
 package androidx.databinding;
 
 /**
- * Stand-in for the data binding library's DataBindingComponent; c_2 is the same type under its
- * obfuscated name.
+ * Stand-in for the data binding library's DataBindingComponent.
  */
-public interface DataBindingComponent extends c_2 {
+public interface DataBindingComponent {
 }

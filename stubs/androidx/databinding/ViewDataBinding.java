@@ -9,33 +9,27 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for the data binding library's ViewDataBinding (not served): inflates a bound layout,
- * maps its views into the slots of the binding's id table and runs the rebind cycle. The binding
- * classes override the rebind members under either their real or their obfuscated names
- * (invalidateAll/q, hasPendingBindings/o, executeBindings/l, requestRebind/t), so both exist.
+ * maps its views into the slots of the binding's id table and runs the rebind cycle.
  */
 public abstract class ViewDataBinding {
     /** The root view of the bound layout. */
-    public final View v;
+    public final View mRoot;
     /** The binding of the layout that includes this one; it runs this one's bindings. */
     public ViewDataBinding mContainingBinding;
     private boolean mPendingRebind;
 
     protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
-        this.v = root;
+        this.mRoot = root;
     }
 
     public View getRoot() {
-        return v;
+        return mRoot;
     }
 
     /** Inflates the layout and returns its binding, or null for a layout no mapper knows. */
-    public static ViewDataBinding p(LayoutInflater inflater, int layoutId) {
+    public static ViewDataBinding inflateInternal(LayoutInflater inflater, int layoutId) {
         View root = inflater.inflate(layoutId, null, false);
-        return d_2.a.getDataBinder(null, root, layoutId);
-    }
-
-    public static Object[] s(c_2 bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
+        return DataBindingUtil.sMapper.getDataBinder(null, root, layoutId);
     }
 
     /**
@@ -59,7 +53,7 @@ public abstract class ViewDataBinding {
             View child = group.getChildAt(i);
             int include = includes == null || view != bindings[0] ? -1 : includeIndex(includes, child.getTag());
             if (include >= 0) {
-                bindings[includes.indexes[0][include]] = d_2.a.getDataBinder(bindingComponent, child, includes.layoutIds[0][include]);
+                bindings[includes.indexes[0][include]] = DataBindingUtil.sMapper.getDataBinder(bindingComponent, child, includes.layoutIds[0][include]);
                 continue;
             }
             int index = viewsWithIds == null ? -1 : viewsWithIds.get(child.getId(), -1);
@@ -81,30 +75,14 @@ public abstract class ViewDataBinding {
     }
 
     public void invalidateAll() {
-        q();
-    }
-
-    public void q() {
         requestRebind();
     }
 
     public boolean hasPendingBindings() {
-        return o();
-    }
-
-    public boolean o() {
         return false;
     }
 
     protected void executeBindings() {
-        l();
-    }
-
-    protected void l() {
-    }
-
-    protected void t() {
-        requestRebind();
     }
 
     /** Schedules the pending bindings on the main thread; an included binding asks its parent. */
@@ -119,11 +97,11 @@ public abstract class ViewDataBinding {
             }
             mPendingRebind = true;
         }
-        new Handler(Looper.getMainLooper()).post(this::m);
+        new Handler(Looper.getMainLooper()).post(this::executePendingBindings);
     }
 
-    /** Runs the pending bindings now (executePendingBindings). */
-    public void m() {
+    /** Runs the pending bindings now. */
+    public void executePendingBindings() {
         synchronized (this) {
             mPendingRebind = false;
         }

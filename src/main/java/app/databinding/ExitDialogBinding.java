@@ -34,13 +34,13 @@ public final class ExitDialogBinding extends ExitDialogBindingBase {
     // variables
     public long mDirtyFlags = -1L;
 
-    public ExitDialogBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public ExitDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: slot 0 plus indexes 1 to 6 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor
-    private ExitDialogBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ExitDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match sViewsWithIds: linearLayout 1, ratingBar 4, txtExit 6, txtExitNo 5.
         super(bindingComponent, root, (LinearLayout) bindings[1], (RatingBar) bindings[4], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[5]);
 
@@ -56,12 +56,12 @@ public final class ExitDialogBinding extends ExitDialogBindingBase {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty flags only after every field is assigned.
-        q();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public final class ExitDialogBinding extends ExitDialogBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clears every dirty bit.
             mDirtyFlags = 0L;
@@ -79,12 +79,12 @@ public final class ExitDialogBinding extends ExitDialogBindingBase {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces the flags with the single bit 1 before calling t.
+            // Replaces the flags with the single bit 1 before calling requestRebind.
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -92,6 +92,6 @@ public final class MainActivityBinding extends MainDrawerBinding {
       // Clears only this binding's flags. The included binding keeps its own.
       mDirtyFlags = 0L;
     }
-    this.homeContent.m();
+    this.homeContent.executePendingBindings();
   }
 }

@@ -48,13 +48,13 @@ public final class MainBinding extends MainBindingBase {
     // variables
     public long mDirtyFlags = -1L;
 
-    public MainBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 20 slots: slot 0 plus indexes 1 to 19 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 20, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor
-    private MainBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match sViewsWithIds. For example, R.id.cache 13 goes to cacheLayout,
         // R.id.share 16 to shareLayout, R.id.rate 17 to rateLayout, R.id.privacy 18 to
         // privacyLayout and R.id.feed 19 to feedLayout.
@@ -76,12 +76,12 @@ public final class MainBinding extends MainBindingBase {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty flags only after every field is assigned.
-        q();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public final class MainBinding extends MainBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Clears every dirty bit.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -99,12 +99,12 @@ public final class MainBinding extends MainBindingBase {
     }
 
     @Override
-    public final void q() {
-        // Replaces the flags with the single bit 1 before calling t.
+    public final void invalidateAll() {
+        // Replaces the flags with the single bit 1 before calling requestRebind.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -63,7 +63,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
   }
 
   public static MainDrawerBinding inflate(LayoutInflater inflater) {
-    return (MainDrawerBinding) ViewDataBinding.p(inflater, R.layout.drawer_layout);
+    return (MainDrawerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.drawer_layout);
   }
 
 }

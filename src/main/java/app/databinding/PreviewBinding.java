@@ -34,13 +34,13 @@ public final class PreviewBinding extends PreviewBindingBase {
     // variables
     public long mDirtyFlags = -1L;
 
-    public PreviewBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public PreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 slots: slot 0 plus indexes 1 to 7 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor
-    private PreviewBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private PreviewBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match sViewsWithIds: downloadProgress 5, imgBackImagePreview 2,
         // imgDownloadPreview 3, imgPreview 4, llRepostPreview 7, llShareImagePreview 6.
         super(bindingComponent, root, (ProgressBar) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4], (LinearLayout) bindings[7], (LinearLayout) bindings[6]);
@@ -55,12 +55,12 @@ public final class PreviewBinding extends PreviewBindingBase {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets the dirty flags only after every field is assigned.
-        q();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class PreviewBinding extends PreviewBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Clears every dirty bit.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -78,12 +78,12 @@ public final class PreviewBinding extends PreviewBindingBase {
     }
 
     @Override
-    public final void q() {
-        // Replaces the flags with the single bit 1 before calling t.
+    public final void invalidateAll() {
+        // Replaces the flags with the single bit 1 before calling requestRebind.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
 }

@@ -37,13 +37,13 @@ public final class SliderBinding extends SliderBindingBase {
     // variables
     public long mDirtyFlags = -1L;
 
-    public SliderBinding(androidx.databinding.c_2 bindingComponent, View root) {
+    public SliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 slots: slot 0 plus indexes 1 to 6 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.s(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // The views are mapped first so they can be handed to the superclass constructor
-    private SliderBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SliderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes must match sViewsWithIds: fbShareSlider 6, imgBackSlider 2, txtSliderName 3,
         // txtTotalSlider 4, vpSlider 5.
         super(bindingComponent, root, (FloatingActionButton) bindings[6], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[4], (ViewPager) bindings[5]);
@@ -58,12 +58,12 @@ public final class SliderBinding extends SliderBindingBase {
         // The dataBinding tag id comes from the fully qualified app R class, not the imported one.
         root.setTag(teldeto.statusdownloader.videoimagesaver.R.id.dataBinding, this);
         // Sets the dirty flags only after every field is assigned.
-        q();
+        invalidateAll();
     }
 
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class SliderBinding extends SliderBindingBase {
     }
 
     @Override
-    public final void l() {
+    public final void executeBindings() {
         // Clears every dirty bit.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -81,12 +81,12 @@ public final class SliderBinding extends SliderBindingBase {
     }
 
     @Override
-    public final void q() {
-        // Replaces the flags with the single bit 1 before calling t.
+    public final void invalidateAll() {
+        // Replaces the flags with the single bit 1 before calling requestRebind.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
 }

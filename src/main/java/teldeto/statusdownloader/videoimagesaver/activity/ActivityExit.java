@@ -31,8 +31,8 @@ public final class ActivityExit extends h_2 {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ExitDialogBindingBase) ViewDataBinding.p(layoutInflater, R.layout.activity_exit);
-        setContentView(binding != null ? binding.v : null);
+        binding = (ExitDialogBindingBase) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_exit);
+        setContentView(binding != null ? binding.mRoot : null);
 
         // Mode 0 is MODE_PRIVATE. "check_rate" in this "rate" file controls whether the rating
         // section is shown.

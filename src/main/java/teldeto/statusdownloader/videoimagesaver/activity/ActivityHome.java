@@ -26,8 +26,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.o3_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.onesignal.OneSignal;
 
 import app.common.AppCounters;
 import app.databinding.MainBindingBase;
@@ -254,9 +256,9 @@ public final class ActivityHome extends h_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setStatusBarColor(Color.parseColor("#F9FBFC"));
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        this.binding = (MainBindingBase) ViewDataBinding.p(getLayoutInflater(), R.layout.activity_home);
-        setContentView(this.binding != null ? this.binding.v : null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        this.binding = (MainBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_home);
+        setContentView(this.binding != null ? this.binding.mRoot : null);
 
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharePref = getSharedPreferences("rate", 0);
@@ -264,14 +266,14 @@ public final class ActivityHome extends h_2 {
         this.prefs = sharePref;
         this.prefsEditor = sharePref.edit();
         FirebaseAnalytics.getInstance(this);
-        k9.h_2 crashlytics = (k9.h_2) b9.e_2.c().b(k9.h_2.class);
+        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         // onCreate stops here with an exception when the crash-reporting component is not
         // registered.
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        o3_2.y(this);
-        o3_2.O(getResources().getString(R.string.one_signal_id));
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getResources().getString(R.string.one_signal_id));
 
         // Premium users get neither the native ad nor the interstitial.
         if (!ApplicationDownloader.isPremium()) {

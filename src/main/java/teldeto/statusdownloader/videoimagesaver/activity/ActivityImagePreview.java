@@ -44,9 +44,9 @@ public final class ActivityImagePreview extends h_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        this.binding = (PreviewBindingBase) ViewDataBinding.p(getLayoutInflater(), R.layout.activity_image_preview);
-        setContentView(this.binding != null ? this.binding.v : null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        this.binding = (PreviewBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_image_preview);
+        setContentView(this.binding != null ? this.binding.mRoot : null);
 
         this.strImagePath = getIntent().getStringExtra("path");
         f_2.c(this.strImagePath);

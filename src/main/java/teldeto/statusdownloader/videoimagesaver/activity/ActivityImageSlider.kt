@@ -50,7 +50,7 @@ class ActivityImageSlider : h_2() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        binding = ViewDataBinding.p(layoutInflater, R.layout.activity_image_slider) as SliderBindingBase?
+        binding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_image_slider) as SliderBindingBase?
         setContentView(binding?.root)
         // With this activity as owner, the callback is removed when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, backCallback)

@@ -49,8 +49,8 @@ public final class ActivityPermission extends ActivityOwner {
         super.onCreate(savedInstanceState);
         // The layout root is passed to setContentView; if inflation gave no binding, null is
         // passed instead.
-        ImageViewBinding inflated = this.binding = (ImageViewBinding) ViewDataBinding.p(this.getLayoutInflater(), R.layout.activity_permission);
-        this.setContentView(inflated != null ? inflated.v : null);
+        ImageViewBinding inflated = this.binding = (ImageViewBinding) ViewDataBinding.inflateInternal(this.getLayoutInflater(), R.layout.activity_permission);
+        this.setContentView(inflated != null ? inflated.mRoot : null);
         ImageViewBinding currentBinding = this.binding;
         if(currentBinding != null) {
             View button = currentBinding.imageView;

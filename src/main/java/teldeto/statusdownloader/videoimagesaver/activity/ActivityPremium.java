@@ -117,12 +117,12 @@ public final class ActivityPremium extends ActivityOwner {
         win.setAttributes(winParams);
         getWindow().setStatusBarColor(0);
         LayoutInflater inflater = getLayoutInflater();
-        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.d_2.a;
-        SubscriptionPlanBinding inflated = (SubscriptionPlanBinding) ViewDataBinding.p(inflater, R.layout.activity_premium);
+        DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
+        SubscriptionPlanBinding inflated = (SubscriptionPlanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium);
 
         NullChecks.checkNotNullExpression(inflated, "inflate(layoutInflater)");
         binding = inflated;
-        setContentView(inflated.v);
+        setContentView(inflated.mRoot);
 
         getOnBackPressedDispatcher().addCallback(this, backPressedCallback);
         // When opened with isLaunch, pressing back opens ActivityHome before finishing. Otherwise
