@@ -3,7 +3,4 @@ package v8;
 // Stand-in for Play Core's app-update component holder (not served): s is the shared component.
 public final class e_2 {
     public static s_2 s;
-
-    /** The shrinker merged a string check in here too: true for a null or empty text. */
-    public static boolean i(String text) { return android.text.TextUtils.isEmpty(text); }
 }

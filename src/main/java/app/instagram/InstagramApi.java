@@ -1,5 +1,7 @@
 package app.instagram;
 
+import android.text.TextUtils;
+
 import app.facebook.MediaCallback;
 
 import io.reactivex.Observable;
@@ -20,8 +22,8 @@ public final class InstagramApi {
      */
     public static void fetchMedia(final MediaCallback callback, final String url, String Cookie) {
 
-        // When v8.e_2.i(Cookie) holds, an empty cookie is sent instead of the given value.
-        if (v8.e_2.i(Cookie))
+        // When Cookie is null or empty, an empty cookie is sent instead of the given value.
+        if (TextUtils.isEmpty(Cookie))
             Cookie = "";
 
         String user_agent = "";
@@ -90,7 +92,7 @@ public final class InstagramApi {
      */
     public static void fetchStories(final wc.a_2 callback, String Cookie) {
 
-        if (v8.e_2.i(Cookie))
+        if (TextUtils.isEmpty(Cookie))
             Cookie = "";
 
 
