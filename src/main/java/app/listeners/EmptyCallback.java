@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * The result passed to b is ignored; nothing is stored or reported.
+ * The error passed to onAdFailedToLoad is ignored; nothing is stored or reported.
  */
 public final class EmptyCallback extends AdListener {
     @Override
