@@ -1,5 +1,7 @@
 package ads;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import teldeto.statusdownloader.videoimagesaver.R;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
 
@@ -7,7 +9,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWebBrowser;
  * Native ad loaded for ActivityWebBrowser: keeps it in nativeAd (released in onDestroy) and shows it
  * in the flNative container.
  */
-public final class NativeAdLoadedListener implements b6.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     private final ActivityWebBrowser activity;
 
     public NativeAdLoadedListener(ActivityWebBrowser activity) {
@@ -15,9 +17,9 @@ public final class NativeAdLoadedListener implements b6.b_2.c_2 {
     }
 
     @Override
-    public final void b(x6.cx ad) {
+    public final void onNativeAdLoaded(NativeAd ad) {
         if (activity.nativeAd != null) {
-            activity.nativeAd.a();
+            activity.nativeAd.destroy();
         }
         activity.nativeAd = ad;
         j5.HomeNativeAdListener.show(activity, activity.findViewById(R.id.flNative), ad);

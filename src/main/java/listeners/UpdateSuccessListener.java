@@ -2,6 +2,11 @@ package listeners;
 
 import android.content.IntentSender;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityHome;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,22 +26,22 @@ public final class UpdateSuccessListener extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object result) {
-        v8.a_2 appUpdateInfo = (v8.a_2) result;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) result;
         // The update flow starts only when both conditions hold. The second check runs only when
         // the first fails.
-        if (appUpdateInfo.a == 2 && appUpdateInfo.a(v8.c_2.c(1)) != null) {
-            x5.a_2 adLoader = ActivityHome.interstitialAd;
+        if (appUpdateInfo.updateAvailability == 2 && appUpdateInfo.a(AppUpdateOptions.defaultOptions(1)) != null) {
+            InterstitialAd adLoader = ActivityHome.interstitialAd;
             try {
-                v8.b_2 updateManager = home.appUpdateManager;
+                AppUpdateManager updateManager = home.appUpdateManager;
                 Intrinsics.checkNotNull(updateManager);
                 // SendIntentException is printed, not rethrown, so the callback still returns
                 // normally.
-                updateManager.a(appUpdateInfo, 1, home, home.updateRequestCode);
+                updateManager.startUpdateFlowForResult(appUpdateInfo, 1, home, home.updateRequestCode);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }
-        } else if (appUpdateInfo.b == 11) {
-            x5.a_2 adLoader2 = ActivityHome.interstitialAd;
+        } else if (appUpdateInfo.installStatus == 11) {
+            InterstitialAd adLoader2 = ActivityHome.interstitialAd;
             home.showUpdateSnackbar();
         }
         return Unit.INSTANCE;

@@ -22,9 +22,9 @@ import teldeto.statusdownloader.videoimagesaver.dpDownload.activities.ActivityDp
 import teldeto.statusdownloader.videoimagesaver.hashtag.TagHomeActivity;
 import teldeto.statusdownloader.videoimagesaver.model.HashTagModel;
 import androidx.appcompat.app.AppCompatActivity;
-import app.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import app.common.AppCounters;
-import app.common.EventDispatcher;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import kotlin.jvm.internal.Intrinsics;
 import app.dpdownload.ImageDownloadTask;
 
@@ -45,12 +45,12 @@ public final class ActionClickListener5 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) owner;
-                AdLoader adLoader = ActivityHome.interstitialAd;
+                InterstitialAd adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
-                EventDispatcher eventDispatcher = activityHome.appUpdateManager;
+                AppUpdateManager eventDispatcher = activityHome.appUpdateManager;
                 // appUpdateManager may be null, in which case this click does nothing.
                 if (eventDispatcher != null) {
-                    eventDispatcher.dispatch();
+                    eventDispatcher.completeUpdate();
                 }
             }
             break;

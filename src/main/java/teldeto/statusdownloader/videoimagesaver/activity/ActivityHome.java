@@ -26,8 +26,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.snackbar.Snackbar;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.onesignal.o3_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.onesignal.OneSignal;
 
 import app.common.AppCounters;
 import app.databinding.MainBindingBase;
@@ -68,10 +70,17 @@ import listeners.UpdateSuccessListener;
 
 import ma.FunctionSuccessListener;
 
-import n5.e_2;
-import n5.j_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-import n7.a0_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import u5.d3_2;
 import u5.e3_2;
@@ -100,7 +109,7 @@ public final class ActivityHome extends AppCompatActivity {
      * Static so that showInterstitialIfDue can show an ad loaded earlier. It is reset to null when
      * a load fails.
      */
-    public static x5.a_2 interstitialAd;
+    public static InterstitialAd interstitialAd;
     /**
      * Interstitials loaded in this process; loading stops once it reaches ActivitySplash.maxInterstitialLoads.
      */
@@ -113,13 +122,13 @@ public final class ActivityHome extends AppCompatActivity {
      * code.
      */
     public final int updateRequestCode = 123;
-    public b6.b_2 nativeAd;
+    public NativeAd nativeAd;
     public int int32;
     /**
      * The rating dialog's star count, set by the star listeners and read on submit.
      */
     public int counter;
-    public v8.b_2 appUpdateManager;
+    public AppUpdateManager appUpdateManager;
     public HomeEventListener installStateListener;
 
     /**
@@ -127,10 +136,10 @@ public final class ActivityHome extends AppCompatActivity {
      * R.string.interads when nothing is stored.
      */
     public final void loadInterstitialAd() {
-        e_2 adRequest = new e_2(new e_2.a_2());
-        x5.a_2.b(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), adRequest, new x5.b_2() {
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        InterstitialAd.load(this, ApplicationDownloader.preferences.getString("Admob_interstitial_Id", ApplicationDownloader.app.getString(R.string.interads)), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public final void t(j_2 loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 // Clearing the static ad makes showInterstitialIfDue skip showing instead of
                 // reusing a stale one.
@@ -139,13 +148,13 @@ public final class ActivityHome extends AppCompatActivity {
             }
 
             @Override
-            public final void v(Object result) {
+            public final void onAdLoaded(Object result) {
 
-                x5.a_2 admobAd = ActivityHome.interstitialAd = (x5.a_2) result;
+                InterstitialAd admobAd = ActivityHome.interstitialAd = (InterstitialAd) result;
                 // Incremented on every successful load. onCreate only loads again while
                 // ActivitySplash.maxInterstitialLoads is still above it.
                 ActivityHome.interstitialLoadCount++;
-                admobAd.c(new HomeAdCallback(ActivityHome.this));
+                admobAd.setFullScreenContentCallback(new HomeAdCallback(ActivityHome.this));
             }
         });
     }
@@ -169,10 +178,10 @@ public final class ActivityHome extends AppCompatActivity {
         if (!ApplicationDownloader.isPremium()) {
             if (ActivitySplash.showHomeScreenAd) {
                 try {
-                    x5.a_2 interstitialAd2 = ActivityHome.interstitialAd;
+                    InterstitialAd interstitialAd2 = ActivityHome.interstitialAd;
                     if (interstitialAd2 != null) {
                         Intrinsics.checkNotNull(interstitialAd2);
-                        interstitialAd2.e(ActivityHome.this);
+                        interstitialAd2.show(ActivityHome.this);
                     }
                     ApplicationDownloader.appOpenManager.isShowingAd = Boolean.TRUE;
                     ActivitySplash.showHomeScreenAd = false;
@@ -181,10 +190,10 @@ public final class ActivityHome extends AppCompatActivity {
                 }
             } else if (AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
                 try {
-                    x5.a_2 interstitialAd3 = ActivityHome.interstitialAd;
+                    InterstitialAd interstitialAd3 = ActivityHome.interstitialAd;
                     if (interstitialAd3 != null) {
                         Intrinsics.checkNotNull(interstitialAd3);
-                        interstitialAd3.e(ActivityHome.this);
+                        interstitialAd3.show(ActivityHome.this);
                         // Reset only when an ad object existed, so the counter keeps its value
                         // until an ad is actually shown.
                         AppCounters.clickCount = 0;
@@ -212,11 +221,11 @@ public final class ActivityHome extends AppCompatActivity {
                         checkForUpdate();
                         return;
                     }
-                    v8.b_2 updateManager = this.appUpdateManager;
+                    AppUpdateManager updateManager = this.appUpdateManager;
                     Intrinsics.checkNotNull(updateManager);
-                    a0_2 updateInfoTask = updateManager.d();
+                    Task updateInfoTask = updateManager.getAppUpdateInfo();
                     Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
-                    updateInfoTask.p(new FunctionSuccessListener(new UpdateSuccessListener(this)));
+                    updateInfoTask.addOnSuccessListener(new FunctionSuccessListener(new UpdateSuccessListener(this)));
                 }
             } else {
                 Toast.makeText(getApplicationContext(), "Update running in the background please wait!", Toast.LENGTH_LONG).show();
@@ -248,23 +257,23 @@ public final class ActivityHome extends AppCompatActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         getWindow().setStatusBarColor(Color.parseColor("#F9FBFC"));
-        DataBinderMapperImpl mapper = androidx.databinding.d_2.a;
-        this.binding = (MainBindingBase) ViewDataBinding.p(getLayoutInflater(), R.layout.activity_home);
-        setContentView(this.binding != null ? this.binding.v : null);
+        DataBinderMapperImpl mapper = androidx.databinding.DataBindingUtil.sMapper;
+        this.binding = (MainBindingBase) ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_home);
+        setContentView(this.binding != null ? this.binding.mRoot : null);
 
         SharedPreferences sharePref = getSharedPreferences("rate", MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharePref, "getSharedPreferences(\"rate\", MODE_PRIVATE)");
         this.prefs = sharePref;
         this.prefsEditor = sharePref.edit();
         FirebaseAnalytics.getInstance(this);
-        k9.h_2 crashlytics = (k9.h_2) b9.e_2.c().b(k9.h_2.class);
+        FirebaseCrashlytics crashlytics = (FirebaseCrashlytics) FirebaseApp.getInstance().get(FirebaseCrashlytics.class);
         // onCreate stops here with an exception when the crash-reporting component is not
         // registered.
         if (crashlytics == null) {
             throw new NullPointerException("FirebaseCrashlytics component is not present.");
         }
-        o3_2.y(this);
-        o3_2.O(getResources().getString(R.string.one_signal_id));
+        OneSignal.initWithContext(this);
+        OneSignal.setAppId(getResources().getString(R.string.one_signal_id));
 
         // Premium users get neither the native ad nor the interstitial.
         if (!ApplicationDownloader.isPremium()) {
@@ -288,15 +297,15 @@ public final class ActivityHome extends AppCompatActivity {
                 } catch (RemoteException e4) {
                     q30.h("Failed to set AdListener.", e4);
                 }
-                n5.d_2 adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new n5.d_2(this, loaderService.c());
+                    adLoader = new AdLoader(this, loaderService.c());
                 } catch (RemoteException e4) {
                     q30.e("Failed to build AdLoader.", e4);
                     e3_2 emptyService = new e3_2();
-                    adLoader = new n5.d_2(this, new d3_2(emptyService));
+                    adLoader = new AdLoader(this, new d3_2(emptyService));
                 }
-                adLoader.a(new e_2(new e_2.a_2()));
+                adLoader.loadAd(new AdRequest(new AdRequest.Builder()));
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
@@ -325,24 +334,24 @@ public final class ActivityHome extends AppCompatActivity {
                     }
                     sharedFactory = v8.e_2.s;
                 }
-                this.appUpdateManager = (v8.b_2) sharedFactory.a.a_6();
+                this.appUpdateManager = (AppUpdateManager) sharedFactory.a.a_6();
 
                 // Registered before any check so that state changes from a flow started here reach
                 // the listener.
                 this.installStateListener = new HomeEventListener(this);
-                v8.b_2 manager = this.appUpdateManager;
+                AppUpdateManager manager = this.appUpdateManager;
                 Intrinsics.checkNotNull(manager);
                 HomeEventListener installStateListener = this.installStateListener;
                 Intrinsics.checkNotNull(installStateListener);
-                manager.e(installStateListener);
+                manager.registerListener(installStateListener);
                 if (ActivitySplash.updateType == 0) {
                     checkForUpdate();
                 } else {
-                    v8.b_2 updateManager = this.appUpdateManager;
+                    AppUpdateManager updateManager = this.appUpdateManager;
                     Intrinsics.checkNotNull(updateManager);
-                    a0_2 updateInfoTask = updateManager.d();
+                    Task updateInfoTask = updateManager.getAppUpdateInfo();
                     Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
-                    updateInfoTask.p(new FunctionSuccessListener(new UpdateSuccessListener(this)));
+                    updateInfoTask.addOnSuccessListener(new FunctionSuccessListener(new UpdateSuccessListener(this)));
                 }
             }
         } else {
@@ -467,11 +476,11 @@ public final class ActivityHome extends AppCompatActivity {
      * showing the install snackbar.
      */
     public final void checkForUpdate() {
-        v8.b_2 updateManager = this.appUpdateManager;
+        AppUpdateManager updateManager = this.appUpdateManager;
         Intrinsics.checkNotNull(updateManager);
-        a0_2 updateInfoTask = updateManager.d();
+        Task updateInfoTask = updateManager.getAppUpdateInfo();
         Intrinsics.checkNotNullExpressionValue(updateInfoTask, "appUpdateManager!!.appUpdateInfo");
-        updateInfoTask.p(new j5.UpdateCheckListener(2, new UpdateStateHandler()));
+        updateInfoTask.addOnSuccessListener(new j5.UpdateCheckListener(2, new UpdateStateHandler()));
     }
 
     public final class UpdateStateHandler extends Lambda implements Function1 {
@@ -481,20 +490,20 @@ public final class ActivityHome extends AppCompatActivity {
 
         @Override
         public final Object invoke(Object obj) {
-            v8.a_2 updateInfo = (v8.a_2) obj;
+            AppUpdateInfo updateInfo = (AppUpdateInfo) obj;
             // Both checks must pass before the flow starts. Its result comes back through
             // onActivityResult under updateRequestCode.
-            if (updateInfo.a == 2 && (updateInfo.a(v8.c_2.c(0)) != null)) {
+            if (updateInfo.updateAvailability == 2 && (updateInfo.a(AppUpdateOptions.defaultOptions(0)) != null)) {
 
                 try {
-                    v8.b_2 updateManager = ActivityHome.this.appUpdateManager;
+                    AppUpdateManager updateManager = ActivityHome.this.appUpdateManager;
                     Intrinsics.checkNotNull(updateManager);
-                    updateManager.a(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
+                    updateManager.startUpdateFlowForResult(updateInfo, 0, ActivityHome.this, ActivityHome.this.updateRequestCode);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
 
                 }
-            } else if (updateInfo.b == 11) {
+            } else if (updateInfo.installStatus == 11) {
                 ActivityHome.this.showUpdateSnackbar();
             }
             return Unit.INSTANCE;
@@ -594,11 +603,11 @@ public final class ActivityHome extends AppCompatActivity {
         // Released before super.onDestroy, and only when it was set.
         if (this.nativeAd != null) {
             Intrinsics.checkNotNull(this.nativeAd);
-            this.nativeAd.a();
+            this.nativeAd.destroy();
         }
         // The shared update manager must not keep this activity through its install listener.
         if (this.appUpdateManager != null) {
-            this.appUpdateManager.c(this.installStateListener);
+            this.appUpdateManager.unregisterListener(this.installStateListener);
         }
         super.onDestroy();
     }

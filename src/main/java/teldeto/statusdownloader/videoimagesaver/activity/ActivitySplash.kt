@@ -8,7 +8,7 @@ import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.os.RemoteException
-import adrequest.AdLoadRequest
+import com.google.android.gms.ads.AdRequest
 import adsclient.AdsClientConfig
 import adsclient.AdsSettingManager
 import adsclient.BackgroundInitTask
@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat
 import app.json.JsonConverterFactory
 import retrofit2.Retrofit as RestClient
 import com.google.gson.Gson
-import openad.OpenAppAd
+import com.google.android.gms.ads.appopen.AppOpenAd
 import teldeto.statusdownloader.videoimagesaver.R
 import teldeto.statusdownloader.videoimagesaver.admodels.InterFaceForAdsAPI
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader
@@ -159,7 +159,7 @@ class ActivitySplash : AppCompatActivity() {
                     "Admob_open_Id",
                     ApplicationDownloader.app.getString(R.string.open_app_ad_id)
                 )
-                OpenAppAd.load(this, adUnitId, AdLoadRequest(AdLoadRequest.Builder()), SplashAdCallback(this))
+                AppOpenAd.load(this, adUnitId, AdRequest(AdRequest.Builder()), SplashAdCallback(this))
             } catch (e: Exception) {
                 e.printStackTrace()
                 navigateToNextScreen()
