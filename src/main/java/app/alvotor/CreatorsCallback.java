@@ -21,8 +21,8 @@ import teldeto.statusdownloader.videoimagesaver.model.DpCreaterModel;
 public final class CreatorsCallback implements Callback<DpCreaterModel> {
     public final DpScrollableActivity activity;
 
-    public CreatorsCallback(DpScrollableActivity dpScrollableActivity) {
-        this.activity = dpScrollableActivity;
+    public CreatorsCallback(DpScrollableActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -48,19 +48,19 @@ public final class CreatorsCallback implements Callback<DpCreaterModel> {
                 return;
             }
             int size = ((DpCreaterModel) response.body()).getData().size();
-            for (int i3 = 0; i3 < size; i3++) {
+            for (int categoryIndex = 0; categoryIndex < size; categoryIndex++) {
                 // The shared lists only grow when a value is new, so repeated loads add no
-                // duplicates. bucketIds records the index i3, not the id.
-                if (!ApplicationDownloader.bucketNames.contains(String.valueOf(((DpCreaterModel) response.body()).getData().get(i3).getId()))) {
-                    ApplicationDownloader.bucketNames.add(String.valueOf(((DpCreaterModel) response.body()).getData().get(i3).getId()));
+                // duplicates. bucketIds records the category index, not the id.
+                if (!ApplicationDownloader.bucketNames.contains(String.valueOf(((DpCreaterModel) response.body()).getData().get(categoryIndex).getId()))) {
+                    ApplicationDownloader.bucketNames.add(String.valueOf(((DpCreaterModel) response.body()).getData().get(categoryIndex).getId()));
                 }
-                if (!ApplicationDownloader.bucketIds.contains(Integer.valueOf(i3))) {
-                    ApplicationDownloader.bucketIds.add(Integer.valueOf(i3));
+                if (!ApplicationDownloader.bucketIds.contains(Integer.valueOf(categoryIndex))) {
+                    ApplicationDownloader.bucketIds.add(Integer.valueOf(categoryIndex));
                 }
                 // A name is added with each new id, so names and ids stay paired by index even
                 // when two categories share a name.
                 if (ApplicationDownloader.folderNames.size() < ApplicationDownloader.bucketNames.size()) {
-                    ApplicationDownloader.folderNames.add(((DpCreaterModel) response.body()).getData().get(i3).getCat_name());
+                    ApplicationDownloader.folderNames.add(((DpCreaterModel) response.body()).getData().get(categoryIndex).getCat_name());
                 }
                 // positions holds at most a single 1, however many categories arrive.
                 if (!ApplicationDownloader.positions.contains(1)) {
@@ -68,20 +68,20 @@ public final class CreatorsCallback implements Callback<DpCreaterModel> {
                 }
                 // One list per category; every image's cat_id maps to this same list, so it ends
                 // holding all of that category's images.
-                ArrayList images2 = new ArrayList();
-                int size2 = ((DpCreaterModel) response.body()).getData().get(i3).getImage().size();
-                int i4 = 0;
-                while (i4 < size2) {
+                ArrayList categoryImages = new ArrayList();
+                int imageCount = ((DpCreaterModel) response.body()).getData().get(categoryIndex).getImage().size();
+                int imageIndex = 0;
+                while (imageIndex < imageCount) {
                     DpImage dpImage = new DpImage();
-                    String.valueOf(((DpCreaterModel) response.body()).getData().get(i3).getImage().get(i4).getCat_id());
-                    dpImage.categoryName = ((DpCreaterModel) response.body()).getData().get(i3).getCat_name();
+                    String.valueOf(((DpCreaterModel) response.body()).getData().get(categoryIndex).getImage().get(imageIndex).getCat_id());
+                    dpImage.categoryName = ((DpCreaterModel) response.body()).getData().get(categoryIndex).getCat_name();
                     dpImage.selected = Boolean.FALSE;
-                    dpImage.url = ((DpCreaterModel) response.body()).getData().get(i3).getImage().get(i4).getPreview();
-                    images2.add(dpImage);
-                    HashMap<String, ArrayList<DpImage>> hashMap = ApplicationDownloader.imageFoldersByBucket;
-                    Intrinsics.checkNotNullExpressionValue(hashMap, "stringArrayListHashMap");
-                    hashMap.put(String.valueOf(((DpCreaterModel) response.body()).getData().get(i3).getImage().get(i4).getCat_id()), images2);
-                    i4++;
+                    dpImage.url = ((DpCreaterModel) response.body()).getData().get(categoryIndex).getImage().get(imageIndex).getPreview();
+                    categoryImages.add(dpImage);
+                    HashMap<String, ArrayList<DpImage>> foldersByBucket = ApplicationDownloader.imageFoldersByBucket;
+                    Intrinsics.checkNotNullExpressionValue(foldersByBucket, "stringArrayListHashMap");
+                    foldersByBucket.put(String.valueOf(((DpCreaterModel) response.body()).getData().get(categoryIndex).getImage().get(imageIndex).getCat_id()), categoryImages);
+                    imageIndex++;
                 }
             }
         } catch (Exception e) {
@@ -98,54 +98,52 @@ public final class CreatorsCallback implements Callback<DpCreaterModel> {
             View view = this.activity.loadingView;
             Intrinsics.checkNotNull(view);
             view.setVisibility(View.GONE);
-            int size3 = ApplicationDownloader.bucketNames.size();
-            for (int i5 = 0; i5 < size3; i5++) {
+            int categoryCount = ApplicationDownloader.bucketNames.size();
+            for (int categoryIndex = 0; categoryIndex < categoryCount; categoryIndex++) {
                 // Each category gets a fresh list, so afterwards unusedList refers to the last
                 // category's images.
                 ApplicationDownloader.unusedList = new ArrayList<>();
                 // folderNames and bucketNames are read at the same index, which pairs them only
                 // while both lists grew together.
-                DpCategory dpCategory = new DpCategory(ApplicationDownloader.folderNames.get(i5), ApplicationDownloader.unusedList);
+                DpCategory dpCategory = new DpCategory(ApplicationDownloader.folderNames.get(categoryIndex), ApplicationDownloader.unusedList);
                 ApplicationDownloader.rawList.add(dpCategory);
                 ApplicationDownloader.albums.add(dpCategory);
                 // Images are looked up by the category id as text, so they are found only when
                 // their cat_id equals that id.
-                String str = "" + ApplicationDownloader.bucketNames.get(i5);
-                int i1 = DpScrollableActivity.INITIAL_INDEX;
+                String categoryId = "" + ApplicationDownloader.bucketNames.get(categoryIndex);
 
-                Intrinsics.checkNotNullParameter(str, "str");
-                HashMap<String, ArrayList<DpImage>> hashMap2 = ApplicationDownloader.imageFoldersByBucket;
-                Intrinsics.checkNotNullExpressionValue(hashMap2, "stringArrayListHashMap");
+                Intrinsics.checkNotNullParameter(categoryId, "str");
+                HashMap<String, ArrayList<DpImage>> imageFolders = ApplicationDownloader.imageFoldersByBucket;
+                Intrinsics.checkNotNullExpressionValue(imageFolders, "stringArrayListHashMap");
 
-                ArrayList<DpImage> arrayList = hashMap2.get(str);
-                int i;
+                ArrayList<DpImage> categoryImages = imageFolders.get(categoryId);
+                int imageCount;
                 // A missing entry gives zero images and an empty category.
-                if (arrayList == null) {
-                    i = 0;
+                if (categoryImages == null) {
+                    imageCount = 0;
                 } else {
-                    i = arrayList.size();
+                    imageCount = categoryImages.size();
                 }
-                for (int i6 = 0; i6 < i; i6++) {
-                    ArrayList list = ApplicationDownloader.unusedList;
-                    int i7 = DpScrollableActivity.INITIAL_INDEX;
-                    HashMap<String, ArrayList<DpImage>> hashMap3 = ApplicationDownloader.imageFoldersByBucket;
-                    Intrinsics.checkNotNullExpressionValue(hashMap3, "stringArrayListHashMap");
-                    ArrayList list2 = hashMap3.get(str);
-                    if (list2 == null) {
-                        list2 = new ArrayList();
+                for (int imageIndex = 0; imageIndex < imageCount; imageIndex++) {
+                    ArrayList shownImages = ApplicationDownloader.unusedList;
+                    HashMap<String, ArrayList<DpImage>> foldersByBucket = ApplicationDownloader.imageFoldersByBucket;
+                    Intrinsics.checkNotNullExpressionValue(foldersByBucket, "stringArrayListHashMap");
+                    ArrayList images = foldersByBucket.get(categoryId);
+                    if (images == null) {
+                        images = new ArrayList();
                     }
-                    list.add(list2.get(i6));
+                    shownImages.add(images.get(imageIndex));
                 }
             }
             // Called only after every category has been built.
             DpScrollableActivity.onDataLoaded(this.activity);
             return;
-        } catch (Exception unused3) {
+        } catch (Exception e) {
             try {
                 // If building fails, the loading view is hidden and onDataLoaded is not called.
-                View view2 = this.activity.loadingView;
-                Intrinsics.checkNotNull(view2);
-                view2.setVisibility(View.GONE);
+                View loadingView = this.activity.loadingView;
+                Intrinsics.checkNotNull(loadingView);
+                loadingView.setVisibility(View.GONE);
                 return;
             } catch (Exception e2) {
                 e2.printStackTrace();
