@@ -29,7 +29,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
         switch (this.type) {
             case 0:
                 DpShareActivity dpShareActivity = (DpShareActivity) this.hostActivity;
-                int initialIndex = DpShareActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dpShareActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
                 // Any exception returns without finishing the activity or closing the dialog.
@@ -60,7 +59,6 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
                 }
             default:
                 ComponentActivity activity = (ActivityDpLoading) this.hostActivity;
-                int constant = ActivityDpLoading.INITIAL_INDEX;
                 Intent intent = new Intent(activity, ActivityLoginAuth.class);
                 intent.putExtra("LogIn", true);
                 // Request code 10 identifies this login result in onActivityResult.

@@ -9,7 +9,6 @@ import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.DpShareActivity
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int initialIndex = DpShareActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         // Only closes the dialog; the pressed button i is ignored.
         dialogInterface.cancel();

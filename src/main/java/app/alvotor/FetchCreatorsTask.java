@@ -20,7 +20,6 @@ public final class FetchCreatorsTask implements Runnable {
     @Override
     public final void run() {
         DpScrollableActivity activity = this.activity;
-        int i = DpScrollableActivity.INITIAL_INDEX;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Builds a new client on every run, so nothing is shared between fetches.
         Retrofit.Builder builder = new Retrofit.Builder();

@@ -36,7 +36,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityImageSlider slider = (ActivityImageSlider) target;
-                int i = ActivityImageSlider.NO_RESULT;
                 ld.f_2.f(slider, "this$0");
                 AppCounters.clickCount++;
                 slider.backCallback.handleOnBackPressed();
@@ -44,7 +43,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 ActivityDpLoading loading = (ActivityDpLoading) target;
-                int i2 = ActivityDpLoading.REQUEST_CODE;
                 loading.onBackPressed();
                 break;
 
@@ -52,7 +50,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // TwitterDownloadFragment.
             case 2:
                 FacebookDownloadFragment facebookDownloadFragment = (FacebookDownloadFragment) target;
-                int i3 = FacebookDownloadFragment.DEFAULT_INDEX;
                 try {
                     // The field is cleared first, so a rejected URL leaves it empty rather than
                     // holding stale text.
@@ -76,7 +73,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 InstaVideoFragment instaVideoFragment = (InstaVideoFragment) target;
-                int i4 = InstaVideoFragment.DEFAULT_FLAG;
                 AppCounters.clickCount++;
                 // Request code 100 must match the code the fragment checks when the login screen
                 // returns.

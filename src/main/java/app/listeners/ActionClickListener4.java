@@ -44,7 +44,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 }
             case 1:
                 ActivityMain main = (ActivityMain) this.target;
-                int colors = ActivityMain.colors;
                 Intrinsics.checkNotNullParameter(main, "this$0");
                 AppCounters.clickCount += 1;
                 // The stories screen is started before the interstitial is requested.
@@ -53,7 +52,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             case 2:
                 InstaVideoDownloadActivity insta = (InstaVideoDownloadActivity) this.target;
-                int initialValue = InstaVideoDownloadActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(insta, "this$0");
                 if (Build.VERSION.SDK_INT > 29) {
                     try {
@@ -77,7 +75,6 @@ public final class ActionClickListener4 implements View.OnClickListener {
                 return;
             default:
                 TagDetailsActivity tagDetails = (TagDetailsActivity) this.target;
-                int defaultCount = TagDetailsActivity.DEFAULT_COUNT;
                 Intrinsics.checkNotNullParameter(tagDetails, "this$0");
                 AppCounters.clickCount += 1;
                 tagDetails.finish();

@@ -56,7 +56,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             break;
             case 1: {
                 ActivityMain activityMain = (ActivityMain) owner;
-                int initialValue = ActivityMain.initialValue;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 AppCounters.clickCount++;
                 Intent intent = new Intent(activityMain, WhatsAppStatusActivity.class);
@@ -78,7 +77,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             break;
             case 3: {
                 InstaVideoDownloadActivity instaVideoDownloadActivity = (InstaVideoDownloadActivity) owner;
-                int initialValue = InstaVideoDownloadActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(instaVideoDownloadActivity, "this$0");
                 // Page 1 is paired with the pressed downloads icon and the unpressed Instagram
                 // icon. DialogActionListener action 2 does the reverse for page 0.
@@ -89,7 +87,6 @@ public final class ActionClickListener5 implements View.OnClickListener {
             break;
             case 4: {
                 ActivityDpImageShow activityDpImageShow = (ActivityDpImageShow) owner;
-                int initialValue = ActivityDpImageShow.INITIAL_VALUE;
                 String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + "All Video Downloader/DP Downloader/";
                 File file = new File(path);
                 String message;

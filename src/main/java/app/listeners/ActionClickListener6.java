@@ -44,7 +44,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final Dialog dialog = (Dialog) this.target;
-                final int initialValue = ActivityMain.initialValue;
                 f_2.f(dialog, "$dialog");
                 dialog.dismiss();
                 return;
@@ -95,7 +94,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 return;
             default:
                 final InstaVideoFragment instaVideoFragment = (InstaVideoFragment) this.target;
-                final int defaultFlag = InstaVideoFragment.DEFAULT_FLAG;
                 instaVideoFragment.getClass();
                 // The counter goes up on every click, including ones with an empty path or a
                 // deleted file, so those clicks also move toward the ad threshold.

@@ -30,7 +30,6 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
             case 0:
                 InstaStoriesActivity activity = (InstaStoriesActivity) this.instance;
 
-                int initialValue = InstaStoriesActivity.INITIAL_VALUE;
 
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 

@@ -29,7 +29,6 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityMain activityMain = (ActivityMain) owner;
-                int initialValue = ActivityMain.initialValue;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 AppCounters.clickCount++;
                 // The click is counted before the Twitter screen opens, and the ad request comes
@@ -55,7 +54,6 @@ public final class DialogActionListener implements View.OnClickListener {
             break;
             case 2: {
                 InstaVideoDownloadActivity instaVideoDownloadActivity = (InstaVideoDownloadActivity) owner;
-                int initialValue = InstaVideoDownloadActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(instaVideoDownloadActivity, "this$0");
                 // Page 0 is paired with the pressed Instagram icon, mirroring ActionClickListener5
                 // action 3.
@@ -68,7 +66,6 @@ public final class DialogActionListener implements View.OnClickListener {
                 // Every action outside 0–2 lands here. Unlike the other branches, there is no null
                 // check on the owner.
                 ActivityDpImageShow activityDpImageShow = (ActivityDpImageShow) owner;
-                int initialValue = ActivityDpImageShow.INITIAL_VALUE;
                 AppCounters.clickCount++;
                 activityDpImageShow.onBackPressed();
             }

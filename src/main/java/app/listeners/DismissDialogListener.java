@@ -17,12 +17,10 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
     public void onClick(DialogInterface dialog, int which) {
         switch (this.getResId) {
             case 0:
-                int initialValue = InstaStoriesActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
                 return;
             default:
-                int defaultIndex = FacebookDownloadFragment.DEFAULT_INDEX;
                 dialog.cancel();
                 return;
         }

@@ -31,7 +31,6 @@ public final class DownloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final VideoPlayActivity videoPlayActivity = this.activity;
         final String path = this.path;
-        final int defaultValue = VideoPlayActivity.DEFAULT_VALUE;
         f_2.f(videoPlayActivity, "this$0");
         String message = "Something went wrong";
         // With no file name set, the user only sees "Something went wrong".

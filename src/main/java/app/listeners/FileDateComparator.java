@@ -10,7 +10,6 @@ public final class FileDateComparator implements Comparator {
     // Orders files with the most recently modified first.
     @Override
     public final int compare(Object o1, Object o2) {
-        int initialValue = MyCreationActivity.INITIAL_VALUE;
         File file = (File) o1;
         File file2 = (File) o2;
         Intrinsics.checkNotNullParameter(file, "f1");

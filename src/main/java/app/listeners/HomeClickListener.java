@@ -48,14 +48,12 @@ public final class HomeClickListener implements View.OnClickListener {
                 ActivityHome activityHome = (ActivityHome) obj;
                 x5.a_2 adLoader = ActivityHome.interstitialAd;
                 ld.f_2.f(activityHome, "this$0");
-                int i7 = ActivityMain.initialValue;
                 // prepare runs before onStartClick, so the start action sees the prepared state.
                 ActivityMain.Companion.prepare(activityHome);
                 activityHome.onStartClick();
                 return;
             case 1:
                 ActivityMain activityMain = (ActivityMain) obj;
-                int i3 = ActivityMain.initialValue;
 
                 ld.f_2.f(activityMain, "this$0");
                 MainDrawerBinding mainDrawerBinding = activityMain.binding;
@@ -110,7 +108,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 2:
                 Context context = (ActivityPremium) obj;
-                int i4 = ActivityPremium.DEFAULT_VALUE;
                 ld.f_2.f(context, "this$0");
                 // Throws ActivityNotFoundException if no app can handle ACTION_VIEW for this link.
                 context.startActivity(new Intent("android.intent.action.VIEW",
@@ -118,7 +115,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             case 3:
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) obj;
-                int i5 = FbVideoDownloadActivity.INITIAL_VALUE;
                 ld.f_2.f(fbVideoDownloadActivity, "this$0");
                 ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager == null) {
@@ -132,7 +128,6 @@ public final class HomeClickListener implements View.OnClickListener {
                 return;
             default:
                 Dialog dialog2 = (Dialog) obj;
-                int i6 = InstaVideoFragment.DEFAULT_FLAG;
                 dialog2.dismiss();
                 return;
         }

@@ -17,7 +17,6 @@ public final class LoginWaitRunnable implements Runnable {
     @Override
     public void run() {
         LoginActivity loginActivity = this.activity;
-        int initialState = LoginActivity.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(loginActivity, "this$0");
         // Polls until the pending login is finished
         for (boolean pending = loginActivity.loginPending; pending; pending = loginActivity.loginPending) {

@@ -33,7 +33,6 @@ public final class MediaClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ActivityImagePreview activityImagePreview = (ActivityImagePreview) obj;
-                int i7 = ActivityImagePreview.defaultFlag;
                 ld.f_2.f(activityImagePreview, "this$0");
                 // The shared click counter goes up before leaving the screen.
                 AppCounters.clickCount++;
@@ -41,7 +40,6 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ActivityMain activityMain = (ActivityMain) obj;
-                int i8 = ActivityMain.initialValue;
                 ld.f_2.f(activityMain, "this$0");
                 AppCounters.clickCount++;
                 Intent intent = new Intent(activityMain, InstaVideoDownloadActivity.class);

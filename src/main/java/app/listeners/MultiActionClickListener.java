@@ -40,7 +40,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ActivityMain activityMain = (ActivityMain) this.target;
-                int i = ActivityMain.initialValue;
                 ld.f_2.f(activityMain, "this$0");
                 DrawerLayout drawerLayout;
                 MainDrawerBinding mainDrawerBinding = activityMain.binding;
@@ -60,14 +59,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 InstaStoriesActivity insta = (InstaStoriesActivity) this.target;
-                int i2 = InstaStoriesActivity.INITIAL_VALUE;
                 ld.f_2.f(insta, "this$0");
                 AppCounters.clickCount++;
                 insta.onBackPressed();
                 break;
             case 2:
                 WhatsAppStatusActivity context = (WhatsAppStatusActivity) this.target;
-                int i3 = WhatsAppStatusActivity.REQUEST_CODE;
                 ld.f_2.f(context, "this$0");
                 // At API 29 and below the launch intent is used; a null result, meaning no
                 // launcher entry, falls through to the toast.
@@ -94,13 +91,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 // In this branch `target` is the Dialog itself.
                 Dialog dialog = (Dialog) this.target;
-                int i4 = FacebookDownloadFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
 
             default:
                 TwitterActivity twitterActivity = (TwitterActivity) this.target;
-                int i5 = TwitterActivity.REQUEST_CODE;
                 ld.f_2.f(twitterActivity, "this$0");
                 // Switches to page 1 and resets both tab styles so neither keeps the look of the
                 // previously selected tab.

@@ -39,7 +39,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) targetObj;
-                var interstitialAd = ActivityHome.interstitialAd;
                 f_2.f(activityHome, "this$0");
                 SharedPreferences sharedPreferences = activityHome.prefs;
                 if (sharedPreferences != null) {
@@ -59,14 +58,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 ActivityMain activityMain = (ActivityMain) targetObj;
-                var initialValue = ActivityMain.initialValue;
                 f_2.f(activityMain, "this$0");
                 activityMain.startActivity(new Intent(activityMain, ActivityPremium.class));
                 return;
             }
             case 2: {
                 ActivityPermission activityPermission = (ActivityPermission) targetObj;
-                var initialValue = ActivityPermission.REQUEST_CODE;
                 f_2.f(activityPermission, "this$0");
                 // From API 33, storage access is split into per-media permissions, so
                 // mediaPermissions is passed there and storagePermissions below it. Both paths use
@@ -81,7 +78,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) targetObj;
-                var initialValue = FbVideoDownloadActivity.INITIAL_VALUE;
                 f_2.f(fbVideoDownloadActivity, "this$0");
                 ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager != null) {
@@ -98,7 +94,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = (Dialog) targetObj;
-                var NONE = TwitterDownloadFragment.NONE;
                 // The isShowing check skips dismissing a dialog that is already closed.
                 if (dialog.isShowing()) dialog.dismiss();
             }

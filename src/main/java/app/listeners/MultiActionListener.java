@@ -54,7 +54,6 @@ public final class MultiActionListener implements View.OnClickListener {
             break;
             case 1: {
                 ActivityImageSlider activity = (ActivityImageSlider) target;
-                int initialValue = ActivityImageSlider.NO_RESULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 ArrayList<String> imagePaths = activity.imagePaths;
@@ -71,14 +70,12 @@ public final class MultiActionListener implements View.OnClickListener {
             break;
             case 2: {
                 DpScrollableActivity activity = (DpScrollableActivity) target;
-                int initialValue = DpScrollableActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             break;
             case 3: {
                 InstaVideoFragment fragment = (InstaVideoFragment) target;
-                final int defaultFlag = InstaVideoFragment.DEFAULT_FLAG;
                 AppCounters.clickCount++;
                 // A logged-in user is offered the confirmation dialog. Otherwise the login screen
                 // opens with request code 100, and its result comes back to this fragment.

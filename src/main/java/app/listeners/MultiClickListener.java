@@ -57,7 +57,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
             case 1:
                 ActivityMain main = (ActivityMain) this.target;
-                int colors = ActivityMain.colors;
                 Intrinsics.checkNotNullParameter(main, "this$0");
                 MainDrawerBinding mainDrawerBinding = main.binding;
                 if (mainDrawerBinding != null) {
@@ -80,7 +79,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 2:
                 InstaStoriesActivity stories = (InstaStoriesActivity) this.target;
-                int initialValue = InstaStoriesActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(stories, "this$0");
                 AppCounters.clickCount += 1;
                 // Request code 100 tags the result that ActivityLoginAuth returns to this stories
@@ -89,7 +87,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 3:
                 WhatsAppStatusActivity whatsApp = (WhatsAppStatusActivity) this.target;
-                int defaultValue = WhatsAppStatusActivity.defaultValue;
                 Intrinsics.checkNotNullParameter(whatsApp, "this$0");
                 AppCounters.clickCount += 1;
                 whatsApp.onBackPressed();
@@ -101,7 +98,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 5:
                 Dialog dialog = (Dialog) this.target;
-                int defaultIndex = FacebookDownloadFragment.DEFAULT_INDEX;
                 // The dialog is dismissed only while it is showing, so a repeated click on a
                 // closed dialog does nothing.
                 if (dialog.isShowing()) {
@@ -113,7 +109,6 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Returns to page 0 and resets both tabs to white text, with fb_back behind the
                 // Facebook tab and insta_default behind the Instagram tab.
                 TwitterActivity twitter = (TwitterActivity) this.target;
-                int initialTab = TwitterActivity.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(twitter, "this$0");
                 twitter.getViewPager().setCurrentItem(0);
                 twitter.getFacebookTab().setTextColor(Color.parseColor("#ffffff"));

@@ -42,7 +42,6 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityExit activityExit = (ActivityExit) target;
-                int i = ActivityExit.REQUEST_CODE;
                 ld.f_2.f(activityExit, "this$0");
                 AppCounters.clickCount++;
                 activityExit.finish();
@@ -50,7 +49,6 @@ public final class NavClickListener implements View.OnClickListener {
 
             case 1:
                 ActivityImagePreview imagePreview = (ActivityImagePreview) target;
-                int i2 = ActivityImagePreview.REQUEST_CODE;
                 ld.f_2.f(imagePreview, "this$0");
                 Uri parse = FileProvider.getUriForFile(imagePreview, imagePreview.getPackageName() + ".provider", new File(imagePreview.strImagePath));
                 // setPackage restricts the share to WhatsApp, so without it installed
@@ -106,7 +104,6 @@ public final class NavClickListener implements View.OnClickListener {
 
             default:
                 TagSubCategoryActivity tagSubCategoryActivity = (TagSubCategoryActivity) target;
-                int i3 = TagSubCategoryActivity.REQUEST_CODE;
                 ld.f_2.f(tagSubCategoryActivity, "this$0");
                 tagSubCategoryActivity.finish();
                 break;

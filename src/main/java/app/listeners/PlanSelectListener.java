@@ -25,7 +25,6 @@ public final class PlanSelectListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final ActivityPremium activityPremium = this.activity;
         final ColorStateList colorStateList = this.colorStateList;
-        final int defaultValue = ActivityPremium.DEFAULT_VALUE;
         f_2.f(activityPremium, "this$0");
         f_2.f(colorStateList, "$colorStateList");
         // The product id is set before any binding access, so it changes even when the binding is

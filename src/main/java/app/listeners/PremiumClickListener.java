@@ -36,7 +36,6 @@ public final class PremiumClickListener implements View.OnClickListener {
             case 0:
                 ActivityPremium activity = (ActivityPremium) obj;
                 ColorStateList colorStateList = (ColorStateList) this.extra;
-                int i3 = ActivityPremium.DEFAULT_VALUE;
                 ld.f_2.f(activity, "this$0");
                 ld.f_2.f(colorStateList, "$colorStateList");
                 // The product id changes before any view is touched, so it stays on the weekly
@@ -79,7 +78,6 @@ public final class PremiumClickListener implements View.OnClickListener {
             default:
                 FacebookDownloadFragment fbFragment = (FacebookDownloadFragment) obj;
                 Dialog facebookFreeDownloadDailog = (Dialog) this.extra;
-                int i4 = FacebookDownloadFragment.DEFAULT_INDEX;
                 // The intent goes to V before the dialog is dismissed.
                 Intent premiumIntent = new Intent(fbFragment.context, (Class<?>) ActivityPremium.class);
                 fbFragment.startActivity(premiumIntent);

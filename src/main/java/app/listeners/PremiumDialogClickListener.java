@@ -25,7 +25,6 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final Context activityMain = this.activity;
         final Dialog dialog = this.dialog;
-        final int initialValue = ActivityMain.initialValue;
         f_2.f(activityMain, "this$0");
         f_2.f(dialog, "$dialog");
         // Both steps run on every click, so the dialog is always dismissed after the premium

@@ -27,7 +27,6 @@ public final class RateDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Dialog dialog = this.dialog;
         ActivityMain activityMain = this.activity;
-        int colors = ActivityMain.colors;
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
         // Dismiss errors are only logged, so the follow-up screen still opens.

@@ -26,7 +26,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         ActivityExit activityExit = activity;
-        int i = ActivityExit.REQUEST_CODE;
         ld.f_2.f(activityExit, "this$0");
         ExitDialogBindingBase binding = activityExit.binding;
         Integer valueOf;

@@ -24,7 +24,6 @@ public final class SearchClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityMain main = (ActivityMain) this.target;
-                int colors = ActivityMain.colors;
                 Intrinsics.checkNotNullParameter(main, "this$0");
                 main.hideKeyboard();
                 MainDrawerBinding mainDrawerBinding = main.binding;
@@ -85,7 +84,6 @@ public final class SearchClickListener implements View.OnClickListener {
                 }
             default:
                 ActivityPremium premium = (ActivityPremium) this.target;
-                int defaultValue = ActivityPremium.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(premium, "this$0");
                 // Runs the back callback directly, so the button acts like a system back press
                 // handled by that callback.

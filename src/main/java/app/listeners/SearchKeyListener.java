@@ -26,7 +26,6 @@ public final class SearchKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         Editable text;
         ActivityMain activityMain = this.activity;
-        int colors = ActivityMain.colors;
         boolean handled = true;
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
         Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");

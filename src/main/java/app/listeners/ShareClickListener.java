@@ -64,14 +64,12 @@ public final class ShareClickListener implements View.OnClickListener {
             break;
             case 1: {
                 DpShareActivity dpShareActivity = (DpShareActivity) target;
-                int initialIndex = DpShareActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dpShareActivity, "this$0");
                 dpShareActivity.onBackPressed();
             }
             break;
             default: {
                 TwitterDownloadFragment twitterDownloadFragment = (TwitterDownloadFragment) target;
-                int none = TwitterDownloadFragment.NONE;
                 AppCounters.clickCount++;
                 // An empty filePath means nothing has been downloaded yet, and the click does
                 // nothing at all.

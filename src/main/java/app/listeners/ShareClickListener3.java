@@ -36,7 +36,6 @@ public final class ShareClickListener3 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) this.owner;
-                var interstitialAd = ActivityHome.interstitialAd;
                 f_2.f(activityHome, "this$0");
                 // The link uses the running package name, so it always points at this build's
                 // store listing.
@@ -51,7 +50,6 @@ public final class ShareClickListener3 implements View.OnClickListener {
             }
             case 1: {
                 ActivityMain activityMain = (ActivityMain) this.owner;
-                var INITIAL_VALUE = ActivityMain.initialValue;
                 f_2.f(activityMain, "this$0");
                 MainDrawerBinding binding = activityMain.binding;
                 // With no binding or no drawer, the click does nothing.
@@ -65,7 +63,6 @@ public final class ShareClickListener3 implements View.OnClickListener {
             }
             default: {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) this.owner;
-                var INITIAL_VALUE = FbVideoDownloadActivity.INITIAL_VALUE;
                 f_2.f(fbVideoDownloadActivity, "this$0");
                 String str = "com.facebook.katana";
                 if (Build.VERSION.SDK_INT > 29) {

@@ -22,7 +22,6 @@ public final class TagHomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ActivityMain activityMain = this.activity;
-        int initialValue = ActivityMain.initialValue;
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
         // The click is counted first. The ad request is made only after TagHomeActivity has been
         // launched.

@@ -32,7 +32,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) owner;
-                var interstitialAd = ActivityHome.interstitialAd;
                 f_2.f(activityHome, "this$0");
                 // The click is counted before the browser starts and before showInterstitialIfDue
                 // runs.
@@ -43,7 +42,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 ActivityWebBrowser activityWebBrowser = (ActivityWebBrowser) owner;
-                var INITIAL_VALUE = ActivityWebBrowser.INIT_MARKER;
                 activityWebBrowser.getClass();
                 // Back clicks count toward the ad threshold as well.
                 AppCounters.clickCount++;
@@ -52,7 +50,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2: {
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) owner;
-                var DEFAULT_VALUE = VideoPlayActivity.DEFAULT_VALUE;
                 f_2.f(videoPlayActivity, "this$0");
                 AppCounters.clickCount++;
                 videoPlayActivity.onBackPressed();
@@ -60,7 +57,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 DpShareActivity dpShareActivity = (DpShareActivity) owner;
-                var INITIAL_INDEX = DpShareActivity.INITIAL_INDEX;
                 f_2.f(dpShareActivity, "this$0");
                 // A new builder is made on every click, so buttons from an earlier dialog never
                 // carry over. It is stored on the activity.

@@ -13,7 +13,6 @@ public final class ClipboardChecker implements Runnable {
     @Override
     public final void run() {
         TwitterDownloadFragment fragment = this.fragment;
-        int i = TwitterDownloadFragment.NONE;
         fragment.getClass();
         // Any failure while reading the clip, such as an item-less clip, is only logged.
         try {

@@ -7,7 +7,6 @@ import java.util.Comparator;
 public final class LastModifiedComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        int i = TwitterDownloadedFragment.DEFAULT_INDEX;
         File file = (File) obj;
         File file2 = (File) obj2;
         ld.f_2.f(file, "f1");

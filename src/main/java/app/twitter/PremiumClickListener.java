@@ -22,7 +22,6 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         TwitterDownloadFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
-        int i = TwitterDownloadFragment.NONE;
         fragment.getClass();
         // Starts the premium screen from the fragment's context, then dismisses the dialog that
         // held the button.

@@ -44,7 +44,6 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int defaultType = DemoMaskViewHolder.defaultType;
         // Kept in a static field that binding reads for image loads and preferences. A row
         // therefore has to be created before any bind.
         AlvoTorActivity.appContext = parent.getContext();

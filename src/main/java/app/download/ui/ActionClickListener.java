@@ -178,7 +178,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dismissed after the explanation dialog is shown.
                 FacebookDownloadFragment fragment = (FacebookDownloadFragment) this.data;
                 com.google.android.material.bottomsheet.BottomSheetDialog login = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
-                int i2 = FacebookDownloadFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                 builder.setTitle("Why do you need to login?");

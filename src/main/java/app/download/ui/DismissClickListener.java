@@ -21,7 +21,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 break;
             }
             default: {
-                int i2 = FacebookDownloadFragment.DEFAULT_INDEX;
                 dialogInterface.dismiss();
 
                 break;

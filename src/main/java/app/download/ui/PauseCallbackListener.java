@@ -17,7 +17,6 @@ public final class PauseCallbackListener implements i4.c_2 {
             case 0:
                 return;
             default:
-                int defaultIndex = FacebookDownloadFragment.DEFAULT_INDEX;
                 return;
         }
     }

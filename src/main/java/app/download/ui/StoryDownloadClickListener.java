@@ -47,7 +47,6 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
             default:
                 FacebookDownloadFragment fragment = (FacebookDownloadFragment) this.owner;
                 Dialog dialog = (Dialog) this.argument;
-                int defaultIndex = FacebookDownloadFragment.DEFAULT_INDEX;
                 Object systemService = fragment.context.getSystemService("connectivity");
 
                 NetworkInfo networkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
