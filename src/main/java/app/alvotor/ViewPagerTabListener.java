@@ -31,8 +31,8 @@ public final class ViewPagerTabListener implements TabLayout.OnTabSelectedListen
 
         int tabCount = tabLayout.getTabCount();
         for (int index = 0; index < tabCount; index++) {
-            TabLayout.Tab t = tabLayout.getTabAt(index);
-            TabLayout.TabView tabView = t != null ? t.view : null;
+            TabLayout.Tab eachTab = tabLayout.getTabAt(index);
+            TabLayout.TabView tabView = eachTab != null ? eachTab.view : null;
             // Throws if any tab or its view is null.
             Intrinsics.checkNotNull(tabView);
             // Every tab's view gets j2_2.a with null, not only the selected one.

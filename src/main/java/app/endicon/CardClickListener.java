@@ -79,33 +79,33 @@ public final class CardClickListener implements View.OnClickListener {
                 if (!facebookDownloadFragment.downloadedPath.equals("")) {
                     if (new File(facebookDownloadFragment.downloadedPath).exists()) {
 
-                        Intent intent1;
+                        Intent openIntent;
                         // The viewer is chosen by substring match on the path, and ".mp4" is
                         // tested first. A path containing both ".mp4" and ".mp3" opens in the
                         // video player.
                         if (facebookDownloadFragment.downloadedPath.contains(".mp4")) {
-                            intent1 = new Intent(facebookDownloadFragment.context, VideoPlayActivity.class);
-                            intent1.putExtra("path", facebookDownloadFragment.downloadedPath);
+                            openIntent = new Intent(facebookDownloadFragment.context, VideoPlayActivity.class);
+                            openIntent.putExtra("path", facebookDownloadFragment.downloadedPath);
                         } else if (facebookDownloadFragment.downloadedPath.contains(".mp3")) {
-                            intent1 = new Intent();
-                            intent1.setAction(Intent.ACTION_VIEW);
+                            openIntent = new Intent();
+                            openIntent.setAction(Intent.ACTION_VIEW);
                             File file = new File(facebookDownloadFragment.downloadedPath);
                             // Audio is handed to an external app through the FileProvider with a
                             // read grant. It returns early, so it gets neither the reorder flags
                             // nor the interstitial check.
                             Uri uri = FileProvider.getUriForFile(facebookDownloadFragment.context, facebookDownloadFragment.context.getPackageName() + ".provider", file);
-                            intent1.setDataAndType(uri, "audio/*");
-                            intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                            facebookDownloadFragment.startActivity(intent1);
+                            openIntent.setDataAndType(uri, "audio/*");
+                            openIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            facebookDownloadFragment.startActivity(openIntent);
                             return;
                         } else {
-                            intent1 = new Intent(facebookDownloadFragment.context, ActivityImagePreview.class);
-                            intent1.putExtra("path", facebookDownloadFragment.downloadedPath);
-                            intent1.putExtra("check", "wp");
+                            openIntent = new Intent(facebookDownloadFragment.context, ActivityImagePreview.class);
+                            openIntent.putExtra("path", facebookDownloadFragment.downloadedPath);
+                            openIntent.putExtra("check", "wp");
                         }
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-                        intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                        facebookDownloadFragment.startActivity(intent1);
+                        openIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        openIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                        facebookDownloadFragment.startActivity(openIntent);
 
                         // Show an interstitial once enough clicks have been counted
                         if (!ApplicationDownloader.isPremium() && AppCounters.clickCount >= ApplicationDownloader.getAdCount()) {
@@ -127,7 +127,6 @@ public final class CardClickListener implements View.OnClickListener {
             default:
                 // No ad counting happens on this path, unlike kinds 1 and 2.
                 InstaVideoFragment instaVideoFragment = (InstaVideoFragment) this.target;
-                int n = instaVideoFragment.DEFAULT_FLAG;
                 try {
                     if (!instaVideoFragment.lastFilePath.equals("")) {
                         if (new File(instaVideoFragment.lastFilePath).exists()) {

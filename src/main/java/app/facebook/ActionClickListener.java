@@ -31,20 +31,20 @@ public final class ActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                FacebookDownloadFragment f = (FacebookDownloadFragment) fragment;
+                FacebookDownloadFragment facebookFragment = (FacebookDownloadFragment) fragment;
                 try {
                     // An empty downloadedPath means there is nothing to share, so the click does
                     // nothing.
-                    if (!f.downloadedPath.equals("")) {
-                        if (new File(f.downloadedPath).exists()) {
+                    if (!facebookFragment.downloadedPath.equals("")) {
+                        if (new File(facebookFragment.downloadedPath).exists()) {
                             Intent intent = new Intent("android.intent.action.SEND");
-                            intent.setType(AppCounters.getMimeType(f.downloadedPath));
-                            File file = new File(f.downloadedPath);
+                            intent.setType(AppCounters.getMimeType(facebookFragment.downloadedPath));
+                            File file = new File(facebookFragment.downloadedPath);
                             intent.putExtra("android.intent.extra.STREAM",
-                                    FileProvider.getUriForFile(f.context, f.context.getPackageName() + ".provider", file));
-                            f.startActivity(Intent.createChooser(intent, "Share via"));
+                                    FileProvider.getUriForFile(facebookFragment.context, facebookFragment.context.getPackageName() + ".provider", file));
+                            facebookFragment.startActivity(Intent.createChooser(intent, "Share via"));
                         } else {
-                            Toast.makeText(f.context, "Data Deleted.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(facebookFragment.context, "Data Deleted.", Toast.LENGTH_SHORT).show();
                         }
                     }
                 } catch (Exception e) {
@@ -53,10 +53,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             default:
                 InstaVideoFragment instaFragment = (InstaVideoFragment) fragment;
-                String l = instaFragment.linkInput.getText().toString();
-                if (l.equals("")) {
+                String link = instaFragment.linkInput.getText().toString();
+                if (link.equals("")) {
                     Toast.makeText(instaFragment.context, instaFragment.getResources().getString(R.string.enter_url), Toast.LENGTH_SHORT).show();
-                } else if (Patterns.WEB_URL.matcher(l).matches()) {
+                } else if (Patterns.WEB_URL.matcher(link).matches()) {
                     AppCounters.downloadHandled = false;
                     instaFragment.lastLink = "";
                     // For non-premium users, a stored date equal to dateString blocks at once.

@@ -15,7 +15,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
-        boolean z = true;
+        boolean consumed = true;
         // 4 is KeyEvent.KEYCODE_BACK. Back is always consumed, even when dismissing throws; any
         // other key returns false and passes on.
         if (keyCode == 4) {
@@ -36,9 +36,9 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
 
 
         } else {
-            z = false;
+            consumed = false;
         }
 
-        return z;
+        return consumed;
     }
 }

@@ -15,7 +15,7 @@ public final class OpenAlbumListener implements AdapterView.OnItemClickListener 
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int idx, long l) {
+    public final void onItemClick(AdapterView<?> adapterView, View view, int idx, long id) {
         AlbumsFragment fragment = this.fragment;
         Intent intent = new Intent(fragment.getContext(), MyCreationActivity.class);
         // idx is the tapped grid position used directly as an index into folders, so the grid must

@@ -16,13 +16,13 @@ public final class StatusFileObserver extends FileObserver {
     }
 
     @Override
-    public void onEvent(int event, String str) {
+    public void onEvent(int event, String path) {
         // 128 is FileObserver.MOVED_TO; X() runs on the UI thread, which owns the list and the
         // views, once for each entry whose path does not contain the moved-in name.
         if (event == 128) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 for (int i = 0; i < fragment.statusList.size(); i++) {
-                    if (!fragment.statusList.get(i).getPath().contains(str)) {
+                    if (!fragment.statusList.get(i).getPath().contains(path)) {
                         fragment.X();
                     }
                 }

@@ -21,12 +21,12 @@ public class WebViewFragment extends o_2 {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View v = inflater.inflate(R.layout.fragment_web, container, false);
+        View view = inflater.inflate(R.layout.fragment_web, container, false);
         // Without arguments nothing is set up, and webView and progressBar stay null.
         if (getArguments() != null) {
             String edt = getArguments().getString("edttext");
-            webView = (LollipopFixedWebView) v.findViewById(R.id.main_webview);
-            progressBar = (ProgressBar) v.findViewById(R.id.progress);
+            webView = (LollipopFixedWebView) view.findViewById(R.id.main_webview);
+            progressBar = (ProgressBar) view.findViewById(R.id.progress);
             webView.setWebViewClient(new PageClient());
             webView.getSettings().setJavaScriptEnabled(true);
             webView.getSettings().setDomStorageEnabled(true);
@@ -38,7 +38,7 @@ public class WebViewFragment extends o_2 {
             webView.setWebChromeClient(new WebChromeClient());
 
         }
-        return v;
+        return view;
     }
 
     public final class PageClient extends WebViewClient {

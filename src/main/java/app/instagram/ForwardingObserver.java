@@ -21,6 +21,6 @@ public final class ForwardingObserver implements f_2 {
 
     @Override public final void onComplete() { callback.onComplete(); }
     @Override public final void onSubscribe(Disposable disposable) { /* Ignored */ }
-    @Override public final void onNext(Object o) { JsonObject response = (JsonObject) o; callback.onNext(response); }
+    @Override public final void onNext(Object value) { JsonObject response = (JsonObject) value; callback.onNext(response); }
     @Override public final void onError(Throwable e) { callback.onError(e); }
 }

@@ -36,9 +36,9 @@ public final class JsonResponseInterceptor implements t_2 {
                     String formatted = raw.toString();
 
                     int maxLogSize = 4050;
-                    String str = "" + formatted;
+                    String logText = "" + formatted;
 
-                    for (int i = 0; i <= str.length() / maxLogSize; i++) {
+                    for (int i = 0; i <= logText.length() / maxLogSize; i++) {
                     }
                     ResponseBody respBody = ResponseBody.create(response.body().contentType(), formatted);
                     response = response.newBuilder().body(respBody).build();

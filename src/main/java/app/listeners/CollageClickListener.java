@@ -13,7 +13,7 @@ import app.checks.Intrinsics;
 
 /**
  * Action 0 opens the image slider for a MyCreationActivity.MediaAdapter item. Any other action
- * asks to delete an item from an InstaDownloadAdapter. The holder must be of the matching type.
+ * asks to delete an item from an InstaDownloadAdapter. The adapter must be of the matching type.
  */
 public final class CollageClickListener implements View.OnClickListener {
 
@@ -21,13 +21,13 @@ public final class CollageClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final Object holder;
+    public final Object adapter;
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                MyCreationActivity.MediaAdapter mediaAdapter = (MyCreationActivity.MediaAdapter) holder;
+                MyCreationActivity.MediaAdapter mediaAdapter = (MyCreationActivity.MediaAdapter) adapter;
                 int pos = position;
                 Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
                 Intent intent = new Intent(mediaAdapter.activity, ActivityImageSlider.class);
@@ -39,7 +39,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                InstaDownloadAdapter instaDownloadAdapter = (InstaDownloadAdapter) holder;
+                InstaDownloadAdapter instaDownloadAdapter = (InstaDownloadAdapter) adapter;
                 int itemPosition = position;
                 Intrinsics.checkNotNullParameter(instaDownloadAdapter, "this$0");
                 // With an empty item list no dialog is shown, so the click is ignored.
@@ -60,9 +60,9 @@ public final class CollageClickListener implements View.OnClickListener {
         }
     }
 
-    public CollageClickListener(int itemPosition, int actionIndex, Object obj) {
+    public CollageClickListener(int itemPosition, int actionIndex, Object itemAdapter) {
         action = actionIndex;
-        holder = obj;
+        adapter = itemAdapter;
         position = itemPosition;
     }
 }

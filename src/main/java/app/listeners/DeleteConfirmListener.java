@@ -25,15 +25,15 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
     }
 
     @Override
-    public final void onClick(final DialogInterface dialogInterface, final int n) {
+    public final void onClick(final DialogInterface dialogInterface, final int which) {
         final MyCreationActivity.MediaAdapter mDeleteConfirmDialog = this.adapter;
-        final int n2 = this.position;
+        final int position = this.position;
         final MyCreationActivity activity = this.activity;
         f_2.f(mDeleteConfirmDialog, "this$0");
         f_2.f(activity, "this$1");
         // position is read at confirm time. It must still index paths, or get() throws
         // IndexOutOfBoundsException.
-        final File file = new File(mDeleteConfirmDialog.paths.get(n2));
+        final File file = new File(mDeleteConfirmDialog.paths.get(position));
         if (file.exists()) {
             // The result of delete() is ignored. The media scan runs anyway so the gallery index
             // drops the entry.
@@ -45,7 +45,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         }
         // The entry is removed even when the file was already gone, which keeps the list in step
         // with the disk.
-        mDeleteConfirmDialog.paths.remove(n2);
+        mDeleteConfirmDialog.paths.remove(position);
         mDeleteConfirmDialog.notifyDataSetChanged();
         if (mDeleteConfirmDialog.paths.size() == 0) {
             final View noDataView = activity.noDataView;

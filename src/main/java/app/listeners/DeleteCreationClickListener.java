@@ -25,12 +25,12 @@ public final class DeleteCreationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         final MyCreationActivity.MediaAdapter mDeleteDialog = this.adapter;
         final MyCreationActivity activity = this.activity;
-        final int n = this.position;
+        final int position = this.position;
         f_2.f(mDeleteDialog, "this$0");
         f_2.f(activity, "this$1");
         final androidx.appcompat.app.b_2.a_2 create = new androidx.appcompat.app.b_2.a_2(mDeleteDialog.activity);
         create.setMessage(R.string.collage_lib_delete_message);
-        create.setPositiveButton("Yes", new DeleteConfirmListener(n, mDeleteDialog, activity));
+        create.setPositiveButton("Yes", new DeleteConfirmListener(position, mDeleteDialog, activity));
         create.setNegativeButton("No", new DialogDismissListener(1));
         create.setCancelable(false);
         // No dialog is shown for a finishing activity, because a window cannot be attached to it.

@@ -33,19 +33,19 @@ public final class HomeClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public HomeClickListener(int i2, Object obj) {
-        this.action = i2;
-        this.target = obj;
+    public HomeClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.action;
-        Object obj = this.target;
-        switch (i2) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 0:
-                ActivityHome activityHome = (ActivityHome) obj;
+                ActivityHome activityHome = (ActivityHome) target;
                 x5.a_2 adLoader = ActivityHome.interstitialAd;
                 ld.f_2.f(activityHome, "this$0");
                 // prepare runs before onStartClick, so the start action sees the prepared state.
@@ -53,7 +53,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 activityHome.onStartClick();
                 return;
             case 1:
-                ActivityMain activityMain = (ActivityMain) obj;
+                ActivityMain activityMain = (ActivityMain) target;
 
                 ld.f_2.f(activityMain, "this$0");
                 MainDrawerBinding mainDrawerBinding = activityMain.binding;
@@ -107,14 +107,14 @@ public final class HomeClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                Context context = (ActivityPremium) obj;
+                Context context = (ActivityPremium) target;
                 ld.f_2.f(context, "this$0");
                 // Throws ActivityNotFoundException if no app can handle ACTION_VIEW for this link.
                 context.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://developer-site.example/home")));
                 return;
             case 3:
-                FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) obj;
+                FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) target;
                 ld.f_2.f(fbVideoDownloadActivity, "this$0");
                 ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager == null) {
@@ -127,8 +127,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(f0.a_2.c_2.b(fbVideoDownloadActivity, R.drawable.ic_downloads_press_01_01_new));
                 return;
             default:
-                Dialog dialog2 = (Dialog) obj;
-                dialog2.dismiss();
+                Dialog dialog = (Dialog) target;
+                dialog.dismiss();
                 return;
         }
     }

@@ -21,25 +21,25 @@ public final class MediaClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MediaClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public MediaClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 0:
-                ActivityImagePreview activityImagePreview = (ActivityImagePreview) obj;
+                ActivityImagePreview activityImagePreview = (ActivityImagePreview) target;
                 ld.f_2.f(activityImagePreview, "this$0");
                 // The shared click counter goes up before leaving the screen.
                 AppCounters.clickCount++;
                 activityImagePreview.onBackPressed();
                 return;
             case 1:
-                ActivityMain activityMain = (ActivityMain) obj;
+                ActivityMain activityMain = (ActivityMain) target;
                 ld.f_2.f(activityMain, "this$0");
                 AppCounters.clickCount++;
                 Intent intent = new Intent(activityMain, InstaVideoDownloadActivity.class);
@@ -51,7 +51,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 activityMain.showInterstitialAd();
                 return;
             case 2:
-                ActivityWPImageViewed activityWPImageViewed = (ActivityWPImageViewed) obj;
+                ActivityWPImageViewed activityWPImageViewed = (ActivityWPImageViewed) target;
                 ActivityWPImageViewed activityWPImageViewed2 = ActivityWPImageViewed.instance;
                 ld.f_2.f(activityWPImageViewed, "this$0");
                 try {
@@ -75,12 +75,12 @@ public final class MediaClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                InstaVideoFragment fbVideoFragment = (InstaVideoFragment) obj;
+                InstaVideoFragment fbVideoFragment = (InstaVideoFragment) target;
 
                 // The login sheet closes before the intent goes to V.
                 fbVideoFragment.loginSheet.dismiss();
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://developer-site.example/home"));
-                fbVideoFragment.startActivity(intent2);
+                Intent siteIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer-site.example/home"));
+                fbVideoFragment.startActivity(siteIntent);
                 return;
         }
     }

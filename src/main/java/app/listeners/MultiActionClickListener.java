@@ -46,12 +46,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (!(mainDrawerBinding == null || (drawerLayout = mainDrawerBinding.drawerLayout) == null)) {
                     drawerLayout.closeDrawers();
                 }
-                String str = "https://play.google.com/store/apps/details?id=" + activityMain.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + activityMain.getPackageName();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", activityMain.getString(R.string.app_name));
                 // The store link is appended directly after the share message, with no separator,
                 // so the message string supplies any spacing.
-                intent.putExtra("android.intent.extra.TEXT", activityMain.getString(R.string.share_app_message) + str);
+                intent.putExtra("android.intent.extra.TEXT", activityMain.getString(R.string.share_app_message) + storeLink);
                 intent.setType("text/plain");
                 // Wrapping in a chooser shows an app picker titled "Share" instead of using a
                 // default app.
@@ -77,9 +77,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     try {
-                        Intent intent2 = new Intent("android.intent.action.VIEW");
-                        intent2.setData(Uri.parse("android-app://com.whatsapp"));
-                        context.startActivity(intent2);
+                        Intent whatsAppIntent = new Intent("android.intent.action.VIEW");
+                        whatsAppIntent.setData(Uri.parse("android-app://com.whatsapp"));
+                        context.startActivity(whatsAppIntent);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

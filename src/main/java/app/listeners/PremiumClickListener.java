@@ -22,19 +22,19 @@ public final class PremiumClickListener implements View.OnClickListener {
 
     public final Object extra;
 
-    public PremiumClickListener(Object obj, int i2, Object obj2) {
-        this.action = i2;
-        this.target = obj;
-        this.extra = obj2;
+    public PremiumClickListener(Object target, int action, Object extra) {
+        this.action = action;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.action;
-        Object obj = this.target;
-        switch (i2) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 0:
-                ActivityPremium activity = (ActivityPremium) obj;
+                ActivityPremium activity = (ActivityPremium) target;
                 ColorStateList colorStateList = (ColorStateList) this.extra;
                 ld.f_2.f(activity, "this$0");
                 ld.f_2.f(colorStateList, "$colorStateList");
@@ -76,7 +76,7 @@ public final class PremiumClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                FacebookDownloadFragment fbFragment = (FacebookDownloadFragment) obj;
+                FacebookDownloadFragment fbFragment = (FacebookDownloadFragment) target;
                 Dialog facebookFreeDownloadDailog = (Dialog) this.extra;
                 // The intent goes to V before the dialog is dismissed.
                 Intent premiumIntent = new Intent(fbFragment.context, (Class<?>) ActivityPremium.class);

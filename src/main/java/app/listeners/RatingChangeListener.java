@@ -71,17 +71,17 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 try {
                     activityExit.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + activityExit.getPackageName())));
                     return;
-                } catch (ActivityNotFoundException unused2) {
+                } catch (ActivityNotFoundException e) {
                     intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activityExit.getPackageName()));
                 }
             }
             activityExit.startActivity(intent);
         } else {
-            Intent intent2 = new Intent(activityExit, FeedBackActivity.class);
+            Intent feedbackIntent = new Intent(activityExit, FeedBackActivity.class);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, reusing an open feedback screen instead of
             // stacking another.
-            intent2.addFlags(131072);
-            activityExit.startActivity(intent2);
+            feedbackIntent.addFlags(131072);
+            activityExit.startActivity(feedbackIntent);
         }
     }
 }

@@ -31,9 +31,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public ShareClickListener(int actionIndex, Object obj) {
+    public ShareClickListener(int actionIndex, Object owner) {
         action = actionIndex;
-        target = obj;
+        target = owner;
     }
 
     @Override

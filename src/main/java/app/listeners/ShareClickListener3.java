@@ -39,11 +39,11 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 f_2.f(activityHome, "this$0");
                 // The link uses the running package name, so it always points at this build's
                 // store listing.
-                String str = "https://play.google.com/store/apps/details?id=" + activityHome.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + activityHome.getPackageName();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", activityHome.getString(R.string.app_name));
                 // No separator is added between the message text and the link.
-                intent.putExtra("android.intent.extra.TEXT", activityHome.getString(R.string.share_app_message) + str);
+                intent.putExtra("android.intent.extra.TEXT", activityHome.getString(R.string.share_app_message) + storeLink);
                 intent.setType("text/plain");
                 activityHome.startActivity(Intent.createChooser(intent, "Share"));
                 return;
@@ -64,22 +64,22 @@ public final class ShareClickListener3 implements View.OnClickListener {
             default: {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) this.owner;
                 f_2.f(fbVideoDownloadActivity, "this$0");
-                String str = "com.facebook.katana";
+                String facebookPackage = "com.facebook.katana";
                 if (Build.VERSION.SDK_INT > 29) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
-                        intent.setData(Uri.parse("android-app://" + str));
+                        intent.setData(Uri.parse("android-app://" + facebookPackage));
                         fbVideoDownloadActivity.startActivity(intent);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    Intent intent2 = fbVideoDownloadActivity.getPackageManager().getLaunchIntentForPackage(str);
+                    Intent launchIntent = fbVideoDownloadActivity.getPackageManager().getLaunchIntentForPackage(facebookPackage);
                     // A null launch intent means the package could not be resolved, so the same
                     // toast is shown.
-                    if (intent2 != null) {
-                        fbVideoDownloadActivity.startActivity(intent2);
+                    if (launchIntent != null) {
+                        fbVideoDownloadActivity.startActivity(launchIntent);
                         return;
                     }
                 }

@@ -32,7 +32,7 @@ public final class SlideshowPageListener implements ViewPager.OnPageChangeListen
      * index into imagePaths.
      */
     @Override
-    public final void onPageScrolled(int position, float v, int offsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int offsetPixels) {
         ActivityImageSlider imageSlider = slider;
 
         SliderBindingBase binding = imageSlider.binding;

@@ -32,18 +32,18 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
             // In "del" mode the name comes straight from the file path; otherwise it is the file
             // name of the last piece sd.l_2.H yields for "%".
             if (ld.f_2.a(activity.delete, "del")) {
-                File file1 = new File(activity.statusModels.get(position).getFull_path());
+                File statusFile = new File(activity.statusModels.get(position).getFull_path());
                 TextView txtName = activity.mTxtName;
                 if (txtName == null) {
                     ld.f_2.k("mTxtName");
                     throw null;
                 }
-                txtName.setText(file1.getName());
+                txtName.setText(statusFile.getName());
 
                 // A file with the same name already in the save folder counts as saved, so the
                 // delete control is shown instead of download.
-                File file2 = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", file1.getName());
-                if (file2.exists()) {
+                File savedFile = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", statusFile.getName());
+                if (savedFile.exists()) {
                     activity.getDeleteLayout().setVisibility(0);
                     activity.getDownloadLayout().setVisibility(8);
                     return;
@@ -81,7 +81,7 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
         // no-op
     }
 }

@@ -4,7 +4,7 @@ package app.util;
  * Unchecked exception that carries only a message.
  */
 public final class StateException extends RuntimeException {
-    public StateException(String s) {
-        super(s);
+    public StateException(String message) {
+        super(message);
     }
 }

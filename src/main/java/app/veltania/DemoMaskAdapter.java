@@ -55,15 +55,15 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DemoMaskViewHolder holder2 = (DemoMaskViewHolder) holder;
+        DemoMaskViewHolder maskHolder = (DemoMaskViewHolder) holder;
 
         // Layer type 1 is software rendering for the row container.
-        holder2.itemView.findViewById(R.id.rel).setLayerType(1, null);
-        MaskableFrameLayout mask_main = (MaskableFrameLayout) holder2.itemView.findViewById(R.id.mask_main);
-        ImageView img_mask = (ImageView) holder2.itemView.findViewById(R.id.mask_img_1);
-        AppCompatImageView img = (AppCompatImageView) holder2.itemView.findViewById(R.id.img);
-        ProgressBar progres = (ProgressBar) holder2.itemView.findViewById(R.id.progres);
-        AppCompatImageView img_new = (AppCompatImageView) holder2.itemView.findViewById(R.id.img_new);
+        maskHolder.itemView.findViewById(R.id.rel).setLayerType(1, null);
+        MaskableFrameLayout mask_main = (MaskableFrameLayout) maskHolder.itemView.findViewById(R.id.mask_main);
+        ImageView img_mask = (ImageView) maskHolder.itemView.findViewById(R.id.mask_img_1);
+        AppCompatImageView img = (AppCompatImageView) maskHolder.itemView.findViewById(R.id.img);
+        ProgressBar progres = (ProgressBar) maskHolder.itemView.findViewById(R.id.progres);
+        AppCompatImageView img_new = (AppCompatImageView) maskHolder.itemView.findViewById(R.id.img_new);
 
         DpTemplate template = items.get(position);
 

@@ -83,7 +83,7 @@ public final class FolderAdapter extends RecyclerView.Adapter {
     @SuppressLint("NotifyDataSetChanged")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        FolderViewHolder holder2 = (FolderViewHolder) holder;
+        FolderViewHolder folderHolder = (FolderViewHolder) holder;
         String folder = folders.get(position);
 
 
@@ -96,15 +96,15 @@ public final class FolderAdapter extends RecyclerView.Adapter {
         ImageFile albumLeadImage = albumImages.get(0);
 
         // The selected state lets a marquee-ellipsized title scroll.
-        holder2.title.setSelected(true);
-        holder2.title.setText(albumLeadImage.bucketName);
+        folderHolder.title.setSelected(true);
+        folderHolder.title.setText(albumLeadImage.bucketName);
 
-        Glide.with(context).load(albumLeadImage.path).into(holder2.image);
+        Glide.with(context).load(albumLeadImage.path).into(folderHolder.image);
 
         // Rebinding sets every row's checkbox, so only the matching key stays checked.
-        holder2.checkBox.setChecked(folder.equals(app.currentBucketId));
+        folderHolder.checkBox.setChecked(folder.equals(app.currentBucketId));
 
-        holder2.clickArea.setOnClickListener(new FolderClickListener(this, folder, albumLeadImage));
+        folderHolder.clickArea.setOnClickListener(new FolderClickListener(this, folder, albumLeadImage));
     }
 
     public static final class CaseInsensitiveComparator implements Comparator {

@@ -66,22 +66,22 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PhotoViewHolder holder2 = (PhotoViewHolder) holder;
+        PhotoViewHolder photoHolder = (PhotoViewHolder) holder;
 
         ImageFile item = DpPhotoSelectionActivity.selectedImages.get(position);
 
         // 8 is View.GONE, so the count text is hidden even though it is set below.
-        holder2.countText.setVisibility(8);
-        holder2.countText.setSelected(true);
+        photoHolder.countText.setVisibility(8);
+        photoHolder.countText.setSelected(true);
 
         // A count of zero gives empty text. For example, a selectCount of 2 shows "2".
-        holder2.countText.setText(item.selectCount != 0 ? String.valueOf(item.selectCount) : "");
+        photoHolder.countText.setText(item.selectCount != 0 ? String.valueOf(item.selectCount) : "");
 
-        glide.load(item.path).into(holder2.image);
+        glide.load(item.path).into(photoHolder.image);
 
         // A new listener is made on each bind and captures this position. A later rebind replaces
         // it.
-        holder2.clickArea.setOnClickListener(
-                new PhotoClickListener(this, holder2, item, position));
+        photoHolder.clickArea.setOnClickListener(
+                new PhotoClickListener(this, photoHolder, item, position));
     }
 }

@@ -66,7 +66,7 @@ public final class PixabayGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PixabayViewHolder holder2 = (PixabayViewHolder) holder;
+        PixabayViewHolder pixabayHolder = (PixabayViewHolder) holder;
 
         SharedPreferences preferences = context.getSharedPreferences("MyPREFERENCES", 0);
         // The done flag is stored in "MyPREFERENCES" under the item's url as key. A missing key
@@ -75,13 +75,13 @@ public final class PixabayGridAdapter extends RecyclerView.Adapter {
 
         // The marker shows only for a pro item whose url is not marked done.
         if (items.get(position).isPro && !done) {
-            holder2.thumb.setVisibility(View.VISIBLE);
+            pixabayHolder.thumb.setVisibility(View.VISIBLE);
         } else {
-            holder2.thumb.setVisibility(View.GONE);
+            pixabayHolder.thumb.setVisibility(View.GONE);
         }
 
         // Shown before the request starts; the listener hides it once the image is ready.
-        holder2.progress.setVisibility(View.VISIBLE);
+        pixabayHolder.progress.setVisibility(View.VISIBLE);
 
         RequestManager requestManager = Glide.with(context);
         LoadOptions options = new LoadOptions();
@@ -90,17 +90,17 @@ public final class PixabayGridAdapter extends RecyclerView.Adapter {
         }
         // The image is loaded into the border view. The thumb view only serves as the marker.
         requestManager.load(items.get(position).url)
-                .listener(new ProgressHideListener(holder2)).into(holder2.border);
+                .listener(new ProgressHideListener(pixabayHolder)).into(pixabayHolder.border);
 
         // The position is captured at bind time.
-        holder2.clickArea.setOnClickListener(new OpenCreateClickListener(this, position));
+        pixabayHolder.clickArea.setOnClickListener(new OpenCreateClickListener(this, position));
 
-        RelativeLayout relativeLayout = holder2.gradientLayout;
+        RelativeLayout relativeLayout = pixabayHolder.gradientLayout;
         // Square sized from screen width, truncated to int. For example, a width of 1080 gives 225
         // px per side (1080 / 4.8).
         int i2 = (int) (DpScrollableActivity.screenWidth / 4.8d);
         relativeLayout.getLayoutParams().height = i2;
-        holder2.gradientLayout.getLayoutParams().width = i2;
+        pixabayHolder.gradientLayout.getLayoutParams().width = i2;
     }
 
     @Override

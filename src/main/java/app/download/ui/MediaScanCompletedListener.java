@@ -8,6 +8,6 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
      * Nothing happens when a scan finishes; the result is ignored.
      */
     @Override // android.media.MediaScannerConnection.OnScanCompletedListener
-    public void onScanCompleted(String s, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
     }
 }
