@@ -20,7 +20,7 @@ public final class TrayItemListener implements TrayClickListener {
     }
 
     @Override
-    public final void c(TrayModel tray) {
+    public final void onTrayClick(TrayModel tray) {
         if (activity.progressBar != null) {
             activity.progressBar.setVisibility(View.VISIBLE);
         }

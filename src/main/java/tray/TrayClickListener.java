@@ -21,7 +21,7 @@ public final class TrayClickListener implements app.callbacks.TrayClickListener 
     }
 
     @Override
-    public final void c(TrayModel tray) {
+    public final void onTrayClick(TrayModel tray) {
         fragment.loadingBar.setVisibility(View.VISIBLE);
         InstagramApi.fetchFullDetail(fragment.reelCallback, String.valueOf(tray.getUser().getPk()),
                 "ds_user_id=" + AppPreferences.getInstance(fragment.context).getPref("user_id") + "; sessionid=" + AppPreferences.getInstance(fragment.context).getPref("session_id"));

@@ -6,5 +6,5 @@ import teldeto.statusdownloader.videoimagesaver.model.TrayModel;
  * Tap on a story tray of a TrayAdapter.
  */
 public interface TrayClickListener {
-    void c(TrayModel tray);
+    void onTrayClick(TrayModel tray);
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Watches the statuses folder and reloads the fragment's list through X().
+ * Watches the statuses folder and reloads the fragment's list through loadStatuses().
  */
 public final class StatusFileObserver extends FileObserver {
     public final WhatsAppStatusFragment fragment;
@@ -17,13 +17,13 @@ public final class StatusFileObserver extends FileObserver {
 
     @Override
     public void onEvent(int event, String path) {
-        // 128 is FileObserver.MOVED_TO; X() runs on the UI thread, which owns the list and the
+        // 128 is FileObserver.MOVED_TO; loadStatuses() runs on the UI thread, which owns the list and the
         // views, once for each entry whose path does not contain the moved-in name.
         if (event == 128) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 for (int i = 0; i < fragment.statusList.size(); i++) {
                     if (!fragment.statusList.get(i).getPath().contains(path)) {
-                        fragment.X();
+                        fragment.loadStatuses();
                     }
                 }
             });

@@ -74,7 +74,7 @@ public class WhatsAppStatusFragment extends o_2 {
             AppCounters.reloadStatuses = false;
             shimmerLayout.setVisibility(View.VISIBLE);
             shimmerLayout.startShimmer();
-            X();
+            loadStatuses();
         }
     }
 
@@ -101,7 +101,7 @@ public class WhatsAppStatusFragment extends o_2 {
             while (query.moveToNext()) {
                 Uri fileUri1 = DocumentsContract.buildDocumentUriUsingTree(treeUri, query.getString(0));
                 if (!fileUri1.toString().contains(".nomedia") && !fileUri1.toString().equals("")) {
-                    // A null last_modified makes parseLong throw; the caller in X() catches it and
+                    // A null last_modified makes parseLong throw; the caller in loadStatuses() catches it and
                     // leaves the list empty.
                     StatusModel statusModel = new StatusModel(fileUri1.toString(), fileUri1.toString(), 0, Long.parseLong(query.getString(2)));
                     statusList.add(statusModel);
@@ -154,7 +154,7 @@ public class WhatsAppStatusFragment extends o_2 {
                 shimmerLayout.setVisibility(View.VISIBLE);
                 shimmerLayout.startShimmer();
                 treeUriString = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
-                X();
+                loadStatuses();
 
                 // Watching starts only after access is confirmed.
                 statusObserver = new StatusFileObserver(this);
@@ -169,7 +169,7 @@ public class WhatsAppStatusFragment extends o_2 {
         } else {
             shimmerLayout.setVisibility(View.VISIBLE);
             shimmerLayout.startShimmer();
-            X();
+            loadStatuses();
         }
     }
 
@@ -178,7 +178,7 @@ public class WhatsAppStatusFragment extends o_2 {
      * files in the folder. Then it shows the list or the empty view.
      */
     @SuppressLint({"ResourceType"})
-    public void X() {
+    public void loadStatuses() {
         // A new list, so the adapter's list is not emptied and refilled while it is shown; the
         // loader's onPostExecute hands the new one to a new adapter.
         if (statusList.size() > 0) {
@@ -306,7 +306,7 @@ public class WhatsAppStatusFragment extends o_2 {
                 //hide the permission layout
                 permissionLayout.setVisibility(View.GONE);
                 treeUriString = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
-                X();
+                loadStatuses();
 
                 // The same watcher as onViewCreated starts once access is confirmed.
                 statusObserver = new StatusFileObserver(this);
@@ -321,7 +321,7 @@ public class WhatsAppStatusFragment extends o_2 {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // K(), X() and the adapters read this context.
+        // K(), loadStatuses() and the adapters read this context.
         this.context = context;
     }
 }

@@ -27,17 +27,17 @@ import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.AlvoTorActivity
 import teldeto.statusdownloader.videoimagesaver.twitter.activity.TwitterActivity
 
 /**
- * The type behind `this` must match id: 0 needs ActivityHome, 1 ActivityMain, 2 FeedBackActivity,
+ * The type behind target must match id: 0 needs ActivityHome, 1 ActivityMain, 2 FeedBackActivity,
  * 3 WhatsAppStatusActivity, 4 DpImage, and any other id TwitterActivity. A mismatched pair throws
  * ClassCastException only when clicked, not when the listener is built.
  */
-class ActionClickListener2(private val id: Int, private val `this`: Any) :
+class ActionClickListener2(private val id: Int, private val target: Any) :
     View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         when(id){
             0 -> {
-                val activity = `this` as ActivityHome
+                val activity = target as ActivityHome
                 // This click is counted in AdCounter before the feedback screen opens, as the
                 // fallback branch also counts its click.
                 AdCounter.clickCount++
@@ -45,7 +45,7 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                 activity.startActivity(Intent(activity, FeedBackActivity::class.java))
             }
             1 -> {
-                val activity = `this` as ActivityMain
+                val activity = target as ActivityMain
                 activity.binding?.drawerLayout?.closeDrawers()
                 // startActivity throws when no installed app can open the link, so the exception
                 // is caught and the click does nothing.
@@ -56,7 +56,7 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                 }
             }
             2 -> {
-                val activity = `this` as FeedBackActivity
+                val activity = target as FeedBackActivity
                 // Both fields must be non-empty before anything is sent. Each empty field shows
                 // its own toast and ends the click. Text made only of spaces passes both checks.
                 if (activity.titleInput.text.toString() == "") {
@@ -100,13 +100,13 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
                 }
             }
             3 -> {
-                val activity = `this` as WhatsAppStatusActivity
+                val activity = target as WhatsAppStatusActivity
                 (activity.findViewById<View>(R.id.viewpager) as ViewPager).currentItem = 1
                 activity.imagesButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_button_images_un))
                 activity.downloadButton.setImageDrawable(ContextCompat.getDrawable(activity, R.drawable.ic_button_saved_pr))
             }
             4 -> {
-                val image = `this` as DpTemplate
+                val image = target as DpTemplate
                 val name = image.url
                 val premium = image.isPro
                 try {
@@ -155,7 +155,7 @@ class ActionClickListener2(private val id: Int, private val `this`: Any) :
             }
             else -> {
                 // Every id outside 0 to 4 ends up here.
-                val activity = `this` as TwitterActivity
+                val activity = target as TwitterActivity
                 AdCounter.clickCount++
                 activity.onBackPressed()
             }

@@ -32,15 +32,15 @@ class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListe
 
         when (mode) {
             0 -> {
-                var i = activity as ActivityMain;
+                var main = activity as ActivityMain;
                 // 0 is View.VISIBLE; the container is shown before the fragment is placed into it.
-                i.binding?.homeContent?.frameContainer?.setVisibility(0)
-                i.fragment = FragmentCreation()
+                main.binding?.homeContent?.frameContainer?.setVisibility(0)
+                main.fragment = FragmentCreation()
                 val fragmentTransaction: FragmentTransaction =
-                    i.supportFragmentManager.beginTransaction()
+                    main.supportFragmentManager.beginTransaction()
                 fragmentTransaction.replace(
                     R.id.frameLayout,
-                    i.fragment as FragmentCreation
+                    main.fragment as FragmentCreation
                 )
                 // The back stack entry lets the back button remove the fragment again.
                 fragmentTransaction.addToBackStack(null)
@@ -49,36 +49,36 @@ class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListe
                 fragmentTransaction.commitAllowingStateLoss()
             }
             1 -> {
-                var i = activity as InstaStoriesActivity;
+                var storiesActivity = activity as InstaStoriesActivity;
                 // The count rises before the login check, so a click that only opens login still
                 // counts.
                 AppCounters.clickCount++
-                if (!AppPreferences.getInstance(i).isInstaLogin()) {
+                if (!AppPreferences.getInstance(storiesActivity).isInstaLogin()) {
                     // Without login the dialog is skipped; the login result returns to
                     // InstaStoriesActivity with request code 100.
-                    i.startActivityForResult(
+                    storiesActivity.startActivityForResult(
                         Intent(
-                            i,
+                            storiesActivity,
                             ActivityLoginAuth::class.java
                         ), 100
                     )
                     return
                 }
-                val builder = AlertDialog.Builder(i)
+                val builder = AlertDialog.Builder(storiesActivity)
                 builder.setPositiveButton(
-                    i.resources.getString(R.string.yes),
-                    ConfirmDialogListener(0, i)
+                    storiesActivity.resources.getString(R.string.yes),
+                    ConfirmDialogListener(0, storiesActivity)
                 )
                 builder.setNegativeButton(
-                    i.resources.getString(R.string.cancel),
+                    storiesActivity.resources.getString(R.string.cancel),
                     DismissDialogListener(0)
                 )
                 val create = builder.create()
-                create.setTitle(i.resources.getString(R.string.do_u_want_to_download_media_from_pvt))
+                create.setTitle(storiesActivity.resources.getString(R.string.do_u_want_to_download_media_from_pvt))
                 // Showing a dialog on a finishing activity fails, so it is checked first, and any
                 // other show error is only logged.
                 try {
-                    if (!i.isFinishing) {
+                    if (!storiesActivity.isFinishing) {
                         create.show()
                     }
                 } catch (e: Exception) {
@@ -87,7 +87,7 @@ class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListe
 
             }
             2 -> {
-                var i = activity as ActivityLowQuality
+                var lowQuality = activity as ActivityLowQuality
                 val intent = Intent(
                     ActivityLowQuality.activityInstance,
                     ActivityDpImageShow::class.java
@@ -108,11 +108,11 @@ class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListe
                 // The next screen starts from the stored activity instance, then the clicked
                 // activity finishes.
                 ActivityLowQuality.activityInstance.startActivity(intent)
-                i.finish()
+                lowQuality.finish()
 
             }
             else -> {
-                var i = activity as TwitterActivity;
+                var twitterActivity = activity as TwitterActivity;
                 // Above API 29 (Android 11+), package visibility rules apply, so a VIEW intent on
                 // the app URI is used instead of a launch-intent lookup.
                 if (Build.VERSION.SDK_INT > 29) {
@@ -120,22 +120,22 @@ class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListe
                         val intent = Intent("android.intent.action.VIEW")
                         intent.data =
                             Uri.parse("android-app://com.twitter.android")
-                        i.startActivity(intent)
+                        twitterActivity.startActivity(intent)
                         return
                     } catch (e2: Exception) {
                         e2.printStackTrace()
                     }
                 } else {
                     val launchIntentForPackage: Intent? =
-                        i.getPackageManager()
+                        twitterActivity.getPackageManager()
                             .getLaunchIntentForPackage("com.twitter.android")
                     if (launchIntentForPackage != null) {
-                        i.startActivity(launchIntentForPackage)
+                        twitterActivity.startActivity(launchIntentForPackage)
                         return
                     }
                 }
                 // Reached when the VIEW intent throws or no launch intent exists.
-                Toast.makeText(i, "App not found", Toast.LENGTH_SHORT).show()
+                Toast.makeText(twitterActivity, "App not found", Toast.LENGTH_SHORT).show()
 
             }
         }

@@ -21,7 +21,7 @@ class HomeRatingThreeListener(
     private val star5vv: ImageView,
     private val activity: ActivityHome
 ):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         val host = activity
         val ratingDialog = dialog
         val star1 = star1vv

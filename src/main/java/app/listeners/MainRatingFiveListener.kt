@@ -21,7 +21,7 @@ class MainRatingFiveListener(
     private val star5vv: ImageView,
     private val activity:ActivityMain
 ):View.OnClickListener {
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
         val ratingDialog = dialog
         val host = activity
         val star1 = star1vv

@@ -72,7 +72,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                 TrayAdapter trayAdapter = (TrayAdapter) target;
                 int index = position;
                 ld.f_2.f(trayAdapter, "this$0");
-                trayAdapter.clickListener.c(trayAdapter.trays.get(index));
+                trayAdapter.clickListener.onTrayClick(trayAdapter.trays.get(index));
                 break;
         }
     }

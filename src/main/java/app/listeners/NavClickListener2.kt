@@ -18,51 +18,51 @@ class NavClickListener2(val activity: h_2, val mode: Int) : View.OnClickListener
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                var i = activity as ActivityHome;
-                i.binding?.drawerLayout?.closeDrawers()
+                var home = activity as ActivityHome;
+                home.binding?.drawerLayout?.closeDrawers()
                 // A missing "check_rate" key counts as false, so the dialog shows until the flag
                 // is stored as true.
-                if (!i.prefs.getBoolean("check_rate", false)) {
-                    i.showRatingDialog()
+                if (!home.prefs.getBoolean("check_rate", false)) {
+                    home.showRatingDialog()
                 } else {
-                    Toast.makeText(i, "The rate is already given", Toast.LENGTH_SHORT)
+                    Toast.makeText(home, "The rate is already given", Toast.LENGTH_SHORT)
                         .show()
                 }
             }
 
             1 -> {
-                var i = activity as ActivityMain;
+                var main = activity as ActivityMain;
                 // The click counter rises before the feedback screen opens.
                 AppCounters.clickCount++
-                i.binding?.drawerLayout?.closeDrawers()
-                i.startActivity(Intent(i, FeedBackActivity::class.java))
+                main.binding?.drawerLayout?.closeDrawers()
+                main.startActivity(Intent(main, FeedBackActivity::class.java))
 
             }
             2 -> {
                 // This counts before the cast, so a mismatched activity is still counted before
                 // the exception.
                 AppCounters.clickCount++
-                var i = activity as FeedBackActivity;
-                i.finish()
+                var feedback = activity as FeedBackActivity;
+                feedback.finish()
 
             }
             else -> {
 
-                var i = activity as WhatsAppStatusActivity;
-                val viewPager: ViewPager = i.findViewById(R.id.viewpager)
+                var statusActivity = activity as WhatsAppStatusActivity;
+                val viewPager: ViewPager = statusActivity.findViewById(R.id.viewpager)
                 // Switching to page 0 also marks the images button pressed and the saved button
                 // unpressed, so the icons match the page.
                 viewPager.setCurrentItem(0)
 
-                i.imagesButton.setImageDrawable(
+                statusActivity.imagesButton.setImageDrawable(
                     a_2.c_2.b(
-                        i,
+                        statusActivity,
                         R.drawable.ic_button_images_pr
                     )
                 )
-                i.downloadButton.setImageDrawable(
+                statusActivity.downloadButton.setImageDrawable(
                     a_2.c_2.b(
-                        i,
+                        statusActivity,
                         R.drawable.ic_button_saved_un
                     )
                 )
