@@ -45,7 +45,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 // deletion is left to DeleteConfirmListener if the user confirms.
                 androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(activityWPImageViewed);
                 builder.setMessage("Are you sure want to delete ?");
-                builder.setPositiveButton("Yes", new DeleteConfirmListener2(activityWPImageViewed));
+                builder.setPositiveButton("Yes", new DeleteStatusConfirmListener(activityWPImageViewed));
                 DialogDismissListener dismissListener = new DialogDismissListener(0);
                 builder.setNegativeButton("No", dismissListener);
                 builder.setCancelable(false);

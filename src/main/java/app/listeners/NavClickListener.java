@@ -15,7 +15,7 @@ import java.io.File;
 
 import app.common.AppCounters;
 
-import app.database.internal.DispatchRunnable;
+import app.database.internal.SaveShownStatusRunnable;
 import app.facebook.InstaVideoFragment;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityExit;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
@@ -79,7 +79,7 @@ public final class NavClickListener implements View.OnClickListener {
                         // Above API 29 the save is posted 100 ms later on the main looper; at 29
                         // and below the file is copied here directly.
                         if (Build.VERSION.SDK_INT > 29) {
-                            new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(3, viewed), 100L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new SaveShownStatusRunnable(3, viewed), 100L);
                         } else {
                             viewed.copyFiles(viewed.statusModels.get(viewed.getViewPager().getCurrentItem()).getFull_path(), "/storage/emulated/0/Download/All Video Downloader/WhatsApp/");
                             // 0 is VISIBLE and 8 is GONE: after saving, the delete control

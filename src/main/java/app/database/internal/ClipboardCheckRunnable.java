@@ -17,9 +17,9 @@ public final class ClipboardCheckRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 // After the null check this branch always throws.
-                LoginFbClickListener loginFbClickListener = (LoginFbClickListener) this.target;
-                ld.f_2.f(loginFbClickListener, "this$0");
-                loginFbClickListener.getClass();
+                SupportDatabase database = (SupportDatabase) this.target;
+                ld.f_2.f(database, "this$0");
+                database.getClass();
                 throw null;
             default:
                 TwitterDownloadFragment twitterDownloadFragment = (TwitterDownloadFragment) this.target;

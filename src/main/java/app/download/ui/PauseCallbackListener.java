@@ -12,7 +12,7 @@ public final class PauseCallbackListener implements i4.c_2 {
 
     @Override
     public final void onPause() {
-        // Both kinds return without acting; StoryDownloadClickListener2 uses kind 0.
+        // Both kinds return without acting; WhatsAppStoryDownloadClickListener uses kind 0.
         switch (this.kind) {
             case 0:
                 return;

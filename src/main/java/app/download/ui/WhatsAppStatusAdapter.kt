@@ -70,7 +70,7 @@ class WhatsAppStatusAdapter(@JvmField var context: Context, @JvmField var storyL
 
         // The listeners capture the bind-time position, not the item. If storyList changes without
         // a rebind, they act on whatever now sits at that index.
-        holder.downloadButton.setOnClickListener(StoryDownloadClickListener2(this, position, holder))
+        holder.downloadButton.setOnClickListener(WhatsAppStoryDownloadClickListener(this, position, holder))
         holder.shareButton.setOnClickListener(ShareStoryClickListener(this, position))
         holder.deleteButton.setOnClickListener(DeleteStoryClickListener(this, position, holder))
         holder.itemView.setOnClickListener(OpenStoryClickListener(this, position))

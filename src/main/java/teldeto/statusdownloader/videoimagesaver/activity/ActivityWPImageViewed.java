@@ -57,7 +57,7 @@ import app.download.ui.StatusListAdapter;
 import app.download.ui.StatusAdapter;
 import adapters.StatusPagerAdapter;
 
-import app.database.internal.TableNotifyRunnable;
+import app.database.internal.SaveStatusRunnable;
 
 /**
  * Pager viewer for status items. For the current item it shows either the download button or the
@@ -220,7 +220,7 @@ public final class ActivityWPImageViewed extends ActivityOwner {
                     Handler handler = new Handler(Looper.getMainLooper());
                     // The runnable runs 100 ms later on the main thread, after this method has
                     // already started the chooser.
-                    handler.postDelayed(new TableNotifyRunnable(ActivityWPImageViewed.this, filepath, 1), 100L);
+                    handler.postDelayed(new SaveStatusRunnable(ActivityWPImageViewed.this, filepath, 1), 100L);
                     intent = new Intent("android.intent.action.SEND");
                     intent.setType(type);
                     Uri uri = FileProvider.getUriForFile(ActivityWPImageViewed.this, ActivityWPImageViewed.this.getPackageName() + ".provider", new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename));

@@ -3,5 +3,5 @@ package app.database.internal;
 /**
  * Declares no members of its own beyond the s1.b_2 contract.
  */
-public abstract class LoginFbClickListener implements s1.b_2 {
+public abstract class SupportDatabase implements s1.b_2 {
 }

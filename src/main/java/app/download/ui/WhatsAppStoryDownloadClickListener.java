@@ -13,12 +13,12 @@ import app.download.callbacks.DownloadCallback;
 import app.parsers.ResponseParser;
 import teldeto.statusdownloader.videoimagesaver.model.StoryResModel;
 
-public final class StoryDownloadClickListener2 implements View.OnClickListener {
+public final class WhatsAppStoryDownloadClickListener implements View.OnClickListener {
     public final WhatsAppStatusAdapter adapter;
     public final int position;
     public final WhatsAppStatusAdapter.WhatsAppViewHolder viewHolder;
 
-    public StoryDownloadClickListener2(WhatsAppStatusAdapter adapter, int position, WhatsAppStatusAdapter.WhatsAppViewHolder viewHolder) {
+    public WhatsAppStoryDownloadClickListener(WhatsAppStatusAdapter adapter, int position, WhatsAppStatusAdapter.WhatsAppViewHolder viewHolder) {
         this.adapter = adapter;
         this.position = position;
         this.viewHolder = viewHolder;

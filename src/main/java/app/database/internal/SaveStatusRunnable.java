@@ -13,7 +13,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
  * The constructor takes owner, extra and kind in that order, unlike the other runnables here,
  * which take kind first.
  */
-public final class TableNotifyRunnable implements Runnable {
+public final class SaveStatusRunnable implements Runnable {
     public final int kind;
     public final Object owner;
     public final Serializable extra;
@@ -32,7 +32,7 @@ public final class TableNotifyRunnable implements Runnable {
         }
     }
 
-    public TableNotifyRunnable(Object owner, Serializable extra, int kind) {
+    public SaveStatusRunnable(Object owner, Serializable extra, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.extra = extra;

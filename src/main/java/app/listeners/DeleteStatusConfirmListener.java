@@ -13,17 +13,16 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
  * Delete-confirm handler for the current pager item. Every exception is printed and swallowed, so
  * a failed delete leaves the screen as it is.
  */
-public final class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
+public final class DeleteStatusConfirmListener implements DialogInterface.OnClickListener {
     public final ActivityWPImageViewed activity;
 
-    public DeleteConfirmListener2(ActivityWPImageViewed activity) {
+    public DeleteStatusConfirmListener(ActivityWPImageViewed activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ActivityWPImageViewed activityWPImageViewed = this.activity;
-        ActivityWPImageViewed activityWPImageViewed2 = ActivityWPImageViewed.instance;
         ld.f_2.f(activityWPImageViewed, "this$0");
         try {
             if (activityWPImageViewed.statusModels.size() != 0) {
@@ -31,16 +30,16 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
                 ld.f_2.e(uri, "fromSingleUri(\n         \u2026       )!!.uri.toString()");
                 // Only the last piece of the split is kept as the file part.
                 String[] strArr = (String[]) sd.l_2.H(uri, new String[]{"%"}).toArray(new String[0]);
-                String str2 = strArr[strArr.length - 1];
+                String lastPiece = strArr[strArr.length - 1];
                 File file = null;
                 // Above API 29, the "del" action uses that piece as the whole path. Otherwise it
                 // goes under the WhatsApp download folder. Lower levels take the item's file name
                 // under that same folder.
                 if (Build.VERSION.SDK_INT > 29) {
                     if (ld.f_2.a(activityWPImageViewed.delete, "del")) {
-                        file = new File(str2);
+                        file = new File(lastPiece);
                     } else {
-                        file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + str2);
+                        file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + lastPiece);
                     }
                 } else {
                     file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", new File(activityWPImageViewed.statusModels.get(activityWPImageViewed.getViewPager().getCurrentItem()).getFull_path()).getName());
@@ -73,8 +72,8 @@ public final class DeleteConfirmListener2 implements DialogInterface.OnClickList
                 activityWPImageViewed.startActivity(activityWPImageViewed.getIntent());
                 activityWPImageViewed.overridePendingTransition(0, 0);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -9,7 +9,7 @@ import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 /**
  * Every kind runs the default branch.
  */
-public final class DispatchRunnable implements Runnable {
+public final class SaveShownStatusRunnable implements Runnable {
     public final int kind;
     public final Object target;
     @Override
@@ -29,7 +29,7 @@ public final class DispatchRunnable implements Runnable {
         }
     }
 
-    public DispatchRunnable(int kind, Object target) {
+    public SaveShownStatusRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,0 +1,22 @@
+package app.database.internal;
+
+public final class SupportDatabaseRunnable implements Runnable {
+    public final Object target;
+    public final int kind;
+    @Override
+    public void run() {
+        switch (this.kind) {
+            case 0:
+                SupportDatabase database = (SupportDatabase) this.target;
+                ld.f_2.f(database, "this$0");
+                database.getClass();
+                throw null;
+        }
+    }
+
+    public SupportDatabaseRunnable(int kind, Object target) {
+        this.target = target;
+        this.kind = kind;
+
+    }
+}
