@@ -6,7 +6,7 @@ import java.util.Arrays;
 
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityWPImageViewed;
 
-public final class CopyShownStatusRunnable implements Runnable {
+public final class InvalidationRunnable implements Runnable {
     public final Object target;
     public final int kind;
     @Override
@@ -24,7 +24,7 @@ public final class CopyShownStatusRunnable implements Runnable {
         }
     }
 
-    public CopyShownStatusRunnable(int kind, Object target) {
+    public InvalidationRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,6 +1,6 @@
 package app.database.internal;
 
-public final class SupportDatabaseRunnable implements Runnable {
+public final class SideSheetSettleRunnable implements Runnable {
     public final Object target;
     public final int kind;
     @Override
@@ -14,7 +14,7 @@ public final class SupportDatabaseRunnable implements Runnable {
         }
     }
 
-    public SupportDatabaseRunnable(int kind, Object target) {
+    public SideSheetSettleRunnable(int kind, Object target) {
         this.target = target;
         this.kind = kind;
 
