@@ -211,9 +211,9 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             // A response without graphql.shortcode_media throws a NullPointerException in the next
             // lines. That jumps to the items-format fallback in the catch below.
             try {
-                Type type2 = new ShortcodeMediaTypeToken().a();
-                ResponseModel responseModel2 = (ResponseModel) new Gson().fromJson(response.toString(), type2);
-                EdgeSidecarToChildrenModel edgeSidecarToChildrenModel = responseModel2.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
+                Type shortcodeType = new ShortcodeMediaTypeToken().a();
+                ResponseModel shortcodeResponse = (ResponseModel) new Gson().fromJson(response.toString(), shortcodeType);
+                EdgeSidecarToChildrenModel edgeSidecarToChildrenModel = shortcodeResponse.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 if (edgeSidecarToChildrenModel != null) {
                     List<EdgeModel> edgeList = edgeSidecarToChildrenModel.getEdges();
                     // Each carousel child is queued unless its file already exists. After the
@@ -222,22 +222,22 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                         if (edgeList.get(index).getNode().isIs_video()) {
                             videoUrl = edgeList.get(index).getNode().getVideo_url();
                             if (!new File(saveDirectory, fileNameForVideo(videoUrl)).exists()) {
-                                DownloadModel downloadModel2 = new DownloadModel();
-                                downloadModel2.setPath(videoUrl);
-                                downloadModel2.setName(fileNameForVideo(videoUrl));
-                                downloadModel2.setType("video");
-                                downloadQueue.add(downloadModel2);
+                                DownloadModel videoModel = new DownloadModel();
+                                videoModel.setPath(videoUrl);
+                                videoModel.setName(fileNameForVideo(videoUrl));
+                                videoModel.setType("video");
+                                downloadQueue.add(videoModel);
                             }
                         } else {
                             // Takes the last entry of display_resources. An empty list throws and
                             // sends the whole response to the fallback.
                             photoUrl = edgeList.get(index).getNode().getDisplay_resources().get(edgeList.get(index).getNode().getDisplay_resources().size() - 1).getSrc();
                             if (!new File(saveDirectory, fileNameForPhoto(photoUrl)).exists()) {
-                                DownloadModel downloadModel3 = new DownloadModel();
-                                downloadModel3.setPath(photoUrl);
-                                downloadModel3.setType("photo");
-                                downloadModel3.setName(fileNameForPhoto(photoUrl));
-                                downloadQueue.add(downloadModel3);
+                                DownloadModel photoModel = new DownloadModel();
+                                photoModel.setPath(photoUrl);
+                                photoModel.setType("photo");
+                                photoModel.setName(fileNameForPhoto(photoUrl));
+                                downloadQueue.add(photoModel);
                             }
                         }
                     }
@@ -245,10 +245,10 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                     // was a video. If that file exists, nothing is started even when other queued
                     // children are new.
                     if (saveFolder.listFiles().length != 0) {
-                        File file = new File(saveDirectory, fileNameForPhoto(photoUrl));
-                        File file2 = new File(saveDirectory, fileNameForVideo(videoUrl));
+                        File photoFile = new File(saveDirectory, fileNameForPhoto(photoUrl));
+                        File videoFile = new File(saveDirectory, fileNameForVideo(videoUrl));
                         if (videoUrl.equals("")) {
-                            if (file.exists()) {
+                            if (photoFile.exists()) {
                                 animationView.setVisibility(View.GONE);
                                 if (AppCounters.downloadHandled) {
                                     return;
@@ -267,7 +267,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                                     Toast.makeText(context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        } else if (file2.exists()) {
+                        } else if (videoFile.exists()) {
                             animationView.setVisibility(View.GONE);
                             if (AppCounters.downloadHandled) {
                                 return;
@@ -295,32 +295,32 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                     return;
                 }
                 // A single post goes through SingleDownloadTask, which saves only queue entry 0.
-                if (responseModel2.getGraphql().getShortcode_media().isIs_video()) {
-                    videoUrl = responseModel2.getGraphql().getShortcode_media().getVideo_url();
+                if (shortcodeResponse.getGraphql().getShortcode_media().isIs_video()) {
+                    videoUrl = shortcodeResponse.getGraphql().getShortcode_media().getVideo_url();
                     if (!new File(saveDirectory, fileNameForVideo(videoUrl)).exists()) {
-                        DownloadModel downloadModel4 = new DownloadModel();
-                        downloadModel4.setPath(videoUrl);
-                        downloadModel4.setType("video");
-                        downloadModel4.setName(fileNameForVideo(videoUrl));
-                        downloadQueue.add(downloadModel4);
+                        DownloadModel videoModel = new DownloadModel();
+                        videoModel.setPath(videoUrl);
+                        videoModel.setType("video");
+                        videoModel.setName(fileNameForVideo(videoUrl));
+                        downloadQueue.add(videoModel);
                     }
                 } else {
                     // As with carousel children, the last display_resources entry is used.
-                    photoUrl = responseModel2.getGraphql().getShortcode_media().getDisplay_resources().get(responseModel2.getGraphql().getShortcode_media().getDisplay_resources().size() - 1).getSrc();
+                    photoUrl = shortcodeResponse.getGraphql().getShortcode_media().getDisplay_resources().get(shortcodeResponse.getGraphql().getShortcode_media().getDisplay_resources().size() - 1).getSrc();
                     if (!new File(saveDirectory, fileNameForPhoto(photoUrl)).exists()) {
-                        DownloadModel downloadModel5 = new DownloadModel();
-                        downloadModel5.setPath(photoUrl);
-                        downloadModel5.setType("photo");
-                        downloadModel5.setName(fileNameForPhoto(photoUrl));
-                        downloadQueue.add(downloadModel5);
+                        DownloadModel photoModel = new DownloadModel();
+                        photoModel.setPath(photoUrl);
+                        photoModel.setType("photo");
+                        photoModel.setName(fileNameForPhoto(photoUrl));
+                        downloadQueue.add(photoModel);
                     }
                 }
                 // Same existence check as the carousel case, against the one URL just set.
                 if (saveFolder.listFiles().length != 0) {
-                    File file3 = new File(saveDirectory, fileNameForPhoto(photoUrl));
-                    File file4 = new File(saveDirectory, fileNameForVideo(videoUrl));
+                    File photoFile = new File(saveDirectory, fileNameForPhoto(photoUrl));
+                    File videoFile = new File(saveDirectory, fileNameForVideo(videoUrl));
                     if (videoUrl.equals("")) {
-                        if (file3.exists()) {
+                        if (photoFile.exists()) {
                             animationView.setVisibility(View.GONE);
                             if (AppCounters.downloadHandled) {
                                 return;
@@ -337,7 +337,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                                 Toast.makeText(context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    } else if (file4.exists()) {
+                    } else if (videoFile.exists()) {
                         animationView.setVisibility(View.GONE);
                         if (AppCounters.downloadHandled) {
                             return;
@@ -367,57 +367,57 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                 try {
                     // Items format: each item is either a carousel or a single post. Videos take
                     // the first video_versions entry and photos the first image candidate.
-                    Type type3 = new JsonItemsTypeToken().a();
-                    JsonModel jsonModel = (JsonModel) new Gson().fromJson(response.toString(), type3);
+                    Type itemsType = new JsonItemsTypeToken().a();
+                    JsonModel jsonModel = (JsonModel) new Gson().fromJson(response.toString(), itemsType);
                     for (int index = 0; index < jsonModel.getItems().size(); index++) {
                         if (jsonModel.getItems().get(index).getCarousel_media() != null) {
                             for (int mediaIndex = 0; mediaIndex < jsonModel.getItems().get(index).getCarousel_media().size(); mediaIndex++) {
                                 if (jsonModel.getItems().get(index).getCarousel_media().get(mediaIndex).getVideo_versions() != null) {
                                     videoUrl = jsonModel.getItems().get(index).getCarousel_media().get(mediaIndex).getVideo_versions().get(0).getUrl();
                                     if (!new File(saveDirectory, fileNameForVideo(videoUrl)).exists()) {
-                                        DownloadModel downloadModel6 = new DownloadModel();
-                                        downloadModel6.setPath(videoUrl);
-                                        downloadModel6.setType("video");
-                                        downloadModel6.setName(fileNameForVideo(videoUrl));
-                                        downloadQueue.add(downloadModel6);
+                                        DownloadModel videoModel = new DownloadModel();
+                                        videoModel.setPath(videoUrl);
+                                        videoModel.setType("video");
+                                        videoModel.setName(fileNameForVideo(videoUrl));
+                                        downloadQueue.add(videoModel);
                                     }
                                 } else {
                                     photoUrl = jsonModel.getItems().get(index).getCarousel_media().get(mediaIndex).getImage_versions2().getCandidates().get(0).getUrl();
                                     if (!new File(saveDirectory, fileNameForPhoto(photoUrl)).exists()) {
-                                        DownloadModel downloadModel7 = new DownloadModel();
-                                        downloadModel7.setPath(photoUrl);
-                                        downloadModel7.setType("photo");
-                                        downloadModel7.setName(fileNameForPhoto(photoUrl));
-                                        downloadQueue.add(downloadModel7);
+                                        DownloadModel photoModel = new DownloadModel();
+                                        photoModel.setPath(photoUrl);
+                                        photoModel.setType("photo");
+                                        photoModel.setName(fileNameForPhoto(photoUrl));
+                                        downloadQueue.add(photoModel);
                                     }
                                 }
                             }
                         } else if (jsonModel.getItems().get(index).getVideo_versions() != null) {
                             videoUrl = jsonModel.getItems().get(index).getVideo_versions().get(0).getUrl();
                             if (!new File(saveDirectory, fileNameForVideo(videoUrl)).exists()) {
-                                DownloadModel downloadModel8 = new DownloadModel();
-                                downloadModel8.setPath(videoUrl);
-                                downloadModel8.setType("video");
-                                downloadModel8.setName(fileNameForVideo(videoUrl));
-                                downloadQueue.add(downloadModel8);
+                                DownloadModel videoModel = new DownloadModel();
+                                videoModel.setPath(videoUrl);
+                                videoModel.setType("video");
+                                videoModel.setName(fileNameForVideo(videoUrl));
+                                downloadQueue.add(videoModel);
                             }
                         } else {
                             photoUrl = jsonModel.getItems().get(index).getImage_versions2().getCandidates().get(0).getUrl();
                             if (!new File(saveDirectory, fileNameForPhoto(photoUrl)).exists()) {
-                                DownloadModel downloadModel9 = new DownloadModel();
-                                downloadModel9.setPath(photoUrl);
-                                downloadModel9.setType("photo");
-                                downloadModel9.setName(fileNameForPhoto(photoUrl));
-                                downloadQueue.add(downloadModel9);
+                                DownloadModel photoModel = new DownloadModel();
+                                photoModel.setPath(photoUrl);
+                                photoModel.setType("photo");
+                                photoModel.setName(fileNameForPhoto(photoUrl));
+                                downloadQueue.add(photoModel);
                             }
                         }
                     }
-                    File file5 = new File(saveDirectory, fileNameForPhoto(photoUrl));
-                    File file6 = new File(saveDirectory, fileNameForVideo(videoUrl));
+                    File photoFile = new File(saveDirectory, fileNameForPhoto(photoUrl));
+                    File videoFile = new File(saveDirectory, fileNameForVideo(videoUrl));
                     // Unlike the graphql branches, this check runs even when the save folder is
                     // empty.
                     if (videoUrl.equals("")) {
-                        if (file5.exists()) {
+                        if (photoFile.exists()) {
                             animationView.setVisibility(View.GONE);
                             if (!AppCounters.downloadHandled) {
                                 AppCounters.downloadHandled = true;
@@ -439,7 +439,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                                 Toast.makeText(context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    } else if (file6.exists()) {
+                    } else if (videoFile.exists()) {
                         animationView.setVisibility(View.GONE);
                         if (!AppCounters.downloadHandled) {
                             AppCounters.downloadHandled = true;

@@ -134,17 +134,17 @@ public class TwitterDownloadFragment extends o_2 {
                 if (extra != null) {
                     try {
                         EditText editText;
-                        String str2;
+                        String sharedLink;
                         // Shared text containing spaces is taken to carry the link as its fifth
                         // word, or its last when it has fewer. Text without spaces is used whole.
                         if (extra.split("\\ ").length > 1) {
                             editText = urlInput;
-                            str2 = extra.split("\\ ")[Math.min(4, extra.split("\\ ").length - 1)];
+                            sharedLink = extra.split("\\ ")[Math.min(4, extra.split("\\ ").length - 1)];
                         } else {
                             editText = urlInput;
-                            str2 = extra.split("\\ ")[0];
+                            sharedLink = extra.split("\\ ")[0];
                         }
-                        editText.setText(str2);
+                        editText.setText(sharedLink);
                     } catch (Exception unused) {
                     }
                 }
@@ -225,8 +225,8 @@ public class TwitterDownloadFragment extends o_2 {
             public final void c(td.p twitterException) {
                 loadingAnimation.setVisibility(View.GONE);
 
-                String str = context.getString(R.string.check_internet_connection);
-                showErrorDialog(str);
+                String message = context.getString(R.string.check_internet_connection);
+                showErrorDialog(message);
                 progressBar.setVisibility(View.GONE);
             }
 
