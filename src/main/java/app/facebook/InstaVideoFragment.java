@@ -509,12 +509,11 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
 
         @Override
         public final void onNext(StoryModel storyModel) {
-            StoryModel storyModel2 = storyModel;
             try {
                 ArrayList<TrayModel> trayList = new ArrayList<>();
-                for (int index = 0; index < storyModel2.getTray().size(); index++) {
-                    if (storyModel2.getTray().get(index).getUser() != null) {
-                        trayList.add(storyModel2.getTray().get(index));
+                for (int index = 0; index < storyModel.getTray().size(); index++) {
+                    if (storyModel.getTray().get(index).getUser() != null) {
+                        trayList.add(storyModel.getTray().get(index));
                     }
                 }
                 userList.setVisibility(View.VISIBLE);
@@ -552,18 +551,17 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
 
         @Override
         public final void onNext(FullDetailModel fullDetailModel) {
-            FullDetailModel fullDetailModel2 = fullDetailModel;
             storiesList.setVisibility(View.VISIBLE);
             loadingBar.setVisibility(View.GONE);
             try {
                 // noDataText is shown for an empty item list, but the adapter is still set so the
                 // list clears.
-                if (fullDetailModel2.getReel_feed()[0].getItems().size() != 0) {
+                if (fullDetailModel.getReel_feed()[0].getItems().size() != 0) {
                     noDataText.setVisibility(View.GONE);
                 } else {
                     noDataText.setVisibility(View.VISIBLE);
                 }
-                reelAdapter = new InstaStatusAdapter(context, fullDetailModel2.getReel_feed()[0].getItems());
+                reelAdapter = new InstaStatusAdapter(context, fullDetailModel.getReel_feed()[0].getItems());
                 storiesList.setAdapter(reelAdapter);
                 reelAdapter.notifyDataSetChanged();
             } catch (Exception exception) {
@@ -624,10 +622,10 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         view.findViewById(R.id.shareimg).setOnClickListener(new CardClickListener(3, this));
         view.findViewById(R.id.login_btn1).setOnClickListener(new app.facebook.ActionClickListener(1, this));
         view.findViewById(R.id.tv_paste).setOnClickListener(new LoginClickListener(4, this));
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(context, 1);
-        userList.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager trayLayoutManager = new GridLayoutManager(context, 1);
+        userList.setLayoutManager(trayLayoutManager);
         userList.setNestedScrollingEnabled(false);
-        linearLayoutManager.setOrientation(0);
+        trayLayoutManager.setOrientation(0);
         // Stories load only when the stored Instagram login flag is set. y() repeats this after a
         // login result.
         if (AppPreferences.getInstance(context).isInstaLogin()) {
@@ -639,10 +637,10 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         }
         loginIcon.setOnClickListener(new ActionClickListener(3, this));
         view.findViewById(R.id.RLLoginInstagram).setOnClickListener(new MultiActionListener(3, this));
-        LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(context, 3);
-        storiesList.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager storiesLayoutManager = new GridLayoutManager(context, 3);
+        storiesList.setLayoutManager(storiesLayoutManager);
         storiesList.setNestedScrollingEnabled(false);
-        linearLayoutManager2.setOrientation(1);
+        storiesLayoutManager.setOrientation(1);
         // The login sheet is built once here and reused. onError only calls show() on it.
         loginView = View.inflate(context, R.layout.dialog_logininsta, null);
         loginSheet = new BottomSheetDialog(context, R.style.BaseBottomSheetDialog);

@@ -99,11 +99,11 @@ public class WhatsAppStatusFragment extends o_2 {
         Cursor query = fragment.requireActivity().getContentResolver().query(fileUri, columnArray, null, null, null);
         try {
             while (query.moveToNext()) {
-                Uri fileUri1 = DocumentsContract.buildDocumentUriUsingTree(treeUri, query.getString(0));
-                if (!fileUri1.toString().contains(".nomedia") && !fileUri1.toString().equals("")) {
+                Uri childUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, query.getString(0));
+                if (!childUri.toString().contains(".nomedia") && !childUri.toString().equals("")) {
                     // A null last_modified makes parseLong throw; the caller in loadStatuses() catches it and
                     // leaves the list empty.
-                    StatusModel statusModel = new StatusModel(fileUri1.toString(), fileUri1.toString(), 0, Long.parseLong(query.getString(2)));
+                    StatusModel statusModel = new StatusModel(childUri.toString(), childUri.toString(), 0, Long.parseLong(query.getString(2)));
                     statusList.add(statusModel);
                 }
             }
@@ -211,8 +211,8 @@ public class WhatsAppStatusFragment extends o_2 {
                             // get the path from pref
                             WhatsAppStatusFragment whatsAppStatusFragment = WhatsAppStatusFragment.this;
                             whatsAppStatusFragment.requireActivity();
-                            Uri parentDocumentUri1 = Uri.parse(whatsAppStatusFragment.treeUriString);
-                            Uri treeUri = DocumentsContract.buildDocumentUriUsingTree(parentDocumentUri1, DocumentsContract.getTreeDocumentId(parentDocumentUri1));
+                            Uri grantedTreeUri = Uri.parse(whatsAppStatusFragment.treeUriString);
+                            Uri treeUri = DocumentsContract.buildDocumentUriUsingTree(grantedTreeUri, DocumentsContract.getTreeDocumentId(grantedTreeUri));
                             statusList = listStatusesFromTree(whatsAppStatusFragment, treeUri);
                         } catch (Exception e) {
                             e.printStackTrace();

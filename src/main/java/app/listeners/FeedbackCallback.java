@@ -65,9 +65,9 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
                 // Description is cleared before title, so if title is unset the description is
                 // already empty when the exception is thrown.
                 textView.setText("");
-                TextView textView2 = this.activity.titleInput;
-                if (textView2 != null) {
-                    textView2.setText("");
+                TextView titleInput = this.activity.titleInput;
+                if (titleInput != null) {
+                    titleInput.setText("");
                     View view = this.activity.dialogLayout;
                     if (view != null) {
                         view.setVisibility(8);

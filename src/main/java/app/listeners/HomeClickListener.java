@@ -85,22 +85,22 @@ public final class HomeClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dailog_rating);
                     // Not cancelable, so back presses and outside touches leave it open.
                     dialog.setCancelable(false);
-                    ImageView imageView = (ImageView) dialog.findViewById(R.id.img1);
-                    ImageView imageView2 = (ImageView) dialog.findViewById(R.id.img2);
-                    ImageView imageView3 = (ImageView) dialog.findViewById(R.id.img3);
-                    ImageView imageView4 = (ImageView) dialog.findViewById(R.id.img4);
-                    ImageView imageView5 = (ImageView) dialog.findViewById(R.id.img5);
+                    ImageView star1 = (ImageView) dialog.findViewById(R.id.img1);
+                    ImageView star2 = (ImageView) dialog.findViewById(R.id.img2);
+                    ImageView star3 = (ImageView) dialog.findViewById(R.id.img3);
+                    ImageView star4 = (ImageView) dialog.findViewById(R.id.img4);
+                    ImageView star5 = (ImageView) dialog.findViewById(R.id.img5);
                     // Every star listener gets the dialog, all five star views and the activity.
-                    imageView.setOnClickListener(new FeedbackRateClickListener(dialog, imageView, imageView2,
-                            imageView3, imageView4, imageView5, activityMain));
-                    imageView2.setOnClickListener(new MainRatingTwoListener(dialog, imageView, imageView2, imageView3,
-                            imageView4, imageView5, activityMain));
-                    imageView3.setOnClickListener(new MainRatingThreeListener(dialog, imageView, imageView2, imageView3,
-                            imageView4, imageView5, activityMain));
-                    imageView4.setOnClickListener(new MainRatingFourListener(dialog, imageView, imageView2, imageView3,
-                            imageView4, imageView5, activityMain));
-                    imageView5.setOnClickListener(new MainRatingFiveListener(dialog, imageView, imageView2, imageView3,
-                            imageView4, imageView5, activityMain));
+                    star1.setOnClickListener(new FeedbackRateClickListener(dialog, star1, star2,
+                            star3, star4, star5, activityMain));
+                    star2.setOnClickListener(new MainRatingTwoListener(dialog, star1, star2, star3,
+                            star4, star5, activityMain));
+                    star3.setOnClickListener(new MainRatingThreeListener(dialog, star1, star2, star3,
+                            star4, star5, activityMain));
+                    star4.setOnClickListener(new MainRatingFourListener(dialog, star1, star2, star3,
+                            star4, star5, activityMain));
+                    star5.setOnClickListener(new MainRatingFiveListener(dialog, star1, star2, star3,
+                            star4, star5, activityMain));
                     dialog.findViewById(R.id.txt_notnow).setOnClickListener(new ActionClickListener4(0, dialog));
                     dialog.findViewById(R.id.txt_submit).setOnClickListener(new RateDialogClickListener(dialog, activityMain));
                     dialog.show();

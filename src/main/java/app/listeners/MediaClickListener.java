@@ -52,7 +52,6 @@ public final class MediaClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ActivityWPImageViewed activityWPImageViewed = (ActivityWPImageViewed) target;
-                ActivityWPImageViewed activityWPImageViewed2 = ActivityWPImageViewed.instance;
                 ld.f_2.f(activityWPImageViewed, "this$0");
                 try {
                     // With an empty list nothing is shared. Other failures, such as a pager index
