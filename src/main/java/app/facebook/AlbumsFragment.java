@@ -140,7 +140,7 @@ public final class AlbumsFragment extends o_2 {
                     throw null;
                 }
 
-                noData.setVisibility(0);
+                noData.setVisibility(View.VISIBLE);
                 albumAdapter.notifyDataSetChanged();
             } else {
                 ImageView noData = noDataView;
@@ -149,7 +149,7 @@ public final class AlbumsFragment extends o_2 {
                     throw null;
                 }
 
-                noData.setVisibility(8);
+                noData.setVisibility(View.GONE);
                 BaseAdapter adapter = albumAdapter;
                 Intrinsics.c(adapter);
                 adapter.notifyDataSetChanged();

@@ -2,6 +2,7 @@ package app.facebook;
 
 import android.content.DialogInterface;
 import android.widget.ImageView;
+import android.view.View;
 
 import app.common.AppCounters;
 
@@ -64,7 +65,7 @@ public final class DeleteAlbumConfirmListener implements DialogInterface.OnClick
                 throw null;
             }
 
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
         }
 
         // The message is shown on the activity's content root; -1 is the short Snackbar duration.

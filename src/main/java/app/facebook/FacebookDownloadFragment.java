@@ -166,7 +166,7 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
         this.rvStoryList.setAdapter(this.fbStoryAdapter);
         this.rvUserStoriesList = inflate.findViewById(R.id.RVUserStories);
         // 8 is View.GONE. The user stories grid stays hidden until showingUserStories is set.
-        this.rvUserStoriesList.setVisibility(8);
+        this.rvUserStoriesList.setVisibility(View.GONE);
         this.showingUserStories = false;
         this.rvUserStoriesList.setLayoutManager(new GridLayoutManager(context, 2));
 
@@ -635,7 +635,7 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
         @Override // android.os.AsyncTask
         public final void onPostExecute(Object obj) {
             Document document = (Document) obj;
-            animationView.setVisibility(8);
+            animationView.setVisibility(View.GONE);
             // The video dialog opens when either URL contains .mp4. Otherwise the image URL is
             // tried, and if there is none, the login prompt appears.
             if (!this.sdUrl.contains(".mp4") && !this.hdUrl.contains(".mp4")) {

@@ -44,10 +44,9 @@ public final class ImageViewFragment extends o_2 {
             ld.f_2.c(str);
             // Only non-jpg items get the play overlay
             if (sd.l_2.t(str, ".jpg")) {
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                iv_play.setVisibility(8);
+                iv_play.setVisibility(View.GONE);
             } else {
-                iv_play.setVisibility(0);
+                iv_play.setVisibility(View.VISIBLE);
             }
             com.bumptech.glide.b_2.f(this).load(this.url).diskCacheStrategy(n3.m_2.c).into(iv_image);
             iv_image.setOnClickListener(new ClickActionListener(3, this));

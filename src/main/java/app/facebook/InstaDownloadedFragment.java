@@ -70,9 +70,9 @@ public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
             // The visibility set here reflects the list before the reload below. 0 is View.VISIBLE
             // and 8 is View.GONE.
             if (this.filePaths.size() == 0) {
-                this.noDataLayout.setVisibility(0);
+                this.noDataLayout.setVisibility(View.VISIBLE);
             } else {
-                this.noDataLayout.setVisibility(8);
+                this.noDataLayout.setVisibility(View.GONE);
             }
             this.loadDownloadedFiles();
         }
@@ -103,9 +103,9 @@ public class InstaDownloadedFragment extends o_2 implements ItemClickInterface {
             }
 
             if (this.filePaths.size() == 0) {
-                this.noDataLayout.setVisibility(0);
+                this.noDataLayout.setVisibility(View.VISIBLE);
             } else {
-                this.noDataLayout.setVisibility(8);
+                this.noDataLayout.setVisibility(View.GONE);
             }
             RecyclerView.Adapter adapter = this.adapter;
             if (adapter != null) {

@@ -34,7 +34,7 @@ class ActionClickListener3(val activity: h_2, val mode: Int) : View.OnClickListe
             0 -> {
                 var main = activity as ActivityMain;
                 // 0 is View.VISIBLE; the container is shown before the fragment is placed into it.
-                main.binding?.homeContent?.frameContainer?.setVisibility(0)
+                main.binding?.homeContent?.frameContainer?.setVisibility(View.VISIBLE)
                 main.fragment = FragmentCreation()
                 val fragmentTransaction: FragmentTransaction =
                     main.supportFragmentManager.beginTransaction()

@@ -54,7 +54,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 AlvoTorActivity.rewardedLayout.startAnimation(AnimationUtils.loadAnimation(alvoTorActivity, R.anim.down1));
                 // 8 is View.GONE. The layout is hidden whether or not the network check below
                 // passes.
-                AlvoTorActivity.rewardedLayout.setVisibility(8);
+                AlvoTorActivity.rewardedLayout.setVisibility(View.GONE);
                 try {
                     // The connectivity check only warns the user; nothing else depends on it. A
                     // failure during the lookup is logged and the click still ends normally.

@@ -54,7 +54,7 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
                 f_2.k("noData");
                 throw null;
             }
-            noDataView.setVisibility(0);
+            noDataView.setVisibility(View.VISIBLE);
         }
         // -1 is Snackbar.LENGTH_SHORT. The message shows after every confirm, including when no
         // file existed.

@@ -31,7 +31,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
         this.activity.isSubmitting = false;
         View view = this.activity.dialogLayout;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             Toast.makeText(this.activity, "Please send feedback in playstore", 0).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
@@ -70,7 +70,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
                     titleInput.setText("");
                     View view = this.activity.dialogLayout;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("progress");
@@ -81,7 +81,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
                 throw null;
             }
         }
-        this.activity.dialogLayout.setVisibility(8);
+        this.activity.dialogLayout.setVisibility(View.GONE);
         Toast.makeText(this.activity, "Please send feedback in playstore", 0).show();
     }
 }

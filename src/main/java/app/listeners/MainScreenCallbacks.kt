@@ -41,9 +41,9 @@ class MainScreenCallbacks(val activityOwner: h_2) : b_2.c_2, q_2.a_2,
         textView.text = nativeAd!!.c()
         if (nativeAd.f() == null) {
             // 4 is View.INVISIBLE, which keeps the button's space; 0 is View.VISIBLE.
-            button.visibility = 4
+            button.visibility = View.INVISIBLE
         } else {
-            button.visibility = 0
+            button.visibility = View.VISIBLE
             button.text = nativeAd.f()
         }
         textView2.text = nativeAd.b()

@@ -102,8 +102,8 @@ public final class MultiActionListener implements View.OnClickListener {
                 TwitterDownloadFragment twitterDownloadFragment = (TwitterDownloadFragment) target;
                 // 0 is View.VISIBLE and 8 is View.GONE. Every exit below hides loadingAnimation
                 // and progressBar again.
-                twitterDownloadFragment.loadingAnimation.setVisibility(0);
-                twitterDownloadFragment.progressBar.setVisibility(0);
+                twitterDownloadFragment.loadingAnimation.setVisibility(View.VISIBLE);
+                twitterDownloadFragment.progressBar.setVisibility(View.VISIBLE);
                 // The URL must be non-empty and contain "twitter.com/". Anything else, or a null
                 // tweet id, ends in the error dialog at the bottom.
                 if (twitterDownloadFragment.urlInput.getText().length() > 0 && twitterDownloadFragment.urlInput.getText().toString().contains("twitter.com/")) {
@@ -121,15 +121,15 @@ public final class MultiActionListener implements View.OnClickListener {
                         if (!ApplicationDownloader.isPremium()) {
                             if (!twitterDownloadFragment.currentDate.equalsIgnoreCase(ApplicationDownloader.getCurrentDate())) {
                                 if (ApplicationDownloader.getDownloadCount() > 2) {
-                                    twitterDownloadFragment.loadingAnimation.setVisibility(8);
-                                    twitterDownloadFragment.progressBar.setVisibility(8);
+                                    twitterDownloadFragment.loadingAnimation.setVisibility(View.GONE);
+                                    twitterDownloadFragment.progressBar.setVisibility(View.GONE);
                                     twitterDownloadFragment.showPremiumDialog();
                                     ApplicationDownloader.setCurrentDate(twitterDownloadFragment.currentDate);
                                     return;
                                 }
                             } else {
-                                twitterDownloadFragment.loadingAnimation.setVisibility(8);
-                                twitterDownloadFragment.progressBar.setVisibility(8);
+                                twitterDownloadFragment.loadingAnimation.setVisibility(View.GONE);
+                                twitterDownloadFragment.progressBar.setVisibility(View.GONE);
                                 twitterDownloadFragment.showPremiumDialog();
                                 return;
                             }
@@ -138,8 +138,8 @@ public final class MultiActionListener implements View.OnClickListener {
                         return;
                     }
                 }
-                twitterDownloadFragment.loadingAnimation.setVisibility(8);
-                twitterDownloadFragment.progressBar.setVisibility(8);
+                twitterDownloadFragment.loadingAnimation.setVisibility(View.GONE);
+                twitterDownloadFragment.progressBar.setVisibility(View.GONE);
                 twitterDownloadFragment.showErrorDialog("Something went wrong with this URL.");
             }
             break;

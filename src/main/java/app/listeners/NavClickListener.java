@@ -84,8 +84,8 @@ public final class NavClickListener implements View.OnClickListener {
                             viewed.copyFiles(viewed.statusModels.get(viewed.getViewPager().getCurrentItem()).getFull_path(), "/storage/emulated/0/Download/All Video Downloader/WhatsApp/");
                             // 0 is VISIBLE and 8 is GONE: after saving, the delete control
                             // replaces the download control.
-                            viewed.getDeleteLayout().setVisibility(0);
-                            viewed.getDownloadLayout().setVisibility(8);
+                            viewed.getDeleteLayout().setVisibility(View.VISIBLE);
+                            viewed.getDownloadLayout().setVisibility(View.GONE);
                         }
                     }
                     return;

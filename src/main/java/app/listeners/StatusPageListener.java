@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,8 +45,8 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
                 // delete control is shown instead of download.
                 File savedFile = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", statusFile.getName());
                 if (savedFile.exists()) {
-                    activity.getDeleteLayout().setVisibility(0);
-                    activity.getDownloadLayout().setVisibility(8);
+                    activity.getDeleteLayout().setVisibility(View.VISIBLE);
+                    activity.getDownloadLayout().setVisibility(View.GONE);
                     return;
                 }
 
@@ -69,14 +70,14 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
 
                 File file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", name);
                 if (file.exists()) {
-                    activity.getDeleteLayout().setVisibility(0);
-                    activity.getDownloadLayout().setVisibility(8);
+                    activity.getDeleteLayout().setVisibility(View.VISIBLE);
+                    activity.getDownloadLayout().setVisibility(View.GONE);
                     return;
                 }
             }
             // Not yet saved: 8 hides delete (GONE) and 0 shows download (VISIBLE).
-            activity.getDeleteLayout().setVisibility(8);
-            activity.getDownloadLayout().setVisibility(0);
+            activity.getDeleteLayout().setVisibility(View.GONE);
+            activity.getDownloadLayout().setVisibility(View.VISIBLE);
         }
     }
 

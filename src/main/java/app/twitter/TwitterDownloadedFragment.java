@@ -99,7 +99,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
             if (this.paths.size() == 0) {
                 LinearLayout linearLayout = this.emptyLayout;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     ld.f_2.k("layout");
                     throw null;
@@ -107,7 +107,7 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
             } else {
                 LinearLayout linearLayout2 = this.emptyLayout;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                 } else {
                     ld.f_2.k("layout");
                     throw null;

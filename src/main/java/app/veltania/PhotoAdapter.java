@@ -71,7 +71,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
         ImageFile item = DpPhotoSelectionActivity.selectedImages.get(position);
 
         // 8 is View.GONE, so the count text is hidden even though it is set below.
-        photoHolder.countText.setVisibility(8);
+        photoHolder.countText.setVisibility(View.GONE);
         photoHolder.countText.setSelected(true);
 
         // A count of zero gives empty text. For example, a selectCount of 2 shows "2".

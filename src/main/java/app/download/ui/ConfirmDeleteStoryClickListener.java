@@ -1,6 +1,7 @@
 package app.download.ui;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,8 +34,8 @@ public final class ConfirmDeleteStoryClickListener implements DialogInterface.On
             file.delete();
         }
         // The row goes back to showing the download button, even when no file was found.
-        this.viewHolder.downloadShowLayout.setVisibility(8);
-        this.viewHolder.downloadButton.setVisibility(0);
+        this.viewHolder.downloadShowLayout.setVisibility(View.GONE);
+        this.viewHolder.downloadButton.setVisibility(View.VISIBLE);
         this.adapter.notifyDataSetChanged();
     }
 }

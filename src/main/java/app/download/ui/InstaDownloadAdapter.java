@@ -76,9 +76,9 @@ public final class InstaDownloadAdapter extends RecyclerView.Adapter<InstaDownlo
         String itemPath = this.items.get(position);
         // Both branches set visibility because holders are recycled. 0 is VISIBLE, 8 is GONE.
         if (sd.l_2.t((CharSequence) itemPath, ".mp4")) {
-            holder.playIcon.setVisibility(0);
+            holder.playIcon.setVisibility(View.VISIBLE);
         } else {
-            holder.playIcon.setVisibility(8);
+            holder.playIcon.setVisibility(View.GONE);
         }
 
 

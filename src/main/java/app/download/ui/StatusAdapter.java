@@ -49,7 +49,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!TextUtils.isEmpty(mimeType)) {
             f_2.c(mimeType);
             if (sd.l_2.t(mimeType, "video")) {
-                holder.playIcon.setVisibility(0);
+                holder.playIcon.setVisibility(View.VISIBLE);
                 return;
             }
         } else {
@@ -61,11 +61,11 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String full_path2 = itemView.getFull_path();
             f_2.e(full_path2, "current.full_path");
             if (!m && !sd.h_2.m(full_path2, ".png")) {
-                holder.playIcon.setVisibility(0);
+                holder.playIcon.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        holder.playIcon.setVisibility(8);
+        holder.playIcon.setVisibility(View.GONE);
     }
 
     public StatusAdapter(androidx.fragment.app.FragmentActivity context, ArrayList arrayList) {

@@ -38,7 +38,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
                 FacebookDownloadFragment facebookDownloadFragment = (FacebookDownloadFragment) listener;
                 // The loading bar shows before the fetch starts. The fetch runs on its own thread,
                 // so the click returns at once.
-                facebookDownloadFragment.prLoadingBar.setVisibility(0);
+                facebookDownloadFragment.prLoadingBar.setVisibility(View.VISIBLE);
                 StoryDownloader storyDownloader = facebookDownloadFragment.storyLoader;
                 new Thread(new StoryFetchRunnable(storyDownloader, 1, userId)).start();
                 // Set right away, without waiting for the fetch to finish.
