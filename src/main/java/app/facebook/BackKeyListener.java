@@ -19,7 +19,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         // return false.
         boolean handled = false;
         // Back key
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 if (!fragment.requireActivity().isFinishing()) {
                     if (dialog != null && dialog.isShowing()) {

@@ -18,7 +18,7 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         boolean consumed = true;
         // 4 is KeyEvent.KEYCODE_BACK. Back is always consumed, even when dismissing throws; any
         // other key returns false and passes on.
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             try {
                 FacebookDownloadFragment facebookDownloadFragment = this.host;
                 // The dialog and flag are touched only while the host's activity exists and is not

@@ -19,7 +19,7 @@ public final class StatusFileObserver extends FileObserver {
     public void onEvent(int event, String path) {
         // 128 is FileObserver.MOVED_TO; loadStatuses() runs on the UI thread, which owns the list and the
         // views, once for each entry whose path does not contain the moved-in name.
-        if (event == 128) {
+        if (event == FileObserver.MOVED_TO) {
             new Handler(Looper.getMainLooper()).post(() -> {
                 for (int i = 0; i < fragment.statusList.size(); i++) {
                     if (!fragment.statusList.get(i).getPath().contains(path)) {
