@@ -67,13 +67,13 @@ public class DownloadsFragment extends o_2 {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_downloads, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.fragment_downloads, viewGroup, false);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the empty-state view is drawn in software.
-        inflate.findViewById(R.id.nodata).setLayerType(1, null);
-        this.recyclerView = (RecyclerView) inflate.findViewById(R.id.rv_status);
-        emptyLayout = (LinearLayout) inflate.findViewById(R.id.nodata);
+        rootView.findViewById(R.id.nodata).setLayerType(1, null);
+        this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_status);
+        emptyLayout = (LinearLayout) rootView.findViewById(R.id.nodata);
         this.recyclerView.setHasFixedSize(true);
-        return inflate;
+        return rootView;
     }
 
 }

@@ -99,8 +99,8 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
     public Dialog progressDialog;
     public RoundCornerProgressBar downloadadProgress;
     public Switch sLogin;
-    public SharedPreferences ractitivitys;
-    public SharedPreferences.Editor rEdit;
+    public SharedPreferences ratePreferences;
+    public SharedPreferences.Editor ratePreferencesEditor;
     public StoryCache storyCache;
     public MediaHelper mediaHelper;
     public StoryDownloader storyLoader;
@@ -144,12 +144,12 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
         // Register this fragment's @Subscribe methods with the event bus
         EventBus.getDefault().register(this);
 
-        // Preferences are set up only when this returns non-null. Otherwise ractitivitys and rEdit
+        // Preferences are set up only when this returns non-null. Otherwise ratePreferences and ratePreferencesEditor
         // stay null.
         Context activity = getActivity();
         if (activity != null) {
-            this.ractitivitys = activity.getSharedPreferences("rate", 0);
-            this.rEdit = this.ractitivitys.edit();
+            this.ratePreferences = activity.getSharedPreferences("rate", 0);
+            this.ratePreferencesEditor = this.ratePreferences.edit();
         }
 
         this.storyCache = new StoryCache(this.context);
@@ -664,8 +664,8 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
                 } else {
                     // The link is saved under the key "link" in the "rate" preferences before the
                     // login sheet opens.
-                    rEdit.putString("link", etUrl.getText().toString());
-                    rEdit.apply();
+                    ratePreferencesEditor.putString("link", etUrl.getText().toString());
+                    ratePreferencesEditor.apply();
                     View bottomsheet = View.inflate(context, R.layout.dialog_logininsta, null);
                     final com.google.android.material.bottomsheet.b_2 dialog = new com.google.android.material.bottomsheet.b_2(context, 0);
                     TextView txt1 = bottomsheet.findViewById(R.id.txt1);

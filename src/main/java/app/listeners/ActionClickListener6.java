@@ -76,10 +76,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     facebookDownloadFragment.startActivityForResult(new Intent(facebookDownloadFragment.context, LoginActivity.class), 100);
                     return;
                 }
-                final AlertDialog.Builder create = new AlertDialog.Builder(facebookDownloadFragment.context);
-                create.setPositiveButton(facebookDownloadFragment.getResources().getString(R.string.yes), new ConfirmDialogListener(1, facebookDownloadFragment));
-                create.setNegativeButton(facebookDownloadFragment.getResources().getString(R.string.cancel), new DismissDialogListener(1));
-                final AlertDialog alertDialog = create.create();
+                final AlertDialog.Builder builder = new AlertDialog.Builder(facebookDownloadFragment.context);
+                builder.setPositiveButton(facebookDownloadFragment.getResources().getString(R.string.yes), new ConfirmDialogListener(1, facebookDownloadFragment));
+                builder.setNegativeButton(facebookDownloadFragment.getResources().getString(R.string.cancel), new DismissDialogListener(1));
+                final AlertDialog alertDialog = builder.create();
                 alertDialog.setTitle(facebookDownloadFragment.getResources().getString(R.string.do_u_want_to_download_media_from_pvt));
                 try {
                     // The dialog is shown only while the host activity exists and is not

@@ -17,16 +17,16 @@ import teldeto.statusdownloader.videoimagesaver.activity.InstaStoriesActivity;
 import teldeto.statusdownloader.videoimagesaver.application.ApplicationDownloader;
 
 /**
- * Positive answer of a logout dialog. getResId 0 expects an InstaStoriesActivity; any other value
+ * Positive answer of a logout dialog. kind 0 expects an InstaStoriesActivity; any other value
  * expects a FacebookDownloadFragment, else the cast throws.
  */
 public final class ConfirmDialogListener implements DialogInterface.OnClickListener {
-    public final int getResId;
+    public final int kind;
     public final Object instance;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        switch (this.getResId) {
+        switch (this.kind) {
             case 0:
                 InstaStoriesActivity activity = (InstaStoriesActivity) this.instance;
 
@@ -189,8 +189,8 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
         }
     }
 
-    public ConfirmDialogListener(int getResId, Object instance) {
-        this.getResId = getResId;
+    public ConfirmDialogListener(int kind, Object instance) {
+        this.kind = kind;
         this.instance = instance;
     }
 }

@@ -7,15 +7,15 @@ import kotlin.jvm.internal.Intrinsics;
 import teldeto.statusdownloader.videoimagesaver.activity.InstaStoriesActivity;
 
 /**
- * Both branches only cancel the dialog. getResId 0 also fails fast on a null dialog; the other
+ * Both branches only cancel the dialog. kind 0 also fails fast on a null dialog; the other
  * branch does not check.
  */
 public final class DismissDialogListener implements DialogInterface.OnClickListener {
-    public final int getResId;
+    public final int kind;
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        switch (this.getResId) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 dialog.cancel();
@@ -26,7 +26,7 @@ public final class DismissDialogListener implements DialogInterface.OnClickListe
         }
     }
 
-    public DismissDialogListener(int getResId) {
-        this.getResId = getResId;
+    public DismissDialogListener(int kind) {
+        this.kind = kind;
     }
 }

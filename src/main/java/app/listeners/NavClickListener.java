@@ -50,12 +50,12 @@ public final class NavClickListener implements View.OnClickListener {
             case 1:
                 ActivityImagePreview imagePreview = (ActivityImagePreview) target;
                 ld.f_2.f(imagePreview, "this$0");
-                Uri parse = FileProvider.getUriForFile(imagePreview, imagePreview.getPackageName() + ".provider", new File(imagePreview.strImagePath));
+                Uri imageUri = FileProvider.getUriForFile(imagePreview, imagePreview.getPackageName() + ".provider", new File(imagePreview.strImagePath));
                 // setPackage restricts the share to WhatsApp, so without it installed
                 // startActivity throws ActivityNotFoundException, handled below.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
-                intent.putExtra("android.intent.extra.STREAM", parse);
+                intent.putExtra("android.intent.extra.STREAM", imageUri);
                 intent.setType("image/jpeg");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the image
                 // URI.

@@ -52,12 +52,12 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
                 StringBuilder storeLink = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 storeLink.append(activityHome.getPackageName());
-                String string = storeLink.toString();
+                String shareLink = storeLink.toString();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", activityHome.getString(R.string.app_name));
                 // The link is appended straight after share_app_message, and no separator is added
                 // here.
-                intent.putExtra("android.intent.extra.TEXT", activityHome.getString(R.string.share_app_message) + string);
+                intent.putExtra("android.intent.extra.TEXT", activityHome.getString(R.string.share_app_message) + shareLink);
                 intent.setType("text/plain");
                 activityHome.startActivity(Intent.createChooser(intent, "Share"));
             }

@@ -75,8 +75,8 @@ public final class FolderAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflater.from(parent.getContext());
-        View view = from.inflate(R.layout.items, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View view = inflater.inflate(R.layout.items, parent, false);
         return new FolderViewHolder(view);
     }
 

@@ -59,8 +59,8 @@ public final class PixabayGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater from = LayoutInflater.from(context);
-        View view = from.inflate(R.layout.items_gridpixabay, parent, false);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        View view = inflater.inflate(R.layout.items_gridpixabay, parent, false);
         return new PixabayViewHolder(view);
     }
 

@@ -47,9 +47,9 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
             default:
                 FacebookDownloadFragment fragment = (FacebookDownloadFragment) this.owner;
                 Dialog dialog = (Dialog) this.argument;
-                Object systemService = fragment.context.getSystemService("connectivity");
+                Object connectivityService = fragment.context.getSystemService("connectivity");
 
-                NetworkInfo networkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
+                NetworkInfo networkInfo = ((ConnectivityManager) connectivityService).getActiveNetworkInfo();
                 // Offline, the dialog stays open and only a toast is shown.
                 if (networkInfo != null && networkInfo.isConnected()) {
                     if (ApplicationDownloader.isPremium()) {

@@ -126,7 +126,7 @@ public class FacebookTest {
         waitFor(() -> ShadowDialog.getLatestDialog() != before);
         assertFalse(shownCards());
         assertEquals(View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.btn_loginFacebook).getVisibility());
-        assertEquals("https://m.facebook.com/watch/?v=2003", fb.ractitivitys.getString("link", ""));
+        assertEquals("https://m.facebook.com/watch/?v=2003", fb.ratePreferences.getString("link", ""));
         assertEquals(1, fb.saveDir.list().length);
     }
 
