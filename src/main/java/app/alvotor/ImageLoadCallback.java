@@ -13,7 +13,7 @@ import teldeto.statusdownloader.videoimagesaver.alvoTor.activity.AlvoTorActivity
 
 public final class ImageLoadCallback implements c4.f_2<Drawable> {
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AlvoTorActivity.progressBar.setVisibility(View.GONE);
         // Full turn about the view's own centre: pivot type 1 is RELATIVE_TO_SELF, at 0.5 on both
         // axes.

@@ -13,49 +13,49 @@ public final class ObjectHashSet<T> {
     public int size;
     public int threshold = (int)(table.length * 0.75f);
 
-    public final void add(Object obj) {
+    public final void add(Object element) {
         final T[] table = this.table;
         final int mask = this.mask;
         // Multiplying by the constant and folding the high half into the low half spreads close
-        // hash codes before masking. A null obj throws here.
-        int idx = obj.hashCode() * 0x9E3779B9; idx = (idx ^ (idx >>> 16)) & mask;
+        // hash codes before masking. A null element throws here.
+        int idx = element.hashCode() * 0x9E3779B9; idx = (idx ^ (idx >>> 16)) & mask;
         T key = table[idx];
         if (key != null) {
-            if (key.equals(obj)) return;
+            if (key.equals(element)) return;
             do {
                 idx = (idx + 1) & mask;
                 key = table[idx];
                 if (key == null) break;
-            }   while (!key.equals(obj));
+            }   while (!key.equals(element));
             // the loop only ends on a non-null slot when the element is already present
             if (key != null) return;
         }
-        table[idx] = (T)obj;
+        table[idx] = (T)element;
         // Resizing when size reaches 75% means the table is never full, so every probe loop meets
         // a null slot and stops.
         int size = ++this.size;
         if (size >= this.threshold) {
             // double the capacity and reinsert every element
-            final T[] oldTable = this.table; int idx0, pos = oldTable.length;
+            final T[] oldTable = this.table; int newIdx, pos = oldTable.length;
             // Each growth doubles the table, for example 16 to 32 slots with threshold 24.
-            final int newC = pos << 1, newM = newC - 1; var table0 = new Object[newC];
+            final int newCapacity = pos << 1, newMask = newCapacity - 1; var newTable = new Object[newCapacity];
             // Runs once per stored element. Scanning down from the end skips empty slots, so pos
             // always lands on a live entry.
-            for (T key0; --size >= 0;) {
+            for (T oldKey; --size >= 0;) {
                 while (true) {
-                    key0 = oldTable[--pos];
-                    if (key0 != null) break;
+                    oldKey = oldTable[--pos];
+                    if (oldKey != null) break;
                 }
-                idx0 = key0.hashCode() * 0x9E3779B9; idx0 = (idx0 ^ (idx0 >>> 16)) & newM;
-                if (table0[idx0] != null)
-                    do idx0 = (idx0 + 1) & newM;
-                    while (table0[idx0] != null);
-            // oldTable[pos] is key0. Duplicates cannot occur, so placement only needs the first
+                newIdx = oldKey.hashCode() * 0x9E3779B9; newIdx = (newIdx ^ (newIdx >>> 16)) & newMask;
+                if (newTable[newIdx] != null)
+                    do newIdx = (newIdx + 1) & newMask;
+                    while (newTable[newIdx] != null);
+            // oldTable[pos] is oldKey. Duplicates cannot occur, so placement only needs the first
             // free slot.
-            table0[idx0] = oldTable[pos] ; }
-            this.mask = newM;
-            threshold = (int)(newC * 0.75F);
-            this.table = (T[])table0;
+            newTable[newIdx] = oldTable[pos] ; }
+            this.mask = newMask;
+            threshold = (int)(newCapacity * 0.75F);
+            this.table = (T[])newTable;
         }
     }
 
@@ -71,13 +71,13 @@ public final class ObjectHashSet<T> {
                     table[idx] = null;
                     return;
                 }
-                int id2 = item.hashCode() * 0x9E3779B9; id2 = (id2 ^ (id2 >>> 16)) & mask;
-                // An entry may move back to idx only if its home slot id2 does not lie in the
+                int home = item.hashCode() * 0x9E3779B9; home = (home ^ (home >>> 16)) & mask;
+                // An entry may move back to idx only if its home slot home does not lie in the
                 // cyclic range (idx, next]. Otherwise moving it would put it before its home and
                 // lookups would miss it.
                 if (idx <= next
-                    ? (idx >= id2 || id2 > next)
-                    : (idx >= id2 && id2 > next)) {
+                    ? (idx >= home || home > next)
+                    : (idx >= home && home > next)) {
                     table[idx] = item;
                     idx = next;
                     break;

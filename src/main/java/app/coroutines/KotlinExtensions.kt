@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.Dispatchers
 
 /**
- * Suspends and delivers [t] as failure in the next dispatched block.
+ * Suspends and delivers [exception] as failure in the next dispatched block.
  */
-suspend fun <T> suspendAndThrow(t: Exception): T = suspendCoroutineUninterceptedOrReturn { c ->
+suspend fun <T> suspendAndThrow(exception: Exception): T = suspendCoroutineUninterceptedOrReturn { c ->
     val dispatcher = Dispatchers.Default
     val continuation: Continuation<T> = c
     // Resuming from a dispatched runnable rather than inline makes the caller really suspend
     // before the failure is thrown.
-    dispatcher.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWith(Result.failure(t)) })
+    dispatcher.dispatch(continuation.context, Runnable { continuation.intercepted().resumeWith(Result.failure(exception)) })
     // The result arrives later through resumeWith.
     COROUTINE_SUSPENDED
 }

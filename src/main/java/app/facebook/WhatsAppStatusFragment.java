@@ -198,13 +198,13 @@ public class WhatsAppStatusFragment extends o_2 {
         }
         if (Build.VERSION.SDK_INT >= 30 || new File(path).exists()) {
             File targetDirector = new File(path);
-            File[] files2 = targetDirector.listFiles();
+            File[] statusFiles = targetDirector.listFiles();
             String filePaths[] = {""};
 
             @SuppressLint("StaticFieldLeak") AsyncTask<Void, Void, Void> fileLoader = new AsyncTask<Void, Void, Void>() {
                 @Override
-                public Void doInBackground(Void... arg0) {
-                    // On API 30+ files2 is ignored and statusList is replaced by the tree listing;
+                public Void doInBackground(Void... params) {
+                    // On API 30+ statusFiles is ignored and statusList is replaced by the tree listing;
                     // on failure the list stays empty after the clear above.
                     if (Build.VERSION.SDK_INT >= 30) {
                         try {
@@ -219,8 +219,8 @@ public class WhatsAppStatusFragment extends o_2 {
                         }
 
                     } else {
-                        if (files2 != null && files2.length > 0) {
-                            for (File file : files2) {
+                        if (statusFiles != null && statusFiles.length > 0) {
+                            for (File file : statusFiles) {
                                 // The title drops the last four characters, for example "a1.jpg"
                                 // becomes "a1".
                                 if (file.getName().endsWith(".jpg") || file.getName().endsWith("gif")) {

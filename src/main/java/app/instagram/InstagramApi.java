@@ -71,9 +71,9 @@ public final class InstagramApi {
                     }
 
                     @Override
-                    public final void onNext(Object o) {
+                    public final void onNext(Object value) {
                         // A result of any other type throws ClassCastException here.
-                        FullDetailModel fullDetailModel = (FullDetailModel) o;
+                        FullDetailModel fullDetailModel = (FullDetailModel) value;
                         callback.onNext(fullDetailModel);
                     }
 
@@ -115,9 +115,9 @@ public final class InstagramApi {
                     }
 
                     @Override
-                    public final void onNext(Object o) {
+                    public final void onNext(Object value) {
                         // A result of any other type throws ClassCastException here.
-                        StoryModel storyModel = (StoryModel) o;
+                        StoryModel storyModel = (StoryModel) value;
                         callback.onNext(storyModel);
                     }
 

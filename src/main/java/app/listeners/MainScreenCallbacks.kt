@@ -33,8 +33,8 @@ class MainScreenCallbacks(val activityOwner: h_2) : b_2.c_2, q_2.a_2,
         nativeAdView.setMediaView(inflate.findViewById<View>(R.id.ad_media) as MediaView)
         val textView = nativeAdView.findViewById<TextView>(R.id.ad_headline)
         nativeAdView.setHeadlineView(textView)
-        val textView2 = nativeAdView.findViewById<TextView>(R.id.ad_body)
-        nativeAdView.setBodyView(textView2)
+        val bodyView = nativeAdView.findViewById<TextView>(R.id.ad_body)
+        nativeAdView.setBodyView(bodyView)
         val button = nativeAdView.findViewById<TextView>(R.id.ad_call_to_action)
         nativeAdView.setCallToActionView(button)
         // A null ad throws here, before any view is added.
@@ -46,7 +46,7 @@ class MainScreenCallbacks(val activityOwner: h_2) : b_2.c_2, q_2.a_2,
             button.visibility = View.VISIBLE
             button.text = nativeAd.f()
         }
-        textView2.text = nativeAd.b()
+        bodyView.text = nativeAd.b()
         // The ad is attached only after every asset view is registered and filled.
         nativeAdView.setNativeAd(nativeAd)
 

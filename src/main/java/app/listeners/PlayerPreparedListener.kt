@@ -20,10 +20,10 @@ class PlayerPreparedListener(val activity: ActivityWPImageViewed) : MediaPlayer.
         activity.mSeekbar.max = activity.seekPosition
         // A new prepare replaces the running refresh loop; the viewer ends the last one at destroy.
         activity.progressHandler?.removeCallbacksAndMessages(null)
-        val handler2 = Handler(Looper.getMainLooper())
-        activity.progressHandler = handler2
+        val handler = Handler(Looper.getMainLooper())
+        activity.progressHandler = handler
         // Refreshes the playback progress after one second
-        handler2.postDelayed(ProgressUpdater(activity, handler2), 1000)
+        handler.postDelayed(ProgressUpdater(activity, handler), 1000)
         activity.mSeekbar.setOnSeekBarChangeListener(SeekBarListener(activity))
     }
 }

@@ -283,11 +283,11 @@ public class TwitterDownloadFragment extends o_2 {
                             // already-downloaded check.
                             if (videoUrl.contains(".m3u8") && tweetEntities.c.get(0).E.u.get(1) != null) {
                                 String variantUrl = ((dc.t_2.a_2) tweetEntities.c.get(0).E.u.get(1)).u;
-                                DownloadModel downloadModel2 = new DownloadModel();
-                                downloadModel2.setPath(variantUrl);
-                                downloadModel2.setName(mkmp4);
-                                downloadModel2.setType("video");
-                                downloadModels.add(downloadModel2);
+                                DownloadModel videoModel = new DownloadModel();
+                                videoModel.setPath(variantUrl);
+                                videoModel.setName(mkmp4);
+                                videoModel.setType("video");
+                                downloadModels.add(videoModel);
                                 loadingAnimation.setVisibility(View.GONE);
                                 new SingleDownloadTask().execute();
                             }
@@ -303,11 +303,11 @@ public class TwitterDownloadFragment extends o_2 {
                                 try {
                                     if (tweetEntities.c.get(i).z != null) {
                                         mkmp4 = tweetEntities.c.get(i).z;
-                                        DownloadModel downloadModel3 = new DownloadModel();
-                                        downloadModel3.setPath(mkmp4);
-                                        downloadModel3.setName(UrlUtils.getFileName(mkmp4));
-                                        downloadModel3.setType("photo");
-                                        downloadModels.add(downloadModel3);
+                                        DownloadModel photoModel = new DownloadModel();
+                                        photoModel.setPath(mkmp4);
+                                        photoModel.setName(UrlUtils.getFileName(mkmp4));
+                                        photoModel.setType("photo");
+                                        downloadModels.add(photoModel);
                                         loadingAnimation.setVisibility(View.GONE);
                                     }
                                 } catch (IndexOutOfBoundsException unused2) {

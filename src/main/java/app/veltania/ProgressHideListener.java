@@ -22,8 +22,7 @@ public final class ProgressHideListener implements LoadListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable drawable = (Drawable) o;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         holder.progress.setVisibility(View.GONE);
         return false;
     }

@@ -28,8 +28,7 @@ public final class ProgressHider implements LoadListener<Drawable> {
     }
 
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-        Drawable bitmap = (Drawable) obj;
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         progress.setVisibility(View.GONE);
         return false;
     }

@@ -31,8 +31,8 @@ public final class DeleteButtonListener implements View.OnClickListener {
             if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
                 Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
                 f_2.e(obj, "statusModels[adapterPosition]");
-                final StatusModel md = (StatusModel) obj;
-                String full_path = md.getFull_path();
+                final StatusModel status = (StatusModel) obj;
+                String full_path = status.getFull_path();
                 adapter.showDeleteDialog(viewHolder.getAdapterPosition(), full_path);
             }
         } catch (ArrayIndexOutOfBoundsException ignored) {

@@ -34,12 +34,12 @@ public final class OpenItemListener implements View.OnClickListener {
         if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
             Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
             f_2.e(obj, "statusModels[adapterPosition]");
-            StatusModel md = (StatusModel) obj;
-            String mimeType = StatusAdapter.MimeHelper.getMimeType(md.getFull_path());
+            StatusModel status = (StatusModel) obj;
+            String mimeType = StatusAdapter.MimeHelper.getMimeType(status.getFull_path());
             adapter.mimeType = mimeType;
             Intent intent = new Intent(adapter.context, ActivityWPImageViewed.class);
-            intent.putExtra("video", md.getFull_path());
-            intent.putExtra("type", md.getType() + "");
+            intent.putExtra("video", status.getFull_path());
+            intent.putExtra("type", status.getType() + "");
             intent.putExtra("atype", "1");
             intent.putExtra("SAVED", true);
             // pos is an index into the static StatusAdapter.statusModels as it was at click time.
