@@ -187,7 +187,7 @@ public final class AlbumsFragment extends o_2 {
                 Intrinsics.e(found, "view.findViewById(R.id.totalImage)");
                 TextView totalImage = (TextView) found;
                 // 1 is View.LAYER_TYPE_SOFTWARE.
-                itemView.findViewById(R.id.cv).setLayerType(1, null);
+                itemView.findViewById(R.id.cv).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 Context context = AlbumsFragment.this.getContext();
                 Intrinsics.c(context);
                 com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.b_2.c(context).get(context);

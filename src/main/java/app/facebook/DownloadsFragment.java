@@ -69,7 +69,7 @@ public class DownloadsFragment extends o_2 {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View rootView = layoutInflater.inflate(R.layout.fragment_downloads, viewGroup, false);
         // 1 is View.LAYER_TYPE_SOFTWARE, so the empty-state view is drawn in software.
-        rootView.findViewById(R.id.nodata).setLayerType(1, null);
+        rootView.findViewById(R.id.nodata).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         this.recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_status);
         emptyLayout = (LinearLayout) rootView.findViewById(R.id.nodata);
         this.recyclerView.setHasFixedSize(true);

@@ -178,7 +178,7 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
         cardPreview = inflate.findViewById(R.id.dialog);
         this.fbImg = inflate.findViewById(R.id.imgFb);
         // 1 is View.LAYER_TYPE_SOFTWARE.
-        this.cardPreview.setLayerType(1, null);
+        this.cardPreview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         animationView = inflate.findViewById((R.id.animationView));
         animationView.setAnimation("loading.json");

@@ -599,7 +599,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         thumbnailView = view.findViewById(R.id.img);
         dialogCard = view.findViewById(R.id.dialog);
         // 1 is View.LAYER_TYPE_SOFTWARE.
-        dialogCard.setLayerType(1, null);
+        dialogCard.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         playIcon = view.findViewById(R.id.play);
         noDataText = view.findViewById(R.id.txt_nodata);
         animationView = view.findViewById(R.id.animationView);
@@ -625,7 +625,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         LinearLayoutManager trayLayoutManager = new GridLayoutManager(context, 1);
         userList.setLayoutManager(trayLayoutManager);
         userList.setNestedScrollingEnabled(false);
-        trayLayoutManager.setOrientation(0);
+        trayLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
         // Stories load only when the stored Instagram login flag is set. y() repeats this after a
         // login result.
         if (AppPreferences.getInstance(context).isInstaLogin()) {
@@ -640,7 +640,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         LinearLayoutManager storiesLayoutManager = new GridLayoutManager(context, 3);
         storiesList.setLayoutManager(storiesLayoutManager);
         storiesList.setNestedScrollingEnabled(false);
-        storiesLayoutManager.setOrientation(1);
+        storiesLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // The login sheet is built once here and reused. onError only calls show() on it.
         loginView = View.inflate(context, R.layout.dialog_logininsta, null);
         loginSheet = new BottomSheetDialog(context, R.style.BaseBottomSheetDialog);

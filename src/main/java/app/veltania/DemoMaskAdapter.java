@@ -58,7 +58,7 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
         DemoMaskViewHolder maskHolder = (DemoMaskViewHolder) holder;
 
         // Layer type 1 is software rendering for the row container.
-        maskHolder.itemView.findViewById(R.id.rel).setLayerType(1, null);
+        maskHolder.itemView.findViewById(R.id.rel).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         MaskableFrameLayout mask_main = (MaskableFrameLayout) maskHolder.itemView.findViewById(R.id.mask_main);
         ImageView img_mask = (ImageView) maskHolder.itemView.findViewById(R.id.mask_img_1);
         AppCompatImageView img = (AppCompatImageView) maskHolder.itemView.findViewById(R.id.img);
