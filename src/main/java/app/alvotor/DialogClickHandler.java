@@ -25,7 +25,7 @@ public final class DialogClickHandler implements DialogInterface.OnClickListener
     public final g.h_2 hostActivity;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.type) {
             case 0:
                 DpShareActivity dpShareActivity = (DpShareActivity) this.hostActivity;

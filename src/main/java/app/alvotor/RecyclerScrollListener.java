@@ -9,10 +9,10 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
     public final AlvoTorActivity activity;
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         TabSyncController tabScrollController = this.activity.tabScrollController;
         TabSyncController.SelectionHolder selectionHolder = tabScrollController.selection;
-        // Any scroll state change, whatever i is, resets the tab selection to position 0.
+        // Any scroll state change, whatever newState is, resets the tab selection to position 0.
         selectionHolder.setSelectedPosition(0);
     }
 

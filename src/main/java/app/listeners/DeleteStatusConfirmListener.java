@@ -21,7 +21,7 @@ public final class DeleteStatusConfirmListener implements DialogInterface.OnClic
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ActivityWPImageViewed activityWPImageViewed = this.activity;
         ld.f_2.f(activityWPImageViewed, "this$0");
         try {

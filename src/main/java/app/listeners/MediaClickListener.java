@@ -74,12 +74,12 @@ public final class MediaClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                InstaVideoFragment fbVideoFragment = (InstaVideoFragment) target;
+                InstaVideoFragment instaFragment = (InstaVideoFragment) target;
 
                 // The login sheet closes before the intent goes to V.
-                fbVideoFragment.loginSheet.dismiss();
+                instaFragment.loginSheet.dismiss();
                 Intent siteIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer-site.example/home"));
-                fbVideoFragment.startActivity(siteIntent);
+                instaFragment.startActivity(siteIntent);
                 return;
         }
     }

@@ -17,9 +17,9 @@ public final class PagerTabChangeListener implements ViewPager.OnPageChangeListe
     }
 
     @Override
-    public final void onPageSelected(int n) {
+    public final void onPageSelected(int position) {
         // Only page 0 is treated as distinct. Pages 1 and above all use the saved-page icons.
-        if (n == 0) {
+        if (position == 0) {
             this.activity.getImagesButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_images_pr));
             this.activity.getDownloadButton().setImageDrawable(f0.a_2.c_2.b(this.activity, R.drawable.ic_button_saved_un));
         }
@@ -33,10 +33,10 @@ public final class PagerTabChangeListener implements ViewPager.OnPageChangeListe
      * Scroll and scroll-state callbacks need no handling here.
      */
     @Override
-    public final void onPageScrolled(int i, float f, int offsetPixels) {
+    public final void onPageScrolled(int position, float positionOffset, int offsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 }

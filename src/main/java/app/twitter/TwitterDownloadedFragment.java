@@ -134,13 +134,13 @@ public final class TwitterDownloadedFragment extends o_2 implements ItemClickInt
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         // Taps are ignored while the list is empty.
         if (this.paths.size() != 0) {
             Intent intent = new Intent(getActivity(), ActivityImageSlider.class);
-            // The slider gets the whole path list and starts at index i.
+            // The slider gets the whole path list and starts at index position.
             intent.putExtra("arraylist", this.paths);
-            intent.putExtra("pos", i);
+            intent.putExtra("pos", position);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 FLAG_ACTIVITY_NO_ANIMATION: an
             // existing slider comes forward without a transition.
             intent.addFlags(131072);

@@ -18,19 +18,19 @@ public final class TwitterPageChangeListener implements ViewPager.OnPageChangeLi
     }
 
     @Override
-    public final void onPageScrolled(int i, float f, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     // Highlights the tab that matches the selected page.
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // Any page other than 0 counts as the second. The fb_back background marks the selected
         // tab and insta_default the other one.
-        if (i != 0) {
+        if (position != 0) {
             // Text stays white in both states; only the backgrounds swap.
             this.activity.getFirstTab().setTextColor(Color.parseColor("#ffffff"));
             this.activity.getFirstTab().setBackground(f0.a_2.c_2.b(this.activity, R.drawable.insta_default));

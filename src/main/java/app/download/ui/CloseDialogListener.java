@@ -9,7 +9,7 @@ import ld.f_2;
  */
 public final class CloseDialogListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         f_2.f(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

@@ -17,7 +17,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     public final InstaStatusAdapter.InstaViewHolder viewHolder;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         ItemModel itemModel = this.itemModel;
         InstaStatusAdapter owner = this.owner;
         InstaStatusAdapter.InstaViewHolder viewHolder = this.viewHolder;

@@ -12,7 +12,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final int type;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (type) {
             case 0: {
                 f_2.f(dialogInterface, "dialog");

@@ -47,8 +47,8 @@ public final class FbStoryAdapter extends RecyclerView.Adapter<FbStoryAdapter.Fb
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(FbStoryViewHolder fbStoryViewHolder, int i) {
-        Object item = stories.get(i);
+    public void onBindViewHolder(FbStoryViewHolder fbStoryViewHolder, int position) {
+        Object item = stories.get(position);
         FbStoryModel storyModel = (FbStoryModel) item;
 
         RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).load(storyModel.getDp());

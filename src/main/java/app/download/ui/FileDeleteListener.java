@@ -18,7 +18,7 @@ public final class FileDeleteListener implements DialogInterface.OnClickListener
     public final int position;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         String fullPath = this.path;
         StatusAdapter adapter = this.adapter;
         int pos = this.position;

@@ -32,14 +32,14 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final Context context;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder holder = (StatusViewHolder) viewHolder;
-        Object obj = statusModels.get(i);
+        Object obj = statusModels.get(position);
         f_2.e(obj, "statusModels[position]");
         StatusModel itemView = (StatusModel) obj;
-        holder.downloadButton.setTag(Integer.valueOf(i));
-        holder.shareButton.setTag(Integer.valueOf(i));
-        holder.itemView.setTag(Integer.valueOf(i));
+        holder.downloadButton.setTag(Integer.valueOf(position));
+        holder.shareButton.setTag(Integer.valueOf(position));
+        holder.itemView.setTag(Integer.valueOf(position));
         com.bumptech.glide.b_2.e(context).load(itemView.getFull_path()).centerCrop().into(holder.thumbnail);
         // mimeType is one field that each bound row overwrites. The share and open listeners
         // overwrite it too, so it holds whichever value was set last.

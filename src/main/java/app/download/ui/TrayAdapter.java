@@ -54,15 +54,15 @@ public final class TrayAdapter extends RecyclerView.Adapter<TrayAdapter.TrayView
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public void onBindViewHolder(TrayViewHolder trayViewHolder, int i) {
+    public void onBindViewHolder(TrayViewHolder trayViewHolder, int position) {
         // Every tray must have a user; a null from getUser() throws here.
-        trayViewHolder.realName.setText(trays.get(i).getUser().getFull_name());
-        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(trays.get(i).getUser().getProfile_pic_url()).dontAnimate();
+        trayViewHolder.realName.setText(trays.get(position).getUser().getFull_name());
+        RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(trays.get(position).getUser().getProfile_pic_url()).dontAnimate();
         requestBuilder.into(trayViewHolder.storyIcon);
 
-        // The listener captures i at bind time, so the list needs a rebind after changes to keep
+        // The listener captures position at bind time, so the list needs a rebind after changes to keep
         // positions right.
-        trayViewHolder.storyLayout.setOnClickListener(new MediaItemClickListener(i, 1, this));
+        trayViewHolder.storyLayout.setOnClickListener(new MediaItemClickListener(position, 1, this));
     }
 
     public static final class TrayViewHolder extends RecyclerView.ViewHolder {
