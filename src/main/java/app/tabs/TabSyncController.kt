@@ -20,9 +20,9 @@ class TabSyncController(
     inner class SelectionHolder {
         var selectedPosition: TabSelection = TabSelection.None
 
-        fun setSelectedPosition(integer: Int?) {
+        fun setSelectedPosition(position: Int?) {
             // A null position clears the selection rather than selecting index zero.
-            selectedPosition = if (integer == null) TabSelection.None else TabSelection.Selected(integer)
+            selectedPosition = if (position == null) TabSelection.None else TabSelection.Selected(position)
         }
 
         /** How the list moves to a selected tab. */
