@@ -160,7 +160,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                 // A parse failure here is only logged and the method returns. There is no
                 // items-format fallback on this path.
                 try {
-                    Type type = new UserMediaTypeToken().a();
+                    Type type = new UserMediaTypeToken().getType();
                     ResponseModel responseModel = (ResponseModel) new Gson().fromJson(response.toString(), type);
                     if (responseModel != null && responseModel.getGraphql() != null && responseModel.getGraphql().getUser_media() != null) {
                         setProfileUrl(InstaVideoFragment.this, responseModel.getGraphql().getUser_media().getProfile_url());
@@ -211,7 +211,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             // A response without graphql.shortcode_media throws a NullPointerException in the next
             // lines. That jumps to the items-format fallback in the catch below.
             try {
-                Type shortcodeType = new ShortcodeMediaTypeToken().a();
+                Type shortcodeType = new ShortcodeMediaTypeToken().getType();
                 ResponseModel shortcodeResponse = (ResponseModel) new Gson().fromJson(response.toString(), shortcodeType);
                 EdgeSidecarToChildrenModel edgeSidecarToChildrenModel = shortcodeResponse.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 if (edgeSidecarToChildrenModel != null) {
@@ -367,7 +367,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
                 try {
                     // Items format: each item is either a carousel or a single post. Videos take
                     // the first video_versions entry and photos the first image candidate.
-                    Type itemsType = new JsonItemsTypeToken().a();
+                    Type itemsType = new JsonItemsTypeToken().getType();
                     JsonModel jsonModel = (JsonModel) new Gson().fromJson(response.toString(), itemsType);
                     for (int index = 0; index < jsonModel.getItems().size(); index++) {
                         if (jsonModel.getItems().get(index).getCarousel_media() != null) {
