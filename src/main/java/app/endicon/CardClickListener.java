@@ -72,7 +72,6 @@ public final class CardClickListener implements View.OnClickListener {
 
             case 2:
                 FacebookDownloadFragment facebookDownloadFragment = (FacebookDownloadFragment) this.target;
-                int defaultIndex = facebookDownloadFragment.DEFAULT_INDEX;
 
                 AppCounters.clickCount++;
                 // An empty path means nothing has been downloaded yet, so the click does nothing.

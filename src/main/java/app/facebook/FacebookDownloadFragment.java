@@ -94,7 +94,6 @@ import teldeto.statusdownloader.videoimagesaver.model.FbStoryModel;
 import teldeto.statusdownloader.videoimagesaver.model.StoryResModel;
 
 public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implements FbStoryClickListener {
-    public static final int DEFAULT_INDEX = 0;
     public LottieAnimationView animationView;
     public Dialog progressDialog;
     public RoundCornerProgressBar downloadadProgress;

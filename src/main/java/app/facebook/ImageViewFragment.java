@@ -44,6 +44,7 @@ public final class ImageViewFragment extends o_2 {
             ld.f_2.c(str);
             // Only non-jpg items get the play overlay
             if (sd.l_2.t(str, ".jpg")) {
+                // 8 is View.GONE and 0 is View.VISIBLE.
                 iv_play.setVisibility(View.GONE);
             } else {
                 iv_play.setVisibility(View.VISIBLE);
