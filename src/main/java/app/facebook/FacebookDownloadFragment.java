@@ -383,8 +383,8 @@ public class FacebookDownloadFragment extends androidx.fragment.app.o_2 implemen
             // Text without a valid URL form throws here. The exception is caught below and the
             // method returns with no alert shown.
             String host = new URL(etUrl.getText().toString()).getHost();
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             // Connectivity is checked before the host, so without a network even a non-Facebook
             // URL only gets the no-internet dialog.
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();

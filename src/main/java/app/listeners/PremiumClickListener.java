@@ -77,11 +77,11 @@ public final class PremiumClickListener implements View.OnClickListener {
                 }
             default:
                 FacebookDownloadFragment fbFragment = (FacebookDownloadFragment) target;
-                Dialog facebookFreeDownloadDailog = (Dialog) this.extra;
+                Dialog freeDownloadDialog = (Dialog) this.extra;
                 // The intent goes to V before the dialog is dismissed.
                 Intent premiumIntent = new Intent(fbFragment.context, (Class<?>) ActivityPremium.class);
                 fbFragment.startActivity(premiumIntent);
-                facebookFreeDownloadDailog.dismiss();
+                freeDownloadDialog.dismiss();
                 return;
         }
     }

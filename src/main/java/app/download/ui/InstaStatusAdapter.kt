@@ -110,8 +110,8 @@ class InstaStatusAdapter(@JvmField val context: Context?, val itemModels: ArrayL
 
     fun hasNetworkConnection(): Boolean {
         // This throws if the adapter was built with a null context.
-        val cm = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val ni = cm.activeNetworkInfo
-        return ni != null && ni.isConnected
+        val connectivityManager = context!!.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val networkInfo = connectivityManager.activeNetworkInfo
+        return networkInfo != null && networkInfo.isConnected
     }
 }

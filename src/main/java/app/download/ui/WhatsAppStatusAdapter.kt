@@ -95,9 +95,9 @@ class WhatsAppStatusAdapter(@JvmField var context: Context, @JvmField var storyL
 
 
     fun hasNetworkConnection(): Boolean {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetworkInfo is null when there is no active network, which yields false.
-        val ni = cm.activeNetworkInfo
-        return ni != null && ni.isConnected
+        val networkInfo = connectivityManager.activeNetworkInfo
+        return networkInfo != null && networkInfo.isConnected
     }
 }
