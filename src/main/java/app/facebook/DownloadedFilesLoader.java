@@ -38,7 +38,7 @@ public final class DownloadedFilesLoader extends AsyncTask<Void, Void, Void> {
             filePaths[0] = "/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + file.getName();
             // The title drops the last four characters, for example "clip.mp4" becomes "clip".
             StatusModel statusModel = new StatusModel(filePaths[0], file.getName().substring(0, file.getName().length() - 4), 0, 0L);
-            // Appends to this loader's own list; G() creates a fresh list before each run.
+            // Appends to this loader's own list; onResume() creates a fresh list before each run.
             statusList.add(statusModel);
         }
         return null;

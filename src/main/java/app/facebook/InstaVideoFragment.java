@@ -86,7 +86,7 @@ import teldeto.statusdownloader.videoimagesaver.model.TrayModel;
 /**
  * Fragment that takes a pasted Instagram link, fetches its media description and saves the photos
  * or videos under saveDirectory. When logged in, it also lists story trays and reels. It needs the
- * context set in z() before B() runs.
+ * context set in onAttach() before onCreateView() runs.
  */
 public class InstaVideoFragment extends androidx.fragment.app.o_2 {
     public static final int DEFAULT_FLAG;
@@ -626,7 +626,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
         userList.setLayoutManager(trayLayoutManager);
         userList.setNestedScrollingEnabled(false);
         trayLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        // Stories load only when the stored Instagram login flag is set. y() repeats this after a
+        // Stories load only when the stored Instagram login flag is set. onActivityResult() repeats this after a
         // login result.
         if (AppPreferences.getInstance(context).isInstaLogin()) {
             showStoriesHeader();
@@ -828,7 +828,7 @@ public class InstaVideoFragment extends androidx.fragment.app.o_2 {
             progressDialog.setCancelable(false);
             fileName = "";
             try {
-                // f() is checked because showing a dialog on a finishing host throws.
+                // isFinishing() is checked because showing a dialog on a finishing host throws.
                 if (!getActivity().isFinishing()) {
                     progressDialog.show();
                 }

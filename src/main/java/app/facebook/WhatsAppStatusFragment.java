@@ -129,7 +129,7 @@ public class WhatsAppStatusFragment extends o_2 {
         emptyLayout = (LinearLayout) view.findViewById(R.id.nodata);
         recyclerView.setLayoutManager(new WrapGridLayoutManager());
         view.findViewById(R.id.btn_permission).setOnClickListener(new CloseDialogListener(4, this));
-        // The value is "" until a folder has been granted through y(); any failure in the check
+        // The value is "" until a folder has been granted through onActivityResult(); any failure in the check
         // below counts as no permission.
         treeUriString = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
 
@@ -248,7 +248,7 @@ public class WhatsAppStatusFragment extends o_2 {
                                 shimmerLayout.stopShimmer();
                                 permissionLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.GONE);
-                                // context is the one stored by z(Context).
+                                // context is the one stored by onAttach(Context).
                                 adapter = new StatusListAdapter(context, statusList);
                                 recyclerView.setAdapter(adapter);
                             } else {
@@ -321,7 +321,7 @@ public class WhatsAppStatusFragment extends o_2 {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // K(), loadStatuses() and the adapters read this context.
+        // onViewCreated(), loadStatuses() and the adapters read this context.
         this.context = context;
     }
 }

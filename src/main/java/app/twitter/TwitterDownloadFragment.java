@@ -111,7 +111,7 @@ public class TwitterDownloadFragment extends o_2 {
         urlInput = rootView.findViewById(R.id.et_text);
         rootView.findViewById(R.id.shareimg).setOnClickListener(new LoginClickListener(5,this));
 
-        // context is assigned in z(Context), so building the view before that has run throws.
+        // context is assigned in onAttach(Context), so building the view before that has run throws.
         if (this.context == null) {
             throw new IllegalArgumentException("Context must not be null.");
         }  Context context = this.context.getApplicationContext();

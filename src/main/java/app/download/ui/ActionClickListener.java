@@ -101,7 +101,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = StatusListAdapter.ListViewHolder.DEFAULT_INDEX;
                 f_2.f(holder, "this$0");
                 f_2.f(statusListAdapter, "this$1");
-                // A negative value from c() means there is no valid row, so the click is ignored.
+                // A negative value from getAdapterPosition() means there is no valid row, so the click is ignored.
                 if (holder.getAdapterPosition() >= 0) {
                     Object obj = StatusListAdapter.statusModels.get(holder.getAdapterPosition());
                     f_2.e(obj, "statusModels[adapterPosition]");

@@ -26,7 +26,7 @@ public final class DeleteButtonListener implements View.OnClickListener {
         f_2.f(viewHolder, "this$0");
         f_2.f(adapter, "this$1");
         try {
-            // Nothing happens if the list is empty or the position is negative. c() is read again
+            // Nothing happens if the list is empty or the position is negative. getAdapterPosition() is read again
             // for the dialog, so the dialog gets the position at click time.
             if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
                 Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
