@@ -14,7 +14,7 @@ import com.bumptech.glide.request.RequestListener;
 
 public final class ImageLoadCallback implements RequestListener<Drawable> {
     @Override
-    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+    public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         AlvoTorActivity.progressBar.setVisibility(View.GONE);
         // Full turn about the view's own centre: pivot type 1 is RELATIVE_TO_SELF, at 0.5 on both
         // axes.

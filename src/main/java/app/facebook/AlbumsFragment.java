@@ -141,7 +141,7 @@ public final class AlbumsFragment extends Fragment {
                     throw null;
                 }
 
-                noData.setVisibility(0);
+                noData.setVisibility(View.VISIBLE);
                 albumAdapter.notifyDataSetChanged();
             } else {
                 ImageView noData = noDataView;
@@ -150,7 +150,7 @@ public final class AlbumsFragment extends Fragment {
                     throw null;
                 }
 
-                noData.setVisibility(8);
+                noData.setVisibility(View.GONE);
                 BaseAdapter adapter = albumAdapter;
                 Intrinsics.checkNotNull(adapter);
                 adapter.notifyDataSetChanged();
@@ -188,7 +188,7 @@ public final class AlbumsFragment extends Fragment {
                 Intrinsics.checkNotNullExpressionValue(found, "view.findViewById(R.id.totalImage)");
                 TextView totalImage = (TextView) found;
                 // 1 is View.LAYER_TYPE_SOFTWARE.
-                itemView.findViewById(R.id.cv).setLayerType(1, null);
+                itemView.findViewById(R.id.cv).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 Context context = AlbumsFragment.this.getContext();
                 Intrinsics.checkNotNull(context);
                 com.bumptech.glide.RequestManager requestManager = Glide.get(context).getRequestManagerRetriever().get(context);

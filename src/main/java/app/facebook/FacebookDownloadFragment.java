@@ -94,13 +94,12 @@ import teldeto.statusdownloader.videoimagesaver.model.FbStoryModel;
 import teldeto.statusdownloader.videoimagesaver.model.StoryResModel;
 
 public class FacebookDownloadFragment extends Fragment implements FbStoryClickListener {
-    public static final int DEFAULT_INDEX = 0;
     public LottieAnimationView animationView;
     public Dialog progressDialog;
     public RoundCornerProgressBar downloadadProgress;
     public Switch sLogin;
-    public SharedPreferences ractitivitys;
-    public SharedPreferences.Editor rEdit;
+    public SharedPreferences ratePreferences;
+    public SharedPreferences.Editor ratePreferencesEditor;
     public StoryCache storyCache;
     public MediaHelper mediaHelper;
     public StoryDownloader storyLoader;
@@ -144,12 +143,12 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
         // Register this fragment's @Subscribe methods with the event bus
         EventBus.getDefault().register(this);
 
-        // Preferences are set up only when this returns non-null. Otherwise ractitivitys and rEdit
+        // Preferences are set up only when this returns non-null. Otherwise ratePreferences and ratePreferencesEditor
         // stay null.
         Context activity = getActivity();
         if (activity != null) {
-            this.ractitivitys = activity.getSharedPreferences("rate", 0);
-            this.rEdit = this.ractitivitys.edit();
+            this.ratePreferences = activity.getSharedPreferences("rate", 0);
+            this.ratePreferencesEditor = this.ratePreferences.edit();
         }
 
         this.storyCache = new StoryCache(this.context);
@@ -166,7 +165,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
         this.rvStoryList.setAdapter(this.fbStoryAdapter);
         this.rvUserStoriesList = inflate.findViewById(R.id.RVUserStories);
         // 8 is View.GONE. The user stories grid stays hidden until showingUserStories is set.
-        this.rvUserStoriesList.setVisibility(8);
+        this.rvUserStoriesList.setVisibility(View.GONE);
         this.showingUserStories = false;
         this.rvUserStoriesList.setLayoutManager(new GridLayoutManager(context, 2));
 
@@ -178,7 +177,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
         cardPreview = inflate.findViewById(R.id.dialog);
         this.fbImg = inflate.findViewById(R.id.imgFb);
         // 1 is View.LAYER_TYPE_SOFTWARE.
-        this.cardPreview.setLayerType(1, null);
+        this.cardPreview.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         animationView = inflate.findViewById((R.id.animationView));
         animationView.setAnimation("loading.json");
@@ -384,8 +383,8 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
             // Text without a valid URL form throws here. The exception is caught below and the
             // method returns with no alert shown.
             String host = new URL(etUrl.getText().toString()).getHost();
-            ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             // Connectivity is checked before the host, so without a network even a non-Facebook
             // URL only gets the no-internet dialog.
             boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
@@ -635,7 +634,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
         @Override // android.os.AsyncTask
         public final void onPostExecute(Object obj) {
             Document document = (Document) obj;
-            animationView.setVisibility(8);
+            animationView.setVisibility(View.GONE);
             // The video dialog opens when either URL contains .mp4. Otherwise the image URL is
             // tried, and if there is none, the login prompt appears.
             if (!this.sdUrl.contains(".mp4") && !this.hdUrl.contains(".mp4")) {
@@ -664,8 +663,8 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
                 } else {
                     // The link is saved under the key "link" in the "rate" preferences before the
                     // login sheet opens.
-                    rEdit.putString("link", etUrl.getText().toString());
-                    rEdit.apply();
+                    ratePreferencesEditor.putString("link", etUrl.getText().toString());
+                    ratePreferencesEditor.apply();
                     View bottomsheet = View.inflate(context, R.layout.dialog_logininsta, null);
                     final BottomSheetDialog dialog = new BottomSheetDialog(context, 0);
                     TextView txt1 = bottomsheet.findViewById(R.id.txt1);

@@ -49,9 +49,9 @@ public final class ImageViewFragment extends Fragment {
             // Only non-jpg items get the play overlay
             if (StringsKt.contains(str, ".jpg", false)) {
                 // 8 is View.GONE and 0 is View.VISIBLE.
-                iv_play.setVisibility(8);
+                iv_play.setVisibility(View.GONE);
             } else {
-                iv_play.setVisibility(0);
+                iv_play.setVisibility(View.VISIBLE);
             }
             Glide.with(this).load(this.url).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(iv_image);
             iv_image.setOnClickListener(new StatusPageClickListener(3, this));

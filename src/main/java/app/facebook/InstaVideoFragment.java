@@ -88,7 +88,7 @@ import io.reactivex.observers.DisposableObserver;
 /**
  * Fragment that takes a pasted Instagram link, fetches its media description and saves the photos
  * or videos under saveDirectory. When logged in, it also lists story trays and reels. It needs the
- * context set in z() before B() runs.
+ * context set in onAttach() before onCreateView() runs.
  */
 public class InstaVideoFragment extends Fragment {
     public static final int DEFAULT_FLAG;
@@ -162,7 +162,7 @@ public class InstaVideoFragment extends Fragment {
                 // A parse failure here is only logged and the method returns. There is no
                 // items-format fallback on this path.
                 try {
-                    Type type = new UserMediaTypeToken().a();
+                    Type type = new UserMediaTypeToken().getType();
                     ResponseModel responseModel = (ResponseModel) new Gson().fromJson(response.toString(), type);
                     if (responseModel != null && responseModel.getGraphql() != null && responseModel.getGraphql().getUser_media() != null) {
                         setProfileUrl(InstaVideoFragment.this, responseModel.getGraphql().getUser_media().getProfile_url());
@@ -213,9 +213,9 @@ public class InstaVideoFragment extends Fragment {
             // A response without graphql.shortcode_media throws a NullPointerException in the next
             // lines. That jumps to the items-format fallback in the catch below.
             try {
-                Type type2 = new ShortcodeMediaTypeToken().a();
-                ResponseModel responseModel2 = (ResponseModel) new Gson().fromJson(response.toString(), type2);
-                EdgeSidecarToChildrenModel edgeSidecarToChildrenModel = responseModel2.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
+                Type shortcodeType = new ShortcodeMediaTypeToken().getType();
+                ResponseModel shortcodeResponse = (ResponseModel) new Gson().fromJson(response.toString(), shortcodeType);
+                EdgeSidecarToChildrenModel edgeSidecarToChildrenModel = shortcodeResponse.getGraphql().getShortcode_media().getEdge_sidecar_to_children();
                 if (edgeSidecarToChildrenModel != null) {
                     List<EdgeModel> edgeList = edgeSidecarToChildrenModel.getEdges();
                     // Each carousel child is queued unless its file already exists. After the
@@ -224,22 +224,22 @@ public class InstaVideoFragment extends Fragment {
                         if (edgeList.get(index).getNode().isIs_video()) {
                             videoUrl = edgeList.get(index).getNode().getVideo_url();
                             if (!new File(saveDirectory, fileNameForVideo(videoUrl)).exists()) {
-                                DownloadModel downloadModel2 = new DownloadModel();
-                                downloadModel2.setPath(videoUrl);
-                                downloadModel2.setName(fileNameForVideo(videoUrl));
-                                downloadModel2.setType("video");
-                                downloadQueue.add(downloadModel2);
+                                DownloadModel videoModel = new DownloadModel();
+                                videoModel.setPath(videoUrl);
+                                videoModel.setName(fileNameForVideo(videoUrl));
+                                videoModel.setType("video");
+                                downloadQueue.add(videoModel);
                             }
                         } else {
                             // Takes the last entry of display_resources. An empty list throws and
                             // sends the whole response to the fallback.
                             photoUrl = edgeList.get(index).getNode().getDisplay_resources().get(edgeList.get(index).getNode().getDisplay_resources().size() - 1).getSrc();
                             if (!new File(saveDirectory, fileNameForPhoto(photoUrl)).exists()) {
-                                DownloadModel downloadModel3 = new DownloadModel();
-                                downloadModel3.setPath(photoUrl);
-                                downloadModel3.setType("photo");
-                                downloadModel3.setName(fileNameForPhoto(photoUrl));
-                                downloadQueue.add(downloadModel3);
+                                DownloadModel photoModel = new DownloadModel();
+                                photoModel.setPath(photoUrl);
+                                photoModel.setType("photo");
+                                photoModel.setName(fileNameForPhoto(photoUrl));
+                                downloadQueue.add(photoModel);
                             }
                         }
                     }
@@ -247,10 +247,10 @@ public class InstaVideoFragment extends Fragment {
                     // was a video. If that file exists, nothing is started even when other queued
                     // children are new.
                     if (saveFolder.listFiles().length != 0) {
-                        File file = new File(saveDirectory, fileNameForPhoto(photoUrl));
-                        File file2 = new File(saveDirectory, fileNameForVideo(videoUrl));
+                        File photoFile = new File(saveDirectory, fileNameForPhoto(photoUrl));
+                        File videoFile = new File(saveDirectory, fileNameForVideo(videoUrl));
                         if (videoUrl.equals("")) {
-                            if (file.exists()) {
+                            if (photoFile.exists()) {
                                 animationView.setVisibility(View.GONE);
                                 if (AppCounters.downloadHandled) {
                                     return;
@@ -269,7 +269,7 @@ public class InstaVideoFragment extends Fragment {
                                     Toast.makeText(context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                                 }
                             }
-                        } else if (file2.exists()) {
+                        } else if (videoFile.exists()) {
                             animationView.setVisibility(View.GONE);
                             if (AppCounters.downloadHandled) {
                                 return;
@@ -297,32 +297,32 @@ public class InstaVideoFragment extends Fragment {
                     return;
                 }
                 // A single post goes through SingleDownloadTask, which saves only queue entry 0.
-                if (responseModel2.getGraphql().getShortcode_media().isIs_video()) {
-                    videoUrl = responseModel2.getGraphql().getShortcode_media().getVideo_url();
+                if (shortcodeResponse.getGraphql().getShortcode_media().isIs_video()) {
+                    videoUrl = shortcodeResponse.getGraphql().getShortcode_media().getVideo_url();
                     if (!new File(saveDirectory, fileNameForVideo(videoUrl)).exists()) {
-                        DownloadModel downloadModel4 = new DownloadModel();
-                        downloadModel4.setPath(videoUrl);
-                        downloadModel4.setType("video");
-                        downloadModel4.setName(fileNameForVideo(videoUrl));
-                        downloadQueue.add(downloadModel4);
+                        DownloadModel videoModel = new DownloadModel();
+                        videoModel.setPath(videoUrl);
+                        videoModel.setType("video");
+                        videoModel.setName(fileNameForVideo(videoUrl));
+                        downloadQueue.add(videoModel);
                     }
                 } else {
                     // As with carousel children, the last display_resources entry is used.
-                    photoUrl = responseModel2.getGraphql().getShortcode_media().getDisplay_resources().get(responseModel2.getGraphql().getShortcode_media().getDisplay_resources().size() - 1).getSrc();
+                    photoUrl = shortcodeResponse.getGraphql().getShortcode_media().getDisplay_resources().get(shortcodeResponse.getGraphql().getShortcode_media().getDisplay_resources().size() - 1).getSrc();
                     if (!new File(saveDirectory, fileNameForPhoto(photoUrl)).exists()) {
-                        DownloadModel downloadModel5 = new DownloadModel();
-                        downloadModel5.setPath(photoUrl);
-                        downloadModel5.setType("photo");
-                        downloadModel5.setName(fileNameForPhoto(photoUrl));
-                        downloadQueue.add(downloadModel5);
+                        DownloadModel photoModel = new DownloadModel();
+                        photoModel.setPath(photoUrl);
+                        photoModel.setType("photo");
+                        photoModel.setName(fileNameForPhoto(photoUrl));
+                        downloadQueue.add(photoModel);
                     }
                 }
                 // Same existence check as the carousel case, against the one URL just set.
                 if (saveFolder.listFiles().length != 0) {
-                    File file3 = new File(saveDirectory, fileNameForPhoto(photoUrl));
-                    File file4 = new File(saveDirectory, fileNameForVideo(videoUrl));
+                    File photoFile = new File(saveDirectory, fileNameForPhoto(photoUrl));
+                    File videoFile = new File(saveDirectory, fileNameForVideo(videoUrl));
                     if (videoUrl.equals("")) {
-                        if (file3.exists()) {
+                        if (photoFile.exists()) {
                             animationView.setVisibility(View.GONE);
                             if (AppCounters.downloadHandled) {
                                 return;
@@ -339,7 +339,7 @@ public class InstaVideoFragment extends Fragment {
                                 Toast.makeText(context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    } else if (file4.exists()) {
+                    } else if (videoFile.exists()) {
                         animationView.setVisibility(View.GONE);
                         if (AppCounters.downloadHandled) {
                             return;
@@ -369,57 +369,57 @@ public class InstaVideoFragment extends Fragment {
                 try {
                     // Items format: each item is either a carousel or a single post. Videos take
                     // the first video_versions entry and photos the first image candidate.
-                    Type type3 = new JsonItemsTypeToken().a();
-                    JsonModel jsonModel = (JsonModel) new Gson().fromJson(response.toString(), type3);
+                    Type itemsType = new JsonItemsTypeToken().getType();
+                    JsonModel jsonModel = (JsonModel) new Gson().fromJson(response.toString(), itemsType);
                     for (int index = 0; index < jsonModel.getItems().size(); index++) {
                         if (jsonModel.getItems().get(index).getCarousel_media() != null) {
                             for (int mediaIndex = 0; mediaIndex < jsonModel.getItems().get(index).getCarousel_media().size(); mediaIndex++) {
                                 if (jsonModel.getItems().get(index).getCarousel_media().get(mediaIndex).getVideo_versions() != null) {
                                     videoUrl = jsonModel.getItems().get(index).getCarousel_media().get(mediaIndex).getVideo_versions().get(0).getUrl();
                                     if (!new File(saveDirectory, fileNameForVideo(videoUrl)).exists()) {
-                                        DownloadModel downloadModel6 = new DownloadModel();
-                                        downloadModel6.setPath(videoUrl);
-                                        downloadModel6.setType("video");
-                                        downloadModel6.setName(fileNameForVideo(videoUrl));
-                                        downloadQueue.add(downloadModel6);
+                                        DownloadModel videoModel = new DownloadModel();
+                                        videoModel.setPath(videoUrl);
+                                        videoModel.setType("video");
+                                        videoModel.setName(fileNameForVideo(videoUrl));
+                                        downloadQueue.add(videoModel);
                                     }
                                 } else {
                                     photoUrl = jsonModel.getItems().get(index).getCarousel_media().get(mediaIndex).getImage_versions2().getCandidates().get(0).getUrl();
                                     if (!new File(saveDirectory, fileNameForPhoto(photoUrl)).exists()) {
-                                        DownloadModel downloadModel7 = new DownloadModel();
-                                        downloadModel7.setPath(photoUrl);
-                                        downloadModel7.setType("photo");
-                                        downloadModel7.setName(fileNameForPhoto(photoUrl));
-                                        downloadQueue.add(downloadModel7);
+                                        DownloadModel photoModel = new DownloadModel();
+                                        photoModel.setPath(photoUrl);
+                                        photoModel.setType("photo");
+                                        photoModel.setName(fileNameForPhoto(photoUrl));
+                                        downloadQueue.add(photoModel);
                                     }
                                 }
                             }
                         } else if (jsonModel.getItems().get(index).getVideo_versions() != null) {
                             videoUrl = jsonModel.getItems().get(index).getVideo_versions().get(0).getUrl();
                             if (!new File(saveDirectory, fileNameForVideo(videoUrl)).exists()) {
-                                DownloadModel downloadModel8 = new DownloadModel();
-                                downloadModel8.setPath(videoUrl);
-                                downloadModel8.setType("video");
-                                downloadModel8.setName(fileNameForVideo(videoUrl));
-                                downloadQueue.add(downloadModel8);
+                                DownloadModel videoModel = new DownloadModel();
+                                videoModel.setPath(videoUrl);
+                                videoModel.setType("video");
+                                videoModel.setName(fileNameForVideo(videoUrl));
+                                downloadQueue.add(videoModel);
                             }
                         } else {
                             photoUrl = jsonModel.getItems().get(index).getImage_versions2().getCandidates().get(0).getUrl();
                             if (!new File(saveDirectory, fileNameForPhoto(photoUrl)).exists()) {
-                                DownloadModel downloadModel9 = new DownloadModel();
-                                downloadModel9.setPath(photoUrl);
-                                downloadModel9.setType("photo");
-                                downloadModel9.setName(fileNameForPhoto(photoUrl));
-                                downloadQueue.add(downloadModel9);
+                                DownloadModel photoModel = new DownloadModel();
+                                photoModel.setPath(photoUrl);
+                                photoModel.setType("photo");
+                                photoModel.setName(fileNameForPhoto(photoUrl));
+                                downloadQueue.add(photoModel);
                             }
                         }
                     }
-                    File file5 = new File(saveDirectory, fileNameForPhoto(photoUrl));
-                    File file6 = new File(saveDirectory, fileNameForVideo(videoUrl));
+                    File photoFile = new File(saveDirectory, fileNameForPhoto(photoUrl));
+                    File videoFile = new File(saveDirectory, fileNameForVideo(videoUrl));
                     // Unlike the graphql branches, this check runs even when the save folder is
                     // empty.
                     if (videoUrl.equals("")) {
-                        if (file5.exists()) {
+                        if (photoFile.exists()) {
                             animationView.setVisibility(View.GONE);
                             if (!AppCounters.downloadHandled) {
                                 AppCounters.downloadHandled = true;
@@ -441,7 +441,7 @@ public class InstaVideoFragment extends Fragment {
                                 Toast.makeText(context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
                             }
                         }
-                    } else if (file6.exists()) {
+                    } else if (videoFile.exists()) {
                         animationView.setVisibility(View.GONE);
                         if (!AppCounters.downloadHandled) {
                             AppCounters.downloadHandled = true;
@@ -511,12 +511,11 @@ public class InstaVideoFragment extends Fragment {
 
         @Override
         public final void onNext(StoryModel storyModel) {
-            StoryModel storyModel2 = storyModel;
             try {
                 ArrayList<TrayModel> trayList = new ArrayList<>();
-                for (int index = 0; index < storyModel2.getTray().size(); index++) {
-                    if (storyModel2.getTray().get(index).getUser() != null) {
-                        trayList.add(storyModel2.getTray().get(index));
+                for (int index = 0; index < storyModel.getTray().size(); index++) {
+                    if (storyModel.getTray().get(index).getUser() != null) {
+                        trayList.add(storyModel.getTray().get(index));
                     }
                 }
                 userList.setVisibility(View.VISIBLE);
@@ -554,18 +553,17 @@ public class InstaVideoFragment extends Fragment {
 
         @Override
         public final void onNext(FullDetailModel fullDetailModel) {
-            FullDetailModel fullDetailModel2 = fullDetailModel;
             storiesList.setVisibility(View.VISIBLE);
             loadingBar.setVisibility(View.GONE);
             try {
                 // noDataText is shown for an empty item list, but the adapter is still set so the
                 // list clears.
-                if (fullDetailModel2.getReel_feed()[0].getItems().size() != 0) {
+                if (fullDetailModel.getReel_feed()[0].getItems().size() != 0) {
                     noDataText.setVisibility(View.GONE);
                 } else {
                     noDataText.setVisibility(View.VISIBLE);
                 }
-                reelAdapter = new InstaStatusAdapter(context, fullDetailModel2.getReel_feed()[0].getItems());
+                reelAdapter = new InstaStatusAdapter(context, fullDetailModel.getReel_feed()[0].getItems());
                 storiesList.setAdapter(reelAdapter);
                 reelAdapter.notifyDataSetChanged();
             } catch (Exception exception) {
@@ -603,7 +601,7 @@ public class InstaVideoFragment extends Fragment {
         thumbnailView = view.findViewById(R.id.img);
         dialogCard = view.findViewById(R.id.dialog);
         // 1 is View.LAYER_TYPE_SOFTWARE.
-        dialogCard.setLayerType(1, null);
+        dialogCard.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         playIcon = view.findViewById(R.id.play);
         noDataText = view.findViewById(R.id.txt_nodata);
         animationView = view.findViewById(R.id.animationView);
@@ -626,11 +624,11 @@ public class InstaVideoFragment extends Fragment {
         view.findViewById(R.id.shareimg).setOnClickListener(new CardClickListener(3, this));
         view.findViewById(R.id.login_btn1).setOnClickListener(new app.facebook.ActionClickListener(1, this));
         view.findViewById(R.id.tv_paste).setOnClickListener(new LoginClickListener(4, this));
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(context, 1);
-        userList.setLayoutManager(linearLayoutManager);
+        LinearLayoutManager trayLayoutManager = new GridLayoutManager(context, 1);
+        userList.setLayoutManager(trayLayoutManager);
         userList.setNestedScrollingEnabled(false);
-        linearLayoutManager.setOrientation(0);
-        // Stories load only when the stored Instagram login flag is set. y() repeats this after a
+        trayLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        // Stories load only when the stored Instagram login flag is set. onActivityResult() repeats this after a
         // login result.
         if (AppPreferences.getInstance(context).isInstaLogin()) {
             showStoriesHeader();
@@ -641,10 +639,10 @@ public class InstaVideoFragment extends Fragment {
         }
         loginIcon.setOnClickListener(new ActionClickListener(3, this));
         view.findViewById(R.id.RLLoginInstagram).setOnClickListener(new MultiActionListener(3, this));
-        LinearLayoutManager linearLayoutManager2 = new GridLayoutManager(context, 3);
-        storiesList.setLayoutManager(linearLayoutManager2);
+        LinearLayoutManager storiesLayoutManager = new GridLayoutManager(context, 3);
+        storiesList.setLayoutManager(storiesLayoutManager);
         storiesList.setNestedScrollingEnabled(false);
-        linearLayoutManager2.setOrientation(1);
+        storiesLayoutManager.setOrientation(RecyclerView.VERTICAL);
         // The login sheet is built once here and reused. onError only calls show() on it.
         loginView = View.inflate(context, R.layout.dialog_logininsta, null);
         loginSheet = new BottomSheetDialog(context, R.style.BaseBottomSheetDialog);
@@ -832,7 +830,7 @@ public class InstaVideoFragment extends Fragment {
             progressDialog.setCancelable(false);
             fileName = "";
             try {
-                // f() is checked because showing a dialog on a finishing host throws.
+                // isFinishing() is checked because showing a dialog on a finishing host throws.
                 if (!getActivity().isFinishing()) {
                     progressDialog.show();
                 }

@@ -75,7 +75,7 @@ public class WhatsAppStatusFragment extends Fragment {
             AppCounters.reloadStatuses = false;
             shimmerLayout.setVisibility(View.VISIBLE);
             shimmerLayout.startShimmer();
-            X();
+            loadStatuses();
         }
     }
 
@@ -100,11 +100,11 @@ public class WhatsAppStatusFragment extends Fragment {
         Cursor query = fragment.requireActivity().getContentResolver().query(fileUri, columnArray, null, null, null);
         try {
             while (query.moveToNext()) {
-                Uri fileUri1 = DocumentsContract.buildDocumentUriUsingTree(treeUri, query.getString(0));
-                if (!fileUri1.toString().contains(".nomedia") && !fileUri1.toString().equals("")) {
-                    // A null last_modified makes parseLong throw; the caller in X() catches it and
+                Uri childUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, query.getString(0));
+                if (!childUri.toString().contains(".nomedia") && !childUri.toString().equals("")) {
+                    // A null last_modified makes parseLong throw; the caller in loadStatuses() catches it and
                     // leaves the list empty.
-                    StatusModel statusModel = new StatusModel(fileUri1.toString(), fileUri1.toString(), 0, Long.parseLong(query.getString(2)));
+                    StatusModel statusModel = new StatusModel(childUri.toString(), childUri.toString(), 0, Long.parseLong(query.getString(2)));
                     statusList.add(statusModel);
                 }
             }
@@ -130,7 +130,7 @@ public class WhatsAppStatusFragment extends Fragment {
         emptyLayout = (LinearLayout) view.findViewById(R.id.nodata);
         recyclerView.setLayoutManager(new WrapGridLayoutManager());
         view.findViewById(R.id.btn_permission).setOnClickListener(new CloseDialogListener(4, this));
-        // The value is "" until a folder has been granted through y(); any failure in the check
+        // The value is "" until a folder has been granted through onActivityResult(); any failure in the check
         // below counts as no permission.
         treeUriString = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
 
@@ -155,7 +155,7 @@ public class WhatsAppStatusFragment extends Fragment {
                 shimmerLayout.setVisibility(View.VISIBLE);
                 shimmerLayout.startShimmer();
                 treeUriString = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
-                X();
+                loadStatuses();
 
                 // Watching starts only after access is confirmed.
                 statusObserver = new StatusFileObserver(this);
@@ -170,7 +170,7 @@ public class WhatsAppStatusFragment extends Fragment {
         } else {
             shimmerLayout.setVisibility(View.VISIBLE);
             shimmerLayout.startShimmer();
-            X();
+            loadStatuses();
         }
     }
 
@@ -179,7 +179,7 @@ public class WhatsAppStatusFragment extends Fragment {
      * files in the folder. Then it shows the list or the empty view.
      */
     @SuppressLint({"ResourceType"})
-    public void X() {
+    public void loadStatuses() {
         // A new list, so the adapter's list is not emptied and refilled while it is shown; the
         // loader's onPostExecute hands the new one to a new adapter.
         if (statusList.size() > 0) {
@@ -199,29 +199,29 @@ public class WhatsAppStatusFragment extends Fragment {
         }
         if (Build.VERSION.SDK_INT >= 30 || new File(path).exists()) {
             File targetDirector = new File(path);
-            File[] files2 = targetDirector.listFiles();
+            File[] statusFiles = targetDirector.listFiles();
             String filePaths[] = {""};
 
             @SuppressLint("StaticFieldLeak") AsyncTask<Void, Void, Void> fileLoader = new AsyncTask<Void, Void, Void>() {
                 @Override
-                public Void doInBackground(Void... arg0) {
-                    // On API 30+ files2 is ignored and statusList is replaced by the tree listing;
+                public Void doInBackground(Void... params) {
+                    // On API 30+ statusFiles is ignored and statusList is replaced by the tree listing;
                     // on failure the list stays empty after the clear above.
                     if (Build.VERSION.SDK_INT >= 30) {
                         try {
                             // get the path from pref
                             WhatsAppStatusFragment whatsAppStatusFragment = WhatsAppStatusFragment.this;
                             whatsAppStatusFragment.requireActivity();
-                            Uri parentDocumentUri1 = Uri.parse(whatsAppStatusFragment.treeUriString);
-                            Uri treeUri = DocumentsContract.buildDocumentUriUsingTree(parentDocumentUri1, DocumentsContract.getTreeDocumentId(parentDocumentUri1));
+                            Uri grantedTreeUri = Uri.parse(whatsAppStatusFragment.treeUriString);
+                            Uri treeUri = DocumentsContract.buildDocumentUriUsingTree(grantedTreeUri, DocumentsContract.getTreeDocumentId(grantedTreeUri));
                             statusList = listStatusesFromTree(whatsAppStatusFragment, treeUri);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
 
                     } else {
-                        if (files2 != null && files2.length > 0) {
-                            for (File file : files2) {
+                        if (statusFiles != null && statusFiles.length > 0) {
+                            for (File file : statusFiles) {
                                 // The title drops the last four characters, for example "a1.jpg"
                                 // becomes "a1".
                                 if (file.getName().endsWith(".jpg") || file.getName().endsWith("gif")) {
@@ -249,7 +249,7 @@ public class WhatsAppStatusFragment extends Fragment {
                                 shimmerLayout.stopShimmer();
                                 permissionLayout.setVisibility(View.GONE);
                                 emptyLayout.setVisibility(View.GONE);
-                                // context is the one stored by z(Context).
+                                // context is the one stored by onAttach(Context).
                                 adapter = new StatusListAdapter(context, statusList);
                                 recyclerView.setAdapter(adapter);
                             } else {
@@ -307,7 +307,7 @@ public class WhatsAppStatusFragment extends Fragment {
                 //hide the permission layout
                 permissionLayout.setVisibility(View.GONE);
                 treeUriString = requireActivity().getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
-                X();
+                loadStatuses();
 
                 // The same watcher as onViewCreated starts once access is confirmed.
                 statusObserver = new StatusFileObserver(this);
@@ -322,7 +322,7 @@ public class WhatsAppStatusFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        // K(), X() and the adapters read this context.
+        // onViewCreated(), loadStatuses() and the adapters read this context.
         this.context = context;
     }
 }

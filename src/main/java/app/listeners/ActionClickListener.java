@@ -37,7 +37,6 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityImageSlider slider = (ActivityImageSlider) target;
-                int i = ActivityImageSlider.NO_RESULT;
                 Intrinsics.checkNotNullParameter(slider, "this$0");
                 AppCounters.clickCount++;
                 slider.backCallback.handleOnBackPressed();
@@ -45,7 +44,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 ActivityDpLoading loading = (ActivityDpLoading) target;
-                int i2 = ActivityDpLoading.REQUEST_CODE;
                 loading.onBackPressed();
                 break;
 
@@ -53,7 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // TwitterDownloadFragment.
             case 2:
                 FacebookDownloadFragment facebookDownloadFragment = (FacebookDownloadFragment) target;
-                int i3 = FacebookDownloadFragment.DEFAULT_INDEX;
                 try {
                     // The field is cleared first, so a rejected URL leaves it empty rather than
                     // holding stale text.
@@ -77,7 +74,6 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 3:
                 InstaVideoFragment instaVideoFragment = (InstaVideoFragment) target;
-                int i4 = InstaVideoFragment.DEFAULT_FLAG;
                 AppCounters.clickCount++;
                 // Request code 100 must match the code the fragment checks when the login screen
                 // returns.

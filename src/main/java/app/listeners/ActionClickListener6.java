@@ -46,7 +46,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 final Dialog dialog = (Dialog) this.target;
-                final int initialValue = ActivityMain.initialValue;
                 Intrinsics.checkNotNullParameter(dialog, "$dialog");
                 dialog.dismiss();
                 return;
@@ -57,7 +56,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 AlvoTorActivity.rewardedLayout.startAnimation(AnimationUtils.loadAnimation(alvoTorActivity, R.anim.down1));
                 // 8 is View.GONE. The layout is hidden whether or not the network check below
                 // passes.
-                AlvoTorActivity.rewardedLayout.setVisibility(8);
+                AlvoTorActivity.rewardedLayout.setVisibility(View.GONE);
                 try {
                     // The connectivity check only warns the user; nothing else depends on it. A
                     // failure during the lookup is logged and the click still ends normally.
@@ -79,10 +78,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     facebookDownloadFragment.startActivityForResult(new Intent(facebookDownloadFragment.context, LoginActivity.class), 100);
                     return;
                 }
-                final AlertDialog.Builder create = new AlertDialog.Builder(facebookDownloadFragment.context);
-                create.setPositiveButton(facebookDownloadFragment.getResources().getString(R.string.yes), new ConfirmDialogListener(1, facebookDownloadFragment));
-                create.setNegativeButton(facebookDownloadFragment.getResources().getString(R.string.cancel), new DismissDialogListener(1));
-                final AlertDialog alertDialog = create.create();
+                final AlertDialog.Builder builder = new AlertDialog.Builder(facebookDownloadFragment.context);
+                builder.setPositiveButton(facebookDownloadFragment.getResources().getString(R.string.yes), new ConfirmDialogListener(1, facebookDownloadFragment));
+                builder.setNegativeButton(facebookDownloadFragment.getResources().getString(R.string.cancel), new DismissDialogListener(1));
+                final AlertDialog alertDialog = builder.create();
                 alertDialog.setTitle(facebookDownloadFragment.getResources().getString(R.string.do_u_want_to_download_media_from_pvt));
                 try {
                     // The dialog is shown only while the host activity exists and is not
@@ -97,7 +96,6 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 return;
             default:
                 final InstaVideoFragment instaVideoFragment = (InstaVideoFragment) this.target;
-                final int defaultFlag = InstaVideoFragment.DEFAULT_FLAG;
                 instaVideoFragment.getClass();
                 // The counter goes up on every click, including ones with an empty path or a
                 // deleted file, so those clicks also move toward the ad threshold.

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 
 /**
  * Action 0 opens the image slider for a MyCreationActivity.MediaAdapter item. Any other action
- * asks to delete an item from an InstaDownloadAdapter. The holder must be of the matching type.
+ * asks to delete an item from an InstaDownloadAdapter. The adapter must be of the matching type.
  */
 public final class CollageClickListener implements View.OnClickListener {
 
@@ -22,13 +22,13 @@ public final class CollageClickListener implements View.OnClickListener {
 
     public final int position;
 
-    public final Object holder;
+    public final Object adapter;
 
     @Override
     public final void onClick(View view) {
         switch (action) {
             case 0: {
-                MyCreationActivity.MediaAdapter mediaAdapter = (MyCreationActivity.MediaAdapter) holder;
+                MyCreationActivity.MediaAdapter mediaAdapter = (MyCreationActivity.MediaAdapter) adapter;
                 int pos = position;
                 Intrinsics.checkNotNullParameter(mediaAdapter, "this$0");
                 Intent intent = new Intent(mediaAdapter.activity, ActivityImageSlider.class);
@@ -40,7 +40,7 @@ public final class CollageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                InstaDownloadAdapter instaDownloadAdapter = (InstaDownloadAdapter) holder;
+                InstaDownloadAdapter instaDownloadAdapter = (InstaDownloadAdapter) adapter;
                 int itemPosition = position;
                 Intrinsics.checkNotNullParameter(instaDownloadAdapter, "this$0");
                 // With an empty item list no dialog is shown, so the click is ignored.
@@ -61,9 +61,9 @@ public final class CollageClickListener implements View.OnClickListener {
         }
     }
 
-    public CollageClickListener(int itemPosition, int actionIndex, Object obj) {
+    public CollageClickListener(int itemPosition, int actionIndex, Object itemAdapter) {
         action = actionIndex;
-        holder = obj;
+        adapter = itemAdapter;
         position = itemPosition;
     }
 }

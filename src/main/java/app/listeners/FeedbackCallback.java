@@ -31,7 +31,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
         this.activity.isSubmitting = false;
         View view = this.activity.dialogLayout;
         if (view != null) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             Toast.makeText(this.activity, "Please send feedback in playstore", 0).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
@@ -65,12 +65,12 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
                 // Description is cleared before title, so if title is unset the description is
                 // already empty when the exception is thrown.
                 textView.setText("");
-                TextView textView2 = this.activity.titleInput;
-                if (textView2 != null) {
-                    textView2.setText("");
+                TextView titleInput = this.activity.titleInput;
+                if (titleInput != null) {
+                    titleInput.setText("");
                     View view = this.activity.dialogLayout;
                     if (view != null) {
-                        view.setVisibility(8);
+                        view.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("progress");
@@ -81,7 +81,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
                 throw null;
             }
         }
-        this.activity.dialogLayout.setVisibility(8);
+        this.activity.dialogLayout.setVisibility(View.GONE);
         Toast.makeText(this.activity, "Please send feedback in playstore", 0).show();
     }
 }

@@ -37,29 +37,27 @@ public final class HomeClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public HomeClickListener(int i2, Object obj) {
-        this.action = i2;
-        this.target = obj;
+    public HomeClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.action;
-        Object obj = this.target;
-        switch (i2) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 0:
-                ActivityHome activityHome = (ActivityHome) obj;
+                ActivityHome activityHome = (ActivityHome) target;
                 InterstitialAd adLoader = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
-                int i7 = ActivityMain.initialValue;
                 // prepare runs before onStartClick, so the start action sees the prepared state.
                 ActivityMain.Companion.prepare(activityHome);
                 activityHome.onStartClick();
                 return;
             case 1:
-                ActivityMain activityMain = (ActivityMain) obj;
-                int i3 = ActivityMain.initialValue;
+                ActivityMain activityMain = (ActivityMain) target;
 
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 MainDrawerBinding mainDrawerBinding = activityMain.binding;
@@ -91,38 +89,36 @@ public final class HomeClickListener implements View.OnClickListener {
                     dialog.setContentView(R.layout.dailog_rating);
                     // Not cancelable, so back presses and outside touches leave it open.
                     dialog.setCancelable(false);
-                    ImageView imageView = (ImageView) dialog.findViewById(R.id.img1);
-                    ImageView imageView2 = (ImageView) dialog.findViewById(R.id.img2);
-                    ImageView imageView3 = (ImageView) dialog.findViewById(R.id.img3);
-                    ImageView imageView4 = (ImageView) dialog.findViewById(R.id.img4);
-                    ImageView imageView5 = (ImageView) dialog.findViewById(R.id.img5);
+                    ImageView star1 = (ImageView) dialog.findViewById(R.id.img1);
+                    ImageView star2 = (ImageView) dialog.findViewById(R.id.img2);
+                    ImageView star3 = (ImageView) dialog.findViewById(R.id.img3);
+                    ImageView star4 = (ImageView) dialog.findViewById(R.id.img4);
+                    ImageView star5 = (ImageView) dialog.findViewById(R.id.img5);
                     // Every star listener gets the dialog, all five star views and the activity.
-                    imageView.setOnClickListener(new FeedbackRateClickListener(dialog, imageView, imageView2,
-                            imageView3, imageView4, imageView5, activityMain));
-                    imageView2.setOnClickListener(new MainRatingTwoListener(dialog, imageView, imageView2, imageView3,
-                            imageView4, imageView5, activityMain));
-                    imageView3.setOnClickListener(new MainRatingThreeListener(dialog, imageView, imageView2, imageView3,
-                            imageView4, imageView5, activityMain));
-                    imageView4.setOnClickListener(new MainRatingFourListener(dialog, imageView, imageView2, imageView3,
-                            imageView4, imageView5, activityMain));
-                    imageView5.setOnClickListener(new MainRatingFiveListener(dialog, imageView, imageView2, imageView3,
-                            imageView4, imageView5, activityMain));
+                    star1.setOnClickListener(new FeedbackRateClickListener(dialog, star1, star2,
+                            star3, star4, star5, activityMain));
+                    star2.setOnClickListener(new MainRatingTwoListener(dialog, star1, star2, star3,
+                            star4, star5, activityMain));
+                    star3.setOnClickListener(new MainRatingThreeListener(dialog, star1, star2, star3,
+                            star4, star5, activityMain));
+                    star4.setOnClickListener(new MainRatingFourListener(dialog, star1, star2, star3,
+                            star4, star5, activityMain));
+                    star5.setOnClickListener(new MainRatingFiveListener(dialog, star1, star2, star3,
+                            star4, star5, activityMain));
                     dialog.findViewById(R.id.txt_notnow).setOnClickListener(new ActionClickListener4(0, dialog));
                     dialog.findViewById(R.id.txt_submit).setOnClickListener(new RateDialogClickListener(dialog, activityMain));
                     dialog.show();
                 }
                 return;
             case 2:
-                Context context = (ActivityPremium) obj;
-                int i4 = ActivityPremium.DEFAULT_VALUE;
+                Context context = (ActivityPremium) target;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // Throws ActivityNotFoundException if no app can handle ACTION_VIEW for this link.
                 context.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://developer-site.example/home")));
                 return;
             case 3:
-                FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) obj;
-                int i5 = FbVideoDownloadActivity.INITIAL_VALUE;
+                FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) target;
                 Intrinsics.checkNotNullParameter(fbVideoDownloadActivity, "this$0");
                 ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager == null) {
@@ -135,9 +131,8 @@ public final class HomeClickListener implements View.OnClickListener {
                 fbVideoDownloadActivity.getDownloadIcon().setImageDrawable(ContextCompat.getDrawable(fbVideoDownloadActivity, R.drawable.ic_downloads_press_01_01_new));
                 return;
             default:
-                Dialog dialog2 = (Dialog) obj;
-                int i6 = InstaVideoFragment.DEFAULT_FLAG;
-                dialog2.dismiss();
+                Dialog dialog = (Dialog) target;
+                dialog.dismiss();
                 return;
         }
     }

@@ -32,20 +32,20 @@ class MainScreenCallbacks(val activityOwner: AppCompatActivity) : NativeAd.OnNat
         nativeAdView.setMediaView(inflate.findViewById<View>(R.id.ad_media) as MediaView)
         val textView = nativeAdView.findViewById<TextView>(R.id.ad_headline)
         nativeAdView.setHeadlineView(textView)
-        val textView2 = nativeAdView.findViewById<TextView>(R.id.ad_body)
-        nativeAdView.setBodyView(textView2)
+        val bodyView = nativeAdView.findViewById<TextView>(R.id.ad_body)
+        nativeAdView.setBodyView(bodyView)
         val button = nativeAdView.findViewById<TextView>(R.id.ad_call_to_action)
         nativeAdView.setCallToActionView(button)
         // A null ad throws here, before any view is added.
         textView.text = nativeAd!!.headline
         if (nativeAd.callToAction == null) {
             // 4 is View.INVISIBLE, which keeps the button's space; 0 is View.VISIBLE.
-            button.visibility = 4
+            button.visibility = View.INVISIBLE
         } else {
-            button.visibility = 0
+            button.visibility = View.VISIBLE
             button.text = nativeAd.callToAction
         }
-        textView2.text = nativeAd.body
+        bodyView.text = nativeAd.body
         // The ad is attached only after every asset view is registered and filled.
         nativeAdView.setNativeAd(nativeAd)
 

@@ -22,27 +22,25 @@ public final class MediaClickListener implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public MediaClickListener(int i, Object obj) {
-        this.action = i;
-        this.target = obj;
+    public MediaClickListener(int action, Object target) {
+        this.action = action;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
-        Object obj = this.target;
-        switch (i) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 0:
-                ActivityImagePreview activityImagePreview = (ActivityImagePreview) obj;
-                int i7 = ActivityImagePreview.defaultFlag;
+                ActivityImagePreview activityImagePreview = (ActivityImagePreview) target;
                 Intrinsics.checkNotNullParameter(activityImagePreview, "this$0");
                 // The shared click counter goes up before leaving the screen.
                 AppCounters.clickCount++;
                 activityImagePreview.onBackPressed();
                 return;
             case 1:
-                ActivityMain activityMain = (ActivityMain) obj;
-                int i8 = ActivityMain.initialValue;
+                ActivityMain activityMain = (ActivityMain) target;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 AppCounters.clickCount++;
                 Intent intent = new Intent(activityMain, InstaVideoDownloadActivity.class);
@@ -54,8 +52,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 activityMain.showInterstitialAd();
                 return;
             case 2:
-                ActivityWPImageViewed activityWPImageViewed = (ActivityWPImageViewed) obj;
-                ActivityWPImageViewed activityWPImageViewed2 = ActivityWPImageViewed.instance;
+                ActivityWPImageViewed activityWPImageViewed = (ActivityWPImageViewed) target;
                 Intrinsics.checkNotNullParameter(activityWPImageViewed, "this$0");
                 try {
                     // With an empty list nothing is shared. Other failures, such as a pager index
@@ -78,12 +75,12 @@ public final class MediaClickListener implements View.OnClickListener {
                     return;
                 }
             default:
-                InstaVideoFragment fbVideoFragment = (InstaVideoFragment) obj;
+                InstaVideoFragment instaFragment = (InstaVideoFragment) target;
 
                 // The login sheet closes before the intent goes to V.
-                fbVideoFragment.loginSheet.dismiss();
-                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("https://developer-site.example/home"));
-                fbVideoFragment.startActivity(intent2);
+                instaFragment.loginSheet.dismiss();
+                Intent siteIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://developer-site.example/home"));
+                instaFragment.startActivity(siteIntent);
                 return;
         }
     }

@@ -42,19 +42,18 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 ActivityMain activityMain = (ActivityMain) this.target;
-                int i = ActivityMain.initialValue;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 DrawerLayout drawerLayout;
                 MainDrawerBinding mainDrawerBinding = activityMain.binding;
                 if (!(mainDrawerBinding == null || (drawerLayout = mainDrawerBinding.drawerLayout) == null)) {
                     drawerLayout.closeDrawers();
                 }
-                String str = "https://play.google.com/store/apps/details?id=" + activityMain.getPackageName();
+                String storeLink = "https://play.google.com/store/apps/details?id=" + activityMain.getPackageName();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", activityMain.getString(R.string.app_name));
                 // The store link is appended directly after the share message, with no separator,
                 // so the message string supplies any spacing.
-                intent.putExtra("android.intent.extra.TEXT", activityMain.getString(R.string.share_app_message) + str);
+                intent.putExtra("android.intent.extra.TEXT", activityMain.getString(R.string.share_app_message) + storeLink);
                 intent.setType("text/plain");
                 // Wrapping in a chooser shows an app picker titled "Share" instead of using a
                 // default app.
@@ -62,14 +61,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 InstaStoriesActivity insta = (InstaStoriesActivity) this.target;
-                int i2 = InstaStoriesActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(insta, "this$0");
                 AppCounters.clickCount++;
                 insta.onBackPressed();
                 break;
             case 2:
                 WhatsAppStatusActivity context = (WhatsAppStatusActivity) this.target;
-                int i3 = WhatsAppStatusActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // At API 29 and below the launch intent is used; a null result, meaning no
                 // launcher entry, falls through to the toast.
@@ -82,9 +79,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 } else {
                     try {
-                        Intent intent2 = new Intent("android.intent.action.VIEW");
-                        intent2.setData(Uri.parse("android-app://com.whatsapp"));
-                        context.startActivity(intent2);
+                        Intent whatsAppIntent = new Intent("android.intent.action.VIEW");
+                        whatsAppIntent.setData(Uri.parse("android-app://com.whatsapp"));
+                        context.startActivity(whatsAppIntent);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -96,13 +93,11 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:
                 // In this branch `target` is the Dialog itself.
                 Dialog dialog = (Dialog) this.target;
-                int i4 = FacebookDownloadFragment.DEFAULT_INDEX;
                 dialog.dismiss();
                 break;
 
             default:
                 TwitterActivity twitterActivity = (TwitterActivity) this.target;
-                int i5 = TwitterActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(twitterActivity, "this$0");
                 // Switches to page 1 and resets both tab styles so neither keeps the look of the
                 // previously selected tab.

@@ -41,7 +41,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) targetObj;
-                var interstitialAd = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 SharedPreferences sharedPreferences = activityHome.prefs;
                 if (sharedPreferences != null) {
@@ -61,14 +60,12 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 ActivityMain activityMain = (ActivityMain) targetObj;
-                var initialValue = ActivityMain.initialValue;
                 Intrinsics.checkNotNullParameter(activityMain, "this$0");
                 activityMain.startActivity(new Intent(activityMain, ActivityPremium.class));
                 return;
             }
             case 2: {
                 ActivityPermission activityPermission = (ActivityPermission) targetObj;
-                var initialValue = ActivityPermission.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activityPermission, "this$0");
                 // From API 33, storage access is split into per-media permissions, so
                 // mediaPermissions is passed there and storagePermissions below it. Both paths use
@@ -83,7 +80,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             case 3: {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) targetObj;
-                var initialValue = FbVideoDownloadActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(fbVideoDownloadActivity, "this$0");
                 ViewPager viewPager = fbVideoDownloadActivity.fbpager;
                 if (viewPager != null) {
@@ -100,7 +96,6 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
             }
             default: {
                 Dialog dialog = (Dialog) targetObj;
-                var NONE = TwitterDownloadFragment.NONE;
                 // The isShowing check skips dismissing a dialog that is already closed.
                 if (dialog.isShowing()) dialog.dismiss();
             }

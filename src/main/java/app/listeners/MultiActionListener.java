@@ -54,7 +54,6 @@ public final class MultiActionListener implements View.OnClickListener {
             break;
             case 1: {
                 ActivityImageSlider activity = (ActivityImageSlider) target;
-                int initialValue = ActivityImageSlider.NO_RESULT;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intent intent = new Intent("android.intent.action.SEND");
                 ArrayList<String> imagePaths = activity.imagePaths;
@@ -71,14 +70,12 @@ public final class MultiActionListener implements View.OnClickListener {
             break;
             case 2: {
                 DpScrollableActivity activity = (DpScrollableActivity) target;
-                int initialValue = DpScrollableActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }
             break;
             case 3: {
                 InstaVideoFragment fragment = (InstaVideoFragment) target;
-                final int defaultFlag = InstaVideoFragment.DEFAULT_FLAG;
                 AppCounters.clickCount++;
                 // A logged-in user is offered the confirmation dialog. Otherwise the login screen
                 // opens with request code 100, and its result comes back to this fragment.
@@ -105,8 +102,8 @@ public final class MultiActionListener implements View.OnClickListener {
                 TwitterDownloadFragment twitterDownloadFragment = (TwitterDownloadFragment) target;
                 // 0 is View.VISIBLE and 8 is View.GONE. Every exit below hides loadingAnimation
                 // and progressBar again.
-                twitterDownloadFragment.loadingAnimation.setVisibility(0);
-                twitterDownloadFragment.progressBar.setVisibility(0);
+                twitterDownloadFragment.loadingAnimation.setVisibility(View.VISIBLE);
+                twitterDownloadFragment.progressBar.setVisibility(View.VISIBLE);
                 // The URL must be non-empty and contain "twitter.com/". Anything else, or a null
                 // tweet id, ends in the error dialog at the bottom.
                 if (twitterDownloadFragment.urlInput.getText().length() > 0 && twitterDownloadFragment.urlInput.getText().toString().contains("twitter.com/")) {
@@ -124,15 +121,15 @@ public final class MultiActionListener implements View.OnClickListener {
                         if (!ApplicationDownloader.isPremium()) {
                             if (!twitterDownloadFragment.currentDate.equalsIgnoreCase(ApplicationDownloader.getCurrentDate())) {
                                 if (ApplicationDownloader.getDownloadCount() > 2) {
-                                    twitterDownloadFragment.loadingAnimation.setVisibility(8);
-                                    twitterDownloadFragment.progressBar.setVisibility(8);
+                                    twitterDownloadFragment.loadingAnimation.setVisibility(View.GONE);
+                                    twitterDownloadFragment.progressBar.setVisibility(View.GONE);
                                     twitterDownloadFragment.showPremiumDialog();
                                     ApplicationDownloader.setCurrentDate(twitterDownloadFragment.currentDate);
                                     return;
                                 }
                             } else {
-                                twitterDownloadFragment.loadingAnimation.setVisibility(8);
-                                twitterDownloadFragment.progressBar.setVisibility(8);
+                                twitterDownloadFragment.loadingAnimation.setVisibility(View.GONE);
+                                twitterDownloadFragment.progressBar.setVisibility(View.GONE);
                                 twitterDownloadFragment.showPremiumDialog();
                                 return;
                             }
@@ -141,8 +138,8 @@ public final class MultiActionListener implements View.OnClickListener {
                         return;
                     }
                 }
-                twitterDownloadFragment.loadingAnimation.setVisibility(8);
-                twitterDownloadFragment.progressBar.setVisibility(8);
+                twitterDownloadFragment.loadingAnimation.setVisibility(View.GONE);
+                twitterDownloadFragment.progressBar.setVisibility(View.GONE);
                 twitterDownloadFragment.showErrorDialog("Something went wrong with this URL.");
             }
             break;

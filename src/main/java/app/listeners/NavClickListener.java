@@ -15,7 +15,7 @@ import java.io.File;
 
 import app.common.AppCounters;
 
-import app.database.internal.DispatchRunnable;
+import app.database.internal.SaveShownStatusRunnable;
 import app.facebook.InstaVideoFragment;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityExit;
 import teldeto.statusdownloader.videoimagesaver.activity.ActivityImagePreview;
@@ -43,7 +43,6 @@ public final class NavClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 ActivityExit activityExit = (ActivityExit) target;
-                int i = ActivityExit.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activityExit, "this$0");
                 AppCounters.clickCount++;
                 activityExit.finish();
@@ -51,14 +50,13 @@ public final class NavClickListener implements View.OnClickListener {
 
             case 1:
                 ActivityImagePreview imagePreview = (ActivityImagePreview) target;
-                int i2 = ActivityImagePreview.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(imagePreview, "this$0");
-                Uri parse = FileProvider.getUriForFile(imagePreview, imagePreview.getPackageName() + ".provider", new File(imagePreview.strImagePath));
+                Uri imageUri = FileProvider.getUriForFile(imagePreview, imagePreview.getPackageName() + ".provider", new File(imagePreview.strImagePath));
                 // setPackage restricts the share to WhatsApp, so without it installed
                 // startActivity throws ActivityNotFoundException, handled below.
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setPackage("com.whatsapp");
-                intent.putExtra("android.intent.extra.STREAM", parse);
+                intent.putExtra("android.intent.extra.STREAM", imageUri);
                 intent.setType("image/jpeg");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the image
                 // URI.
@@ -82,13 +80,13 @@ public final class NavClickListener implements View.OnClickListener {
                         // Above API 29 the save is posted 100 ms later on the main looper; at 29
                         // and below the file is copied here directly.
                         if (Build.VERSION.SDK_INT > 29) {
-                            new Handler(Looper.getMainLooper()).postDelayed(new DispatchRunnable(3, viewed), 100L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new SaveShownStatusRunnable(3, viewed), 100L);
                         } else {
                             viewed.copyFiles(viewed.statusModels.get(viewed.getViewPager().getCurrentItem()).getFull_path(), "/storage/emulated/0/Download/All Video Downloader/WhatsApp/");
                             // 0 is VISIBLE and 8 is GONE: after saving, the delete control
                             // replaces the download control.
-                            viewed.getDeleteLayout().setVisibility(0);
-                            viewed.getDownloadLayout().setVisibility(8);
+                            viewed.getDeleteLayout().setVisibility(View.VISIBLE);
+                            viewed.getDownloadLayout().setVisibility(View.GONE);
                         }
                     }
                     return;
@@ -107,7 +105,6 @@ public final class NavClickListener implements View.OnClickListener {
 
             default:
                 TagSubCategoryActivity tagSubCategoryActivity = (TagSubCategoryActivity) target;
-                int i3 = TagSubCategoryActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(tagSubCategoryActivity, "this$0");
                 tagSubCategoryActivity.finish();
                 break;

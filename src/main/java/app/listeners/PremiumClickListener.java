@@ -24,21 +24,20 @@ public final class PremiumClickListener implements View.OnClickListener {
 
     public final Object extra;
 
-    public PremiumClickListener(Object obj, int i2, Object obj2) {
-        this.action = i2;
-        this.target = obj;
-        this.extra = obj2;
+    public PremiumClickListener(Object target, int action, Object extra) {
+        this.action = action;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
     public final void onClick(View view) {
-        int i2 = this.action;
-        Object obj = this.target;
-        switch (i2) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
             case 0:
-                ActivityPremium activity = (ActivityPremium) obj;
+                ActivityPremium activity = (ActivityPremium) target;
                 ColorStateList colorStateList = (ColorStateList) this.extra;
-                int i3 = ActivityPremium.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(colorStateList, "$colorStateList");
                 // The product id changes before any view is touched, so it stays on the weekly
@@ -79,13 +78,12 @@ public final class PremiumClickListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                FacebookDownloadFragment fbFragment = (FacebookDownloadFragment) obj;
-                Dialog facebookFreeDownloadDailog = (Dialog) this.extra;
-                int i4 = FacebookDownloadFragment.DEFAULT_INDEX;
+                FacebookDownloadFragment fbFragment = (FacebookDownloadFragment) target;
+                Dialog freeDownloadDialog = (Dialog) this.extra;
                 // The intent goes to V before the dialog is dismissed.
                 Intent premiumIntent = new Intent(fbFragment.context, (Class<?>) ActivityPremium.class);
                 fbFragment.startActivity(premiumIntent);
-                facebookFreeDownloadDailog.dismiss();
+                freeDownloadDialog.dismiss();
                 return;
         }
     }

@@ -25,7 +25,6 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         final Context activityMain = this.activity;
         final Dialog dialog = this.dialog;
-        final int initialValue = ActivityMain.initialValue;
         Intrinsics.checkNotNullParameter(activityMain, "this$0");
         Intrinsics.checkNotNullParameter(dialog, "$dialog");
         // Both steps run on every click, so the dialog is always dismissed after the premium

@@ -31,9 +31,9 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final Object target;
 
-    public ShareClickListener(int actionIndex, Object obj) {
+    public ShareClickListener(int actionIndex, Object owner) {
         action = actionIndex;
-        target = obj;
+        target = owner;
     }
 
     @Override
@@ -52,26 +52,24 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
                 StringBuilder storeLink = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 storeLink.append(activityHome.getPackageName());
-                String string = storeLink.toString();
+                String shareLink = storeLink.toString();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", activityHome.getString(R.string.app_name));
                 // The link is appended straight after share_app_message, and no separator is added
                 // here.
-                intent.putExtra("android.intent.extra.TEXT", activityHome.getString(R.string.share_app_message) + string);
+                intent.putExtra("android.intent.extra.TEXT", activityHome.getString(R.string.share_app_message) + shareLink);
                 intent.setType("text/plain");
                 activityHome.startActivity(Intent.createChooser(intent, "Share"));
             }
             break;
             case 1: {
                 DpShareActivity dpShareActivity = (DpShareActivity) target;
-                int initialIndex = DpShareActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dpShareActivity, "this$0");
                 dpShareActivity.onBackPressed();
             }
             break;
             default: {
                 TwitterDownloadFragment twitterDownloadFragment = (TwitterDownloadFragment) target;
-                int none = TwitterDownloadFragment.NONE;
                 AppCounters.clickCount++;
                 // An empty filePath means nothing has been downloaded yet, and the click does
                 // nothing at all.

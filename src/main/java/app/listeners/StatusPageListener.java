@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.widget.TextView;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,20 +35,20 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
             // In "del" mode the name comes straight from the file path; otherwise it is the file
             // name of the last piece StringsKt.split yields for "%".
             if (Intrinsics.areEqual(activity.delete, "del")) {
-                File file1 = new File(activity.statusModels.get(position).getFull_path());
+                File statusFile = new File(activity.statusModels.get(position).getFull_path());
                 TextView txtName = activity.mTxtName;
                 if (txtName == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mTxtName");
                     throw null;
                 }
-                txtName.setText(file1.getName());
+                txtName.setText(statusFile.getName());
 
                 // A file with the same name already in the save folder counts as saved, so the
                 // delete control is shown instead of download.
-                File file2 = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", file1.getName());
-                if (file2.exists()) {
-                    activity.getDeleteLayout().setVisibility(0);
-                    activity.getDownloadLayout().setVisibility(8);
+                File savedFile = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", statusFile.getName());
+                if (savedFile.exists()) {
+                    activity.getDeleteLayout().setVisibility(View.VISIBLE);
+                    activity.getDownloadLayout().setVisibility(View.GONE);
                     return;
                 }
 
@@ -71,19 +72,19 @@ public final class StatusPageListener implements ViewPager.OnPageChangeListener 
 
                 File file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", name);
                 if (file.exists()) {
-                    activity.getDeleteLayout().setVisibility(0);
-                    activity.getDownloadLayout().setVisibility(8);
+                    activity.getDeleteLayout().setVisibility(View.VISIBLE);
+                    activity.getDownloadLayout().setVisibility(View.GONE);
                     return;
                 }
             }
             // Not yet saved: 8 hides delete (GONE) and 0 shows download (VISIBLE).
-            activity.getDeleteLayout().setVisibility(8);
-            activity.getDownloadLayout().setVisibility(0);
+            activity.getDeleteLayout().setVisibility(View.GONE);
+            activity.getDownloadLayout().setVisibility(View.VISIBLE);
         }
     }
 
     @Override
-    public void onPageScrolled(int position, float v, int offsetPixels) {
+    public void onPageScrolled(int position, float positionOffset, int offsetPixels) {
         // no-op
     }
 }

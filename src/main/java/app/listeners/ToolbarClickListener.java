@@ -33,7 +33,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 ActivityHome activityHome = (ActivityHome) owner;
-                var interstitialAd = ActivityHome.interstitialAd;
                 Intrinsics.checkNotNullParameter(activityHome, "this$0");
                 // The click is counted before the browser starts and before showInterstitialIfDue
                 // runs.
@@ -44,7 +43,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 1: {
                 ActivityWebBrowser activityWebBrowser = (ActivityWebBrowser) owner;
-                var INITIAL_VALUE = ActivityWebBrowser.INIT_MARKER;
                 activityWebBrowser.getClass();
                 // Back clicks count toward the ad threshold as well.
                 AppCounters.clickCount++;
@@ -53,7 +51,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             case 2: {
                 VideoPlayActivity videoPlayActivity = (VideoPlayActivity) owner;
-                var DEFAULT_VALUE = VideoPlayActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(videoPlayActivity, "this$0");
                 AppCounters.clickCount++;
                 videoPlayActivity.onBackPressed();
@@ -61,7 +58,6 @@ public final class ToolbarClickListener implements View.OnClickListener {
             }
             default: {
                 DpShareActivity dpShareActivity = (DpShareActivity) owner;
-                var INITIAL_INDEX = DpShareActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(dpShareActivity, "this$0");
                 // A new builder is made on every click, so buttons from an earlier dialog never
                 // carry over. It is stored on the activity.

@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LastModifiedComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        int i = TwitterDownloadedFragment.DEFAULT_INDEX;
         File file = (File) obj;
         File file2 = (File) obj2;
         Intrinsics.checkNotNullParameter(file, "f1");

@@ -118,7 +118,7 @@ public class TwitterDownloadFragment extends Fragment {
         urlInput = rootView.findViewById(R.id.et_text);
         rootView.findViewById(R.id.shareimg).setOnClickListener(new LoginClickListener(5,this));
 
-        // context is assigned in z(Context), so building the view before that has run throws.
+        // context is assigned in onAttach(Context), so building the view before that has run throws.
         if (this.context == null) {
             throw new IllegalArgumentException("Context must not be null.");
         }  Context context = this.context.getApplicationContext();
@@ -141,17 +141,17 @@ public class TwitterDownloadFragment extends Fragment {
                 if (extra != null) {
                     try {
                         EditText editText;
-                        String str2;
+                        String sharedLink;
                         // Shared text containing spaces is taken to carry the link as its fifth
                         // word, or its last when it has fewer. Text without spaces is used whole.
                         if (extra.split("\\ ").length > 1) {
                             editText = urlInput;
-                            str2 = extra.split("\\ ")[Math.min(4, extra.split("\\ ").length - 1)];
+                            sharedLink = extra.split("\\ ")[Math.min(4, extra.split("\\ ").length - 1)];
                         } else {
                             editText = urlInput;
-                            str2 = extra.split("\\ ")[0];
+                            sharedLink = extra.split("\\ ")[0];
                         }
-                        editText.setText(str2);
+                        editText.setText(sharedLink);
                     } catch (Exception unused) {
                     }
                 }
@@ -232,8 +232,8 @@ public class TwitterDownloadFragment extends Fragment {
             public final void failure(TwitterException twitterException) {
                 loadingAnimation.setVisibility(View.GONE);
 
-                String str = context.getString(R.string.check_internet_connection);
-                showErrorDialog(str);
+                String message = context.getString(R.string.check_internet_connection);
+                showErrorDialog(message);
                 progressBar.setVisibility(View.GONE);
             }
 
@@ -290,11 +290,11 @@ public class TwitterDownloadFragment extends Fragment {
                             // already-downloaded check.
                             if (videoUrl.contains(".m3u8") && tweetEntities.media.get(0).videoInfo.variants.get(1) != null) {
                                 String variantUrl = ((VideoInfo.Variant) tweetEntities.media.get(0).videoInfo.variants.get(1)).url;
-                                DownloadModel downloadModel2 = new DownloadModel();
-                                downloadModel2.setPath(variantUrl);
-                                downloadModel2.setName(mkmp4);
-                                downloadModel2.setType("video");
-                                downloadModels.add(downloadModel2);
+                                DownloadModel videoModel = new DownloadModel();
+                                videoModel.setPath(variantUrl);
+                                videoModel.setName(mkmp4);
+                                videoModel.setType("video");
+                                downloadModels.add(videoModel);
                                 loadingAnimation.setVisibility(View.GONE);
                                 new SingleDownloadTask().execute();
                             }
@@ -310,11 +310,11 @@ public class TwitterDownloadFragment extends Fragment {
                                 try {
                                     if (tweetEntities.media.get(i).mediaUrlHttps != null) {
                                         mkmp4 = tweetEntities.media.get(i).mediaUrlHttps;
-                                        DownloadModel downloadModel3 = new DownloadModel();
-                                        downloadModel3.setPath(mkmp4);
-                                        downloadModel3.setName(UrlUtils.getFileName(mkmp4));
-                                        downloadModel3.setType("photo");
-                                        downloadModels.add(downloadModel3);
+                                        DownloadModel photoModel = new DownloadModel();
+                                        photoModel.setPath(mkmp4);
+                                        photoModel.setName(UrlUtils.getFileName(mkmp4));
+                                        photoModel.setType("photo");
+                                        downloadModels.add(photoModel);
                                         loadingAnimation.setVisibility(View.GONE);
                                     }
                                 } catch (IndexOutOfBoundsException unused2) {

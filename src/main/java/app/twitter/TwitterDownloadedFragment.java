@@ -100,7 +100,7 @@ public final class TwitterDownloadedFragment extends Fragment implements ItemCli
             if (this.paths.size() == 0) {
                 LinearLayout linearLayout = this.emptyLayout;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
@@ -108,7 +108,7 @@ public final class TwitterDownloadedFragment extends Fragment implements ItemCli
             } else {
                 LinearLayout linearLayout2 = this.emptyLayout;
                 if (linearLayout2 != null) {
-                    linearLayout2.setVisibility(8);
+                    linearLayout2.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("layout");
                     throw null;
@@ -135,13 +135,13 @@ public final class TwitterDownloadedFragment extends Fragment implements ItemCli
     }
 
     @Override
-    public final void onItemClick(int i) {
+    public final void onItemClick(int position) {
         // Taps are ignored while the list is empty.
         if (this.paths.size() != 0) {
             Intent intent = new Intent(getActivity(), ActivityImageSlider.class);
-            // The slider gets the whole path list and starts at index i.
+            // The slider gets the whole path list and starts at index position.
             intent.putExtra("arraylist", this.paths);
-            intent.putExtra("pos", i);
+            intent.putExtra("pos", position);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 FLAG_ACTIVITY_NO_ANIMATION: an
             // existing slider comes forward without a transition.
             intent.addFlags(131072);

@@ -44,7 +44,6 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int defaultType = DemoMaskViewHolder.defaultType;
         // Kept in a static field that binding reads for image loads and preferences. A row
         // therefore has to be created before any bind.
         AlvoTorActivity.appContext = parent.getContext();
@@ -56,15 +55,15 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        DemoMaskViewHolder holder2 = (DemoMaskViewHolder) holder;
+        DemoMaskViewHolder maskHolder = (DemoMaskViewHolder) holder;
 
         // Layer type 1 is software rendering for the row container.
-        holder2.itemView.findViewById(R.id.rel).setLayerType(1, null);
-        MaskableFrameLayout mask_main = (MaskableFrameLayout) holder2.itemView.findViewById(R.id.mask_main);
-        ImageView img_mask = (ImageView) holder2.itemView.findViewById(R.id.mask_img_1);
-        AppCompatImageView img = (AppCompatImageView) holder2.itemView.findViewById(R.id.img);
-        ProgressBar progres = (ProgressBar) holder2.itemView.findViewById(R.id.progres);
-        AppCompatImageView img_new = (AppCompatImageView) holder2.itemView.findViewById(R.id.img_new);
+        maskHolder.itemView.findViewById(R.id.rel).setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+        MaskableFrameLayout mask_main = (MaskableFrameLayout) maskHolder.itemView.findViewById(R.id.mask_main);
+        ImageView img_mask = (ImageView) maskHolder.itemView.findViewById(R.id.mask_img_1);
+        AppCompatImageView img = (AppCompatImageView) maskHolder.itemView.findViewById(R.id.img);
+        ProgressBar progres = (ProgressBar) maskHolder.itemView.findViewById(R.id.progres);
+        AppCompatImageView img_new = (AppCompatImageView) maskHolder.itemView.findViewById(R.id.img_new);
 
         DpTemplate template = items.get(position);
 

@@ -18,9 +18,9 @@ public final class ClipboardCheckRunnable implements Runnable {
         switch (this.kind) {
             case 0:
                 // After the null check this branch always throws.
-                LoginFbClickListener loginFbClickListener = (LoginFbClickListener) this.target;
-                Intrinsics.checkNotNullParameter(loginFbClickListener, "this$0");
-                loginFbClickListener.getClass();
+                SupportDatabase database = (SupportDatabase) this.target;
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                database.getClass();
                 throw null;
             default:
                 TwitterDownloadFragment twitterDownloadFragment = (TwitterDownloadFragment) this.target;

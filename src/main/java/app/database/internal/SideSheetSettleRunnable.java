@@ -9,9 +9,9 @@ public final class SideSheetSettleRunnable implements Runnable {
     public void run() {
         switch (this.kind) {
             case 0:
-                LoginFbClickListener loginFbClickListener = (LoginFbClickListener) this.target;
-                Intrinsics.checkNotNullParameter(loginFbClickListener, "this$0");
-                loginFbClickListener.getClass();
+                SupportDatabase database = (SupportDatabase) this.target;
+                Intrinsics.checkNotNullParameter(database, "this$0");
+                database.getClass();
                 throw null;
         }
     }

@@ -102,7 +102,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 int i = StatusListAdapter.ListViewHolder.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(statusListAdapter, "this$1");
-                // A negative value from c() means there is no valid row, so the click is ignored.
+                // A negative value from getAdapterPosition() means there is no valid row, so the click is ignored.
                 if (holder.getAdapterPosition() >= 0) {
                     Object obj = StatusListAdapter.statusModels.get(holder.getAdapterPosition());
                     Intrinsics.checkNotNullExpressionValue(obj, "statusModels[adapterPosition]");
@@ -179,7 +179,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 // dismissed after the explanation dialog is shown.
                 FacebookDownloadFragment fragment = (FacebookDownloadFragment) this.data;
                 com.google.android.material.bottomsheet.BottomSheetDialog login = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
-                int i2 = FacebookDownloadFragment.DEFAULT_INDEX;
                 fragment.getClass();
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment.context);
                 builder.setTitle("Why do you need to login?");

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CloseDialogListener implements DialogInterface.OnClickListener {
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
     }

@@ -26,13 +26,13 @@ public final class DeleteButtonListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "this$1");
         try {
-            // Nothing happens if the list is empty or the position is negative. c() is read again
+            // Nothing happens if the list is empty or the position is negative. getAdapterPosition() is read again
             // for the dialog, so the dialog gets the position at click time.
             if (StatusAdapter.statusModels.size() != 0 && viewHolder.getAdapterPosition() >= 0) {
                 Object obj = StatusAdapter.statusModels.get(viewHolder.getAdapterPosition());
                 Intrinsics.checkNotNullExpressionValue(obj, "statusModels[adapterPosition]");
-                final StatusModel md = (StatusModel) obj;
-                String full_path = md.getFull_path();
+                final StatusModel status = (StatusModel) obj;
+                String full_path = status.getFull_path();
                 adapter.showDeleteDialog(viewHolder.getAdapterPosition(), full_path);
             }
         } catch (ArrayIndexOutOfBoundsException ignored) {

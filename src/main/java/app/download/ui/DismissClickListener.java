@@ -12,7 +12,7 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final int type;
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (type) {
             case 0: {
                 Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
@@ -21,7 +21,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 break;
             }
             default: {
-                int i2 = FacebookDownloadFragment.DEFAULT_INDEX;
                 dialogInterface.dismiss();
 
                 break;

@@ -14,12 +14,11 @@ public final class PauseCallbackListener implements OnPauseListener {
 
     @Override
     public final void onPause() {
-        // Both kinds return without acting; StoryDownloadClickListener2 uses kind 0.
+        // Both kinds return without acting; WhatsAppStoryDownloadClickListener uses kind 0.
         switch (this.kind) {
             case 0:
                 return;
             default:
-                int defaultIndex = FacebookDownloadFragment.DEFAULT_INDEX;
                 return;
         }
     }

@@ -34,14 +34,14 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public final Context context;
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder holder = (StatusViewHolder) viewHolder;
-        Object obj = statusModels.get(i);
+        Object obj = statusModels.get(position);
         Intrinsics.checkNotNullExpressionValue(obj, "statusModels[position]");
         StatusModel itemView = (StatusModel) obj;
-        holder.downloadButton.setTag(Integer.valueOf(i));
-        holder.shareButton.setTag(Integer.valueOf(i));
-        holder.itemView.setTag(Integer.valueOf(i));
+        holder.downloadButton.setTag(Integer.valueOf(position));
+        holder.shareButton.setTag(Integer.valueOf(position));
+        holder.itemView.setTag(Integer.valueOf(position));
         Glide.with(context).load(itemView.getFull_path()).centerCrop().into(holder.thumbnail);
         // mimeType is one field that each bound row overwrites. The share and open listeners
         // overwrite it too, so it holds whichever value was set last.
@@ -51,7 +51,7 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (!TextUtils.isEmpty(mimeType)) {
             Intrinsics.checkNotNull(mimeType);
             if (StringsKt.contains(mimeType, "video", false)) {
-                holder.playIcon.setVisibility(0);
+                holder.playIcon.setVisibility(View.VISIBLE);
                 return;
             }
         } else {
@@ -63,11 +63,11 @@ public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String full_path2 = itemView.getFull_path();
             Intrinsics.checkNotNullExpressionValue(full_path2, "current.full_path");
             if (!m && !StringsKt.endsWith(full_path2, ".png", false)) {
-                holder.playIcon.setVisibility(0);
+                holder.playIcon.setVisibility(View.VISIBLE);
                 return;
             }
         }
-        holder.playIcon.setVisibility(8);
+        holder.playIcon.setVisibility(View.GONE);
     }
 
     public StatusAdapter(androidx.fragment.app.FragmentActivity context, ArrayList arrayList) {

@@ -38,7 +38,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
                 FacebookDownloadFragment facebookDownloadFragment = (FacebookDownloadFragment) listener;
                 // The loading bar shows before the fetch starts. The fetch runs on its own thread,
                 // so the click returns at once.
-                facebookDownloadFragment.prLoadingBar.setVisibility(0);
+                facebookDownloadFragment.prLoadingBar.setVisibility(View.VISIBLE);
                 StoryDownloader storyDownloader = facebookDownloadFragment.storyLoader;
                 new Thread(new StoryFetchRunnable(storyDownloader, 1, userId)).start();
                 // Set right away, without waiting for the fetch to finish.
@@ -47,10 +47,9 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
             default:
                 FacebookDownloadFragment fragment = (FacebookDownloadFragment) this.owner;
                 Dialog dialog = (Dialog) this.argument;
-                int defaultIndex = FacebookDownloadFragment.DEFAULT_INDEX;
-                Object systemService = fragment.context.getSystemService("connectivity");
+                Object connectivityService = fragment.context.getSystemService("connectivity");
 
-                NetworkInfo networkInfo = ((ConnectivityManager) systemService).getActiveNetworkInfo();
+                NetworkInfo networkInfo = ((ConnectivityManager) connectivityService).getActiveNetworkInfo();
                 // Offline, the dialog stays open and only a toast is shown.
                 if (networkInfo != null && networkInfo.isConnected()) {
                     if (ApplicationDownloader.isPremium()) {

@@ -70,7 +70,7 @@ class WhatsAppStatusAdapter(@JvmField var context: Context, @JvmField var storyL
 
         // The listeners capture the bind-time position, not the item. If storyList changes without
         // a rebind, they act on whatever now sits at that index.
-        holder.downloadButton.setOnClickListener(StoryDownloadClickListener2(this, position, holder))
+        holder.downloadButton.setOnClickListener(WhatsAppStoryDownloadClickListener(this, position, holder))
         holder.shareButton.setOnClickListener(ShareStoryClickListener(this, position))
         holder.deleteButton.setOnClickListener(DeleteStoryClickListener(this, position, holder))
         holder.itemView.setOnClickListener(OpenStoryClickListener(this, position))
@@ -95,9 +95,9 @@ class WhatsAppStatusAdapter(@JvmField var context: Context, @JvmField var storyL
 
 
     fun hasNetworkConnection(): Boolean {
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // activeNetworkInfo is null when there is no active network, which yields false.
-        val ni = cm.activeNetworkInfo
-        return ni != null && ni.isConnected
+        val networkInfo = connectivityManager.activeNetworkInfo
+        return networkInfo != null && networkInfo.isConnected
     }
 }

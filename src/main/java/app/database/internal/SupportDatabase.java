@@ -5,5 +5,5 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 /**
  * Declares no members of its own beyond the SupportSQLiteDatabase contract.
  */
-public abstract class LoginFbClickListener implements SupportSQLiteDatabase {
+public abstract class SupportDatabase implements SupportSQLiteDatabase {
 }
