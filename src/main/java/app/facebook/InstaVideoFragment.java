@@ -56,7 +56,6 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSyntaxException;
-import com.onesignal.f3_2;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -789,7 +788,7 @@ public class InstaVideoFragment extends Fragment {
             animationView.setVisibility(View.GONE);
             return;
         }
-        String str2 = f3_2.d(str, "?__a=1&__d=dis");
+        String str2 = str + "?__a=1&__d=dis";
         try {
             // The connection is checked again here because this method can be called directly.
             NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();

@@ -38,7 +38,7 @@ public final class RetrofitClient {
         okHttpBuilder.addInterceptor(jsonResponseInterceptor);
         okHttpBuilder.addInterceptor(loggingInterceptor);
 
-        OkHttpClient okHttpClient = new OkHttpClient(okHttpBuilder);
+        OkHttpClient okHttpClient = okHttpBuilder.build();
         if (retrofit == null) {
             Retrofit.Builder builder = new Retrofit.Builder();
             // Base URL for relative paths; the fetch methods pass full URLs.

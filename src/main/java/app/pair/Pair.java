@@ -48,7 +48,7 @@ public final class Pair<F, S> {
 
     @Override
     public final String toString() {
-        StringBuilder builder = android.support.v4.media.c_2.h("Pair{");
+        StringBuilder builder = new StringBuilder("Pair{");
         builder.append(this.first);
         builder.append(" ");
         builder.append(this.second);

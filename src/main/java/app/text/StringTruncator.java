@@ -10,7 +10,7 @@ public class StringTruncator {
     public static final String truncate(int count, String str) {
         Intrinsics.checkNotNullParameter(str, "<this>");
         if (!(count >= 0)) {
-            throw new IllegalArgumentException(android.support.v4.media.c_2.g("Requested character count ", count, " is less than zero.").toString());
+            throw new IllegalArgumentException(new StringBuilder("Requested character count ").append(count).append(" is less than zero.").toString());
         }
         int length = str.length();
         if (count > length) {

@@ -19,7 +19,7 @@ public final class OpenCreateClickListener implements View.OnClickListener {
         int position = this.position;
         adapter.getClass();
         Intent intent = new Intent(adapter.context, AlvoTorActivity.class);
-        intent.putExtra("link", android.support.v4.media.c_2.h("").append(adapter.items.get(position).url).toString());
+        intent.putExtra("link", new StringBuilder("").append(adapter.items.get(position).url).toString());
         intent.putExtra("Position_Category", 2);
         intent.putExtra("isPro", adapter.items.get(position).isPro);
         // Started from the adapter's context, which is the hosting activity.

@@ -13,7 +13,6 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.onesignal.f3_2;
 
 import java.io.File;
 
@@ -54,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The local copy is named story_<id> plus an extension inside storagePath. For
                     // example, id 42 gives story_42.mp4. The "path" extra below rebuilds this same
                     // name by concatenation, so the two must stay in step.
-                    File file = new File(owner.storagePath, android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".mp4").toString());
+                    File file = new File(owner.storagePath, new StringBuilder("story_").append(itemModel.getId()).append(".mp4").toString());
                     if (file.exists()) {
                         intent = new Intent(owner.context, VideoPlayActivity.class);
                         intent.putExtra("path", owner.storagePath + "/story_" + itemModel.getId() + ".mp4");
@@ -62,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // Opening the remote copy records the file name and source in the shared
                         // AppCounters fields. It needs at least one video version, because get(0)
                         // throws on an empty list.
-                        AppCounters.downloadFileName = android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".mp4").toString();
+                        AppCounters.downloadFileName = new StringBuilder("story_").append(itemModel.getId()).append(".mp4").toString();
                         AppCounters.downloadPlatform = "Insta";
                         intent = new Intent(owner.context, VideoPlayActivity.class);
                         intent.putExtra("path", ((VersionVideoModel) itemModel.getVideo_versions().get(0)).getUrl());
@@ -72,7 +71,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    File file = new File(owner.storagePath, android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".png").toString());
+                    File file = new File(owner.storagePath, new StringBuilder("story_").append(itemModel.getId()).append(".png").toString());
                     if (file.exists()) {
                         intent = new Intent(owner.context, ActivityImagePreview.class);
                         intent.putExtra("path", owner.storagePath + "/story_" + itemModel.getId() + ".png");
@@ -80,7 +79,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else if (owner.hasNetworkConnection()) {
                         // Unlike the video branch, only fileName is set here. AppCounters.source
                         // keeps whatever value it had before.
-                        AppCounters.downloadFileName = android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".png").toString();
+                        AppCounters.downloadFileName = new StringBuilder("story_").append(itemModel.getId()).append(".png").toString();
                         intent = new Intent(owner.context, ActivityImagePreview.class);
                         intent.putExtra("path", ((CandidatesModel) itemModel.getImage_versions2().getCandidates().get(0)).getUrl());
                         intent.putExtra("check", "insta");
@@ -120,7 +119,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // "%".
                         final String split_string = ((String[]) StringsKt.split(path, new String[]{"%"}, false, 0).toArray(new String[0]))[StringsKt.split(path, new String[]{"%"}, false, 0).toArray(new String[0]).length - 1];
                         // If a copy already exists in the download folder, it is shared directly.
-                        if (new File(f3_2.d("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", split_string)).exists()) {
+                        if (new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + split_string).exists()) {
                             try {
                                 Intent shareIntent = new Intent("android.intent.action.SEND");
                                 shareIntent.setType(mimeType);

@@ -28,9 +28,9 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
         // This uses the same story_<id> naming as ActionClickListener: .mp4 for media type 2, .png
         // otherwise. Both places must change together.
         if (itemModel.getMedia_type() == 2) {
-            file = new File(owner.storagePath, android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".mp4").toString());
+            file = new File(owner.storagePath, new StringBuilder("story_").append(itemModel.getId()).append(".mp4").toString());
         } else {
-            file = new File(owner.storagePath, android.support.v4.media.c_2.h("story_").append(itemModel.getId()).append(".png").toString());
+            file = new File(owner.storagePath, new StringBuilder("story_").append(itemModel.getId()).append(".png").toString());
         }
         if (file.exists()) {
             file.delete();

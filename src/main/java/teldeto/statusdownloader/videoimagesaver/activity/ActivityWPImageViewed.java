@@ -6,7 +6,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.c_2;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +19,6 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import com.onesignal.f3_2;
 
 import mycreation.MyCreationBackListener;
 import handlers.PauseClickListener;
@@ -162,7 +160,7 @@ public final class ActivityWPImageViewed extends AppCompatActivity {
         // The second split is only used for its length, so this picks the last part. For
         // "a%b%c.jpg" the name is "c.jpg".
         String filename = names[((String[])StringsKt.split(filepath, new String[]{"%"}, false, 0).toArray(new String[0])).length - 1];
-        File file = new File(f3_2.d("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", filename));
+        File file = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename);
         Uri fileUri = Uri.fromFile(file);
 
         // A null stream from the resolver makes checkNotNull throw NullPointerException, which
@@ -206,7 +204,7 @@ public final class ActivityWPImageViewed extends AppCompatActivity {
             List<String> parts = StringsKt.split(filepath, new String[]{"%"}, false, 0);
             String[] names = (String[])parts.toArray(new String[0]);
             String filename = names[((String[])StringsKt.split(filepath, new String[]{"%"}, false, 0).toArray(new String[0])).length - 1];
-            boolean exists = new File(f3_2.d("/storage/emulated/0/Download/All Video Downloader/WhatsApp/", filename)).exists();
+            boolean exists = new File("/storage/emulated/0/Download/All Video Downloader/WhatsApp/" + filename).exists();
             try {
                 Intent intent;
                 if(exists) {
@@ -236,7 +234,7 @@ public final class ActivityWPImageViewed extends AppCompatActivity {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType(type);
             Uri uri = FileProvider.getUriForFile(ActivityWPImageViewed.this, ActivityWPImageViewed.this.getPackageName() + ".provider", new File(filepath));
-            intent.putExtra("android.intent.extra.TEXT", c_2.h("Get more status with this app Download Now https://play.google.com/store/apps/details?id=").append( ActivityWPImageViewed.this.getPackageName()).toString());
+            intent.putExtra("android.intent.extra.TEXT", new StringBuilder("Get more status with this app Download Now https://play.google.com/store/apps/details?id=").append( ActivityWPImageViewed.this.getPackageName()).toString());
             intent.putExtra("android.intent.extra.STREAM", uri);
             ActivityWPImageViewed.this.startActivity(Intent.createChooser(intent, "Share via"));
         }
