@@ -45,7 +45,7 @@ public final class ConnectionCheckClickListener implements View.OnClickListener 
             }
             fragment.loadStories();
         } else {
-            Toast.makeText(fragment.context, "No Internet Connection", 0).show();
+            Toast.makeText(fragment.context, "No Internet Connection", Toast.LENGTH_SHORT).show();
         }
     }
 }

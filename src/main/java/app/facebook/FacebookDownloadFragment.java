@@ -147,7 +147,7 @@ public class FacebookDownloadFragment extends Fragment implements FbStoryClickLi
         // stay null.
         Context activity = getActivity();
         if (activity != null) {
-            this.ratePreferences = activity.getSharedPreferences("rate", 0);
+            this.ratePreferences = activity.getSharedPreferences("rate", Context.MODE_PRIVATE);
             this.ratePreferencesEditor = this.ratePreferences.edit();
         }
 

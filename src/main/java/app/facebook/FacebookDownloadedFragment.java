@@ -112,8 +112,8 @@ public class FacebookDownloadedFragment extends Fragment implements ItemClickInt
             // every file.
             intent.putExtra("arraylist", this.filePaths);
             intent.putExtra("pos", position);
-            intent.addFlags(131072);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.startActivity(intent);
         }
     }

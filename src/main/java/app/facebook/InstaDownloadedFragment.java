@@ -125,8 +125,8 @@ public class InstaDownloadedFragment extends Fragment implements ItemClickInterf
             intent.putExtra("arraylist", this.filePaths);
             intent.putExtra("pos", position);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 is FLAG_ACTIVITY_NO_ANIMATION.
-            intent.addFlags(131072);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.startActivity(intent);
         }
     }

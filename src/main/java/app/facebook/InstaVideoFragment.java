@@ -586,7 +586,7 @@ public class InstaVideoFragment extends Fragment {
         View view = layoutInflater.inflate(R.layout.fragment_insta_video_download, viewGroup, false);
         dateString = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date());
         // Mode 0 is Context.MODE_PRIVATE.
-        prefs = context.getSharedPreferences("check_link", 0);
+        prefs = context.getSharedPreferences("check_link", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         linkInput = view.findViewById(R.id.et_text);
         userList = view.findViewById(R.id.RVUserList);
@@ -721,7 +721,7 @@ public class InstaVideoFragment extends Fragment {
     public final void loadStories() {
         try {
             // "connectivity" is Context.CONNECTIVITY_SERVICE.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 if (requestClient != null) {
                     loadingBar.setVisibility(View.VISIBLE);
@@ -791,7 +791,7 @@ public class InstaVideoFragment extends Fragment {
         String str2 = str + "?__a=1&__d=dis";
         try {
             // The connection is checked again here because this method can be called directly.
-            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+            NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
                 if (requestClient != null) {
                     StringBuilder sb = new StringBuilder();
@@ -1181,7 +1181,7 @@ public class InstaVideoFragment extends Fragment {
      * Throws if context is still null.
      */
     public final boolean isNetworkConnected() {
-        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+        NetworkInfo networkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
 

@@ -33,7 +33,7 @@ public final class VideoDownloadClickListener implements View.OnClickListener {
         } else if (!AppCounters.alreadyDownloadedToastShown) {
             // The "already downloaded" notice is shown only once.
             AppCounters.alreadyDownloadedToastShown = true;
-            Toast.makeText(fragment.context, "Already Downloaded", 0).show();
+            Toast.makeText(fragment.context, "Already Downloaded", Toast.LENGTH_SHORT).show();
         }
         // The dialog is dismissed on every path, including when nothing is downloaded and no
         // notice is shown.

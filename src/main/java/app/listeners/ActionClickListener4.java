@@ -71,7 +71,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(insta, "App not found", 0).show();
+                Toast.makeText(insta, "App not found", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 TagDetailsActivity tagDetails = (TagDetailsActivity) this.target;

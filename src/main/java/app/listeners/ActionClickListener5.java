@@ -62,7 +62,7 @@ public final class ActionClickListener5 implements View.OnClickListener {
                 // 131072 is Intent.FLAG_ACTIVITY_REORDER_TO_FRONT. An existing
                 // WhatsAppStatusActivity is brought forward instead of a second copy being
                 // stacked.
-                intent.addFlags(131072);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activityMain.startActivity(intent);
                 activityMain.showInterstitialAd();
             }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
@@ -60,10 +61,10 @@ public final class ActionClickListener6 implements View.OnClickListener {
                 try {
                     // The connectivity check only warns the user; nothing else depends on it. A
                     // failure during the lookup is logged and the click still ends normally.
-                    final NetworkInfo activeNetworkInfo = ((ConnectivityManager) alvoTorActivity.getApplicationContext().getSystemService("connectivity")).getActiveNetworkInfo();
+                    final NetworkInfo activeNetworkInfo = ((ConnectivityManager) alvoTorActivity.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                     if (activeNetworkInfo == null || !activeNetworkInfo.isConnectedOrConnecting()) {
                         // 1 is Toast.LENGTH_LONG.
-                        Toast.makeText(alvoTorActivity.getApplicationContext(), alvoTorActivity.getApplicationContext().getResources().getString(R.string.internet_warning1), 1).show();
+                        Toast.makeText(alvoTorActivity.getApplicationContext(), alvoTorActivity.getApplicationContext().getResources().getString(R.string.internet_warning1), Toast.LENGTH_LONG).show();
                     }
                 }
                 catch (Exception ex) {
@@ -119,8 +120,8 @@ public final class ActionClickListener6 implements View.OnClickListener {
                         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 is
                         // FLAG_ACTIVITY_NO_ANIMATION. An existing preview instance is brought
                         // forward without a transition.
-                        intent.addFlags(131072);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         instaVideoFragment.startActivity(intent);
                         // The ad is tried only after the preview has started. The counter resets
                         // only when an ad object exists, so with no ad loaded every later click
@@ -141,7 +142,7 @@ public final class ActionClickListener6 implements View.OnClickListener {
                     }
                     else {
                         // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(instaVideoFragment.context, "Data Deleted.", 0).show();
+                        Toast.makeText(instaVideoFragment.context, "Data Deleted.", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -39,7 +39,7 @@ public final class DownloadCallbackListener implements OnDownloadListener {
             ex.printStackTrace();
         }
         final VideoPlayActivity activity = this.activity;
-        Toast.makeText(activity, "Download Failed", 0).show();
+        Toast.makeText(activity, "Download Failed", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class DownloadCallbackListener implements OnDownloadListener {
             ex.printStackTrace();
         }
         final VideoPlayActivity activity = this.activity;
-        Toast.makeText(activity, "Download Complete", 0).show();
+        Toast.makeText(activity, "Download Complete", Toast.LENGTH_SHORT).show();
     }
 }

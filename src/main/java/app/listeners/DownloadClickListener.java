@@ -76,6 +76,6 @@ public final class DownloadClickListener implements View.OnClickListener {
             }
             message = "Already downloaded";
         }
-        Toast.makeText(videoPlayActivity, message, 0).show();
+        Toast.makeText(videoPlayActivity, message, Toast.LENGTH_SHORT).show();
     }
 }

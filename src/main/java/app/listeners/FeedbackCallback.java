@@ -32,7 +32,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
         View view = this.activity.dialogLayout;
         if (view != null) {
             view.setVisibility(View.GONE);
-            Toast.makeText(this.activity, "Please send feedback in playstore", 0).show();
+            Toast.makeText(this.activity, "Please send feedback in playstore", Toast.LENGTH_SHORT).show();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("progress");
             throw null;
@@ -56,7 +56,7 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
                 ModelFeedback messageBody = response.body();
                 Intrinsics.checkNotNull(messageBody);
                 message.append(messageBody.getMessage());
-                Toast.makeText(feedBackActivity, message.toString(), 0).show();
+                Toast.makeText(feedBackActivity, message.toString(), Toast.LENGTH_SHORT).show();
                 TextView textView = this.activity.descriptionInput;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mEditDescription");
@@ -82,6 +82,6 @@ public final class FeedbackCallback implements Callback<ModelFeedback> {
             }
         }
         this.activity.dialogLayout.setVisibility(View.GONE);
-        Toast.makeText(this.activity, "Please send feedback in playstore", 0).show();
+        Toast.makeText(this.activity, "Please send feedback in playstore", Toast.LENGTH_SHORT).show();
     }
 }

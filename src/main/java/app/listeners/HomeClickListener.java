@@ -77,7 +77,7 @@ public final class HomeClickListener implements View.OnClickListener {
                 // Once check_rate is true, only a short toast (0 = LENGTH_SHORT) appears and no
                 // dialog is built.
                 if (sharedPreferences.getBoolean("check_rate", false)) {
-                    Toast.makeText(activityMain, "The rate is already given", 0).show();
+                    Toast.makeText(activityMain, "The rate is already given", Toast.LENGTH_SHORT).show();
                 } else {
                     Dialog dialog = new Dialog(activityMain);
                     Window window = dialog.getWindow();

@@ -44,8 +44,8 @@ public final class HomeRateDialogListener implements View.OnClickListener {
         // animation.
         if (home.counter <= 3) {
             intent = new Intent(home, FeedBackActivity.class);
-            intent.addFlags(131072);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         } else {
             // check_rate is recorded with apply before the store opens, so it is kept even if the
             // store launch fails.

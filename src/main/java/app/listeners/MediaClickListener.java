@@ -46,7 +46,7 @@ public final class MediaClickListener implements View.OnClickListener {
                 Intent intent = new Intent(activityMain, InstaVideoDownloadActivity.class);
                 // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, which brings an existing instance
                 // forward instead of stacking a new one.
-                intent.addFlags(131072);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                 activityMain.startActivity(intent);
                 // The interstitial is requested after the new screen has started.
                 activityMain.showInterstitialAd();

@@ -48,7 +48,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
                     }
                     intent = new Intent(pagerAdapter.context, VideoPlayActivity.class);
                     intent.putExtra("path", pagerAdapter.imagePaths.get(i));
-                    intent.addFlags(131072);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     flags = 65536;
                 } else {
                     Object obj2 = pagerAdapter.imagePaths.get(i);

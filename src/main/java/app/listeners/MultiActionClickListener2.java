@@ -50,7 +50,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                         activityHome.showRatingDialog();
                         return;
                     } else {
-                        Toast.makeText(activityHome, "The rate is already given", 0).show();
+                        Toast.makeText(activityHome, "The rate is already given", Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }

@@ -60,13 +60,13 @@ public final class NavClickListener implements View.OnClickListener {
                 intent.setType("image/jpeg");
                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, letting the receiver read the image
                 // URI.
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 try {
                     imagePreview.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException unused) {
                     // 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(imagePreview, "Whatsapp has not been installed.", 0).show();
+                    Toast.makeText(imagePreview, "Whatsapp has not been installed.", Toast.LENGTH_SHORT).show();
                     return;
                 }
 

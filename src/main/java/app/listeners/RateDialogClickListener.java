@@ -42,8 +42,8 @@ public final class RateDialogClickListener implements View.OnClickListener {
         // without animation. A counter of 4 and above records check_rate and opens the store page.
         if (activityMain.counter <= 3) {
             intent = new Intent(activityMain, FeedBackActivity.class);
-            intent.addFlags(131072);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         } else {
             SharedPreferences.Editor editor = activityMain.prefsEditor;
             Intrinsics.checkNotNull(editor);

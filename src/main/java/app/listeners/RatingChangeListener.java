@@ -81,7 +81,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             Intent feedbackIntent = new Intent(activityExit, FeedBackActivity.class);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT, reusing an open feedback screen instead of
             // stacking another.
-            feedbackIntent.addFlags(131072);
+            feedbackIntent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
             activityExit.startActivity(feedbackIntent);
         }
     }

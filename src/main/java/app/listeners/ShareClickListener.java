@@ -93,8 +93,8 @@ public final class ShareClickListener implements View.OnClickListener {
                         intent.putExtra(key, value);
                         // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 is
                         // FLAG_ACTIVITY_NO_ANIMATION.
-                        intent.addFlags(131072);
-                        intent.addFlags(65536);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                         twitterDownloadFragment.startActivity(intent);
                         // The ad is shown only to non-premium users once the counter reaches
                         // getAdCount(). For example, with an ad count of 3 the third counted click
@@ -116,7 +116,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         }
                     } else {
                         // 0 is Toast.LENGTH_SHORT. The path is set but the file no longer exists.
-                        Toast.makeText(twitterDownloadFragment.context, "File Deleted.", 0).show();
+                        Toast.makeText(twitterDownloadFragment.context, "File Deleted.", Toast.LENGTH_SHORT).show();
                     }
                 }
             }

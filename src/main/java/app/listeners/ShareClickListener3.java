@@ -84,7 +84,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                         return;
                     }
                 }
-                Toast.makeText(fbVideoDownloadActivity, "App not found", 0).show();
+                Toast.makeText(fbVideoDownloadActivity, "App not found", Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -144,8 +144,8 @@ public final class TwitterDownloadedFragment extends Fragment implements ItemCli
             intent.putExtra("pos", position);
             // 131072 is FLAG_ACTIVITY_REORDER_TO_FRONT and 65536 FLAG_ACTIVITY_NO_ANIMATION: an
             // existing slider comes forward without a transition.
-            intent.addFlags(131072);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             startActivity(intent);
         }
     }

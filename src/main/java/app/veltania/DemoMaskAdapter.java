@@ -1,5 +1,6 @@
 package app.veltania;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +89,7 @@ public final class DemoMaskAdapter extends RecyclerView.Adapter {
 
         // Same per-url "MyPREFERENCES" done flag as the Pixabay grid. A missing key counts as not
         // done.
-        SharedPreferences preferences = AlvoTorActivity.appContext.getSharedPreferences("MyPREFERENCES", 0);
+        SharedPreferences preferences = AlvoTorActivity.appContext.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
         boolean done = preferences.getBoolean(template.url, false);
         if (!template.isPro || done) {
             img_new.setVisibility(View.GONE);

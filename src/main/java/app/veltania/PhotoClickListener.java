@@ -26,11 +26,11 @@ public final class PhotoClickListener implements View.OnClickListener {
         // A null drawable means the image is not loaded or could not be decoded, and the photo is
         // refused.
         if (holder.image.getDrawable() == null) {
-            Toast.makeText(adapter.app, "Image currpted or not support.", 1).show();
+            Toast.makeText(adapter.app, "Image currpted or not support.", Toast.LENGTH_LONG).show();
             return;
         } else if (adapter.app.deviceImages.size() == 1) {
             // only a single photo can be selected
-            Toast.makeText(adapter.app, "Only One Photo Allow!", 1).show();
+            Toast.makeText(adapter.app, "Only One Photo Allow!", Toast.LENGTH_LONG).show();
             return;
         }
         adapter.app.deviceImages.add(item);

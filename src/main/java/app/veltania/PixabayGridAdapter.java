@@ -68,7 +68,7 @@ public final class PixabayGridAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PixabayViewHolder pixabayHolder = (PixabayViewHolder) holder;
 
-        SharedPreferences preferences = context.getSharedPreferences("MyPREFERENCES", 0);
+        SharedPreferences preferences = context.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
         // The done flag is stored in "MyPREFERENCES" under the item's url as key. A missing key
         // reads as false.
         boolean done = preferences.getBoolean(items.get(position).url, false);

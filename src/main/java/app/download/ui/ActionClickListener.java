@@ -88,8 +88,8 @@ public final class ActionClickListener implements View.OnClickListener {
                         return;
                     }
                 }
-                intent.addFlags(131072);
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 Context context = owner.context;
                 Intrinsics.checkNotNull(context);
                 context.startActivity(intent);

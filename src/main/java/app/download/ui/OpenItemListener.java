@@ -45,8 +45,8 @@ public final class OpenItemListener implements View.OnClickListener {
             // pos is an index into the static StatusAdapter.statusModels as it was at click time.
             intent.putExtra("pos", viewHolder.getAdapterPosition());
             intent.putExtra("del", "del");
-            intent.addFlags(131072);
-            intent.addFlags(65536);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             adapter.context.startActivity(intent);
         }
     }

@@ -102,6 +102,6 @@ public final class OpenStoryClickListener implements View.OnClickListener {
             }
         }
         // Reached only when the file is missing and there is no connection.
-        Toast.makeText(statusAdapter.context, "Check Internet Connection", 0).show();
+        Toast.makeText(statusAdapter.context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
     }
 }

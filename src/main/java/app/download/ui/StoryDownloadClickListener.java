@@ -1,5 +1,6 @@
 package app.download.ui;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -47,7 +48,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
             default:
                 FacebookDownloadFragment fragment = (FacebookDownloadFragment) this.owner;
                 Dialog dialog = (Dialog) this.argument;
-                Object connectivityService = fragment.context.getSystemService("connectivity");
+                Object connectivityService = fragment.context.getSystemService(Context.CONNECTIVITY_SERVICE);
 
                 NetworkInfo networkInfo = ((ConnectivityManager) connectivityService).getActiveNetworkInfo();
                 // Offline, the dialog stays open and only a toast is shown.
@@ -86,7 +87,7 @@ public final class StoryDownloadClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
                 } else {
-                    Toast.makeText(fragment.getActivity(), "No Internet Connection", 0).show();
+                    Toast.makeText(fragment.getActivity(), "No Internet Connection", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

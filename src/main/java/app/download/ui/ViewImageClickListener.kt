@@ -25,8 +25,8 @@ class ViewImageClickListener(private val position: Int, private val adapter: Sta
         intent.putExtra("pos", position)
         intent.putExtra("del", "abc")
         intent.putExtra("SAVED", false)
-        intent.addFlags(131072)
-        intent.addFlags(65536)
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         adapter.context.startActivity(intent)
 
 

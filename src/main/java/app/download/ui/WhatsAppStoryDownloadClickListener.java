@@ -66,6 +66,6 @@ public final class WhatsAppStoryDownloadClickListener implements View.OnClickLis
             task.start(new StoryDownloadListener(linearLayout, textView, statusAdapter));
             return;
         }
-        Toast.makeText(statusAdapter.context, "Check Internet Connection", 0).show();
+        Toast.makeText(statusAdapter.context, "Check Internet Connection", Toast.LENGTH_SHORT).show();
     }
 }

@@ -1,5 +1,6 @@
 package teldeto.statusdownloader.videoimagesaver.application;
 
+import android.content.Context;
 import android.app.Application;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -170,7 +171,7 @@ public class ApplicationDownloader extends Application {
         super.onCreate();
         app = this;
         instance = this;
-        preferences =  getSharedPreferences("ps", 0);
+        preferences =  getSharedPreferences("ps", Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
         appOpenManager = new AppOpenManager(this);
         appOpenManager.loadAd();
