@@ -1,5 +1,6 @@
 package app.facebook;
 
+import android.app.Activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
@@ -1209,7 +1210,7 @@ public class InstaVideoFragment extends Fragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode == 100 && resultCode == -1) {
+            if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
                 if (AppPreferences.getInstance(context).isInstaLogin()) {
                     switchImage.setImageDrawable(getResources().getDrawable(R.drawable.ic_toggle_button_on_01));
                     showStoriesHeader();

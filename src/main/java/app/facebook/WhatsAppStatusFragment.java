@@ -135,7 +135,7 @@ public class WhatsAppStatusFragment extends Fragment {
         treeUriString = context.getSharedPreferences("whatsapp_pref", Context.MODE_PRIVATE).getString("whatsapp", "");
 
         // API 30 and up can only read the folder through a tree URI the user has granted.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // check if we can get the permission
 
             boolean isPermissionGranted = false;
@@ -197,7 +197,7 @@ public class WhatsAppStatusFragment extends Fragment {
         } else {
             path = "/storage/emulated/0/Android/Media/com.whatsapp/Whatsapp/Media/.Statuses/";
         }
-        if (Build.VERSION.SDK_INT >= 30 || new File(path).exists()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || new File(path).exists()) {
             File targetDirector = new File(path);
             File[] statusFiles = targetDirector.listFiles();
             String filePaths[] = {""};
@@ -207,7 +207,7 @@ public class WhatsAppStatusFragment extends Fragment {
                 public Void doInBackground(Void... params) {
                     // On API 30+ statusFiles is ignored and statusList is replaced by the tree listing;
                     // on failure the list stays empty after the clear above.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         try {
                             // get the path from pref
                             WhatsAppStatusFragment whatsAppStatusFragment = WhatsAppStatusFragment.this;
@@ -281,7 +281,7 @@ public class WhatsAppStatusFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, intent);
         // Only request 1011 with RESULT_OK on API 30+ is handled; everything else goes only to the
         // superclass.
-        if (Build.VERSION.SDK_INT > 29 && requestCode == 1011 && resultCode == Activity.RESULT_OK) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && requestCode == 1011 && resultCode == Activity.RESULT_OK) {
             Uri treeUri = intent.getData();
 
             // Only this exact .Statuses tree is accepted; any other folder shows a toast and

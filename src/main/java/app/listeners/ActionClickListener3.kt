@@ -115,7 +115,7 @@ class ActionClickListener3(val activity: AppCompatActivity, val mode: Int) : Vie
                 var twitterActivity = activity as TwitterActivity;
                 // Above API 29 (Android 11+), package visibility rules apply, so a VIEW intent on
                 // the app URI is used instead of a launch-intent lookup.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     try {
                         val intent = Intent("android.intent.action.VIEW")
                         intent.data =

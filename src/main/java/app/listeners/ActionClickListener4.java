@@ -53,7 +53,7 @@ public final class ActionClickListener4 implements View.OnClickListener {
             case 2:
                 InstaVideoDownloadActivity insta = (InstaVideoDownloadActivity) this.target;
                 Intrinsics.checkNotNullParameter(insta, "this$0");
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("android-app://com.instagram.android"));

@@ -37,7 +37,7 @@ public final class DeleteStatusConfirmListener implements DialogInterface.OnClic
                 // Above API 29, the "del" action uses that piece as the whole path. Otherwise it
                 // goes under the WhatsApp download folder. Lower levels take the item's file name
                 // under that same folder.
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     if (Intrinsics.areEqual(activityWPImageViewed.delete, "del")) {
                         file = new File(lastPiece);
                     } else {

@@ -70,7 +70,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // At API 29 and below the launch intent is used; a null result, meaning no
                 // launcher entry, falls through to the toast.
-                if (Build.VERSION.SDK_INT <= 29) {
+                if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
                     Intent launchIntentForPackage = context.getPackageManager()
                             .getLaunchIntentForPackage("com.whatsapp");
                     if (launchIntentForPackage != null) {

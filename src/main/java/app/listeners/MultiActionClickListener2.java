@@ -70,7 +70,7 @@ public final class MultiActionClickListener2 implements View.OnClickListener {
                 // From API 33, storage access is split into per-media permissions, so
                 // mediaPermissions is passed there and storagePermissions below it. Both paths use
                 // 120, so result handling sees the same code either way.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     ActivityCompat.requestPermissions(activityPermission, activityPermission.mediaPermissions, 120);
                     return;
                 } else {

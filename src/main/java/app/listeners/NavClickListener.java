@@ -79,7 +79,7 @@ public final class NavClickListener implements View.OnClickListener {
                     if (viewed.statusModels.size() != 0) {
                         // Above API 29 the save is posted 100 ms later on the main looper; at 29
                         // and below the file is copied here directly.
-                        if (Build.VERSION.SDK_INT > 29) {
+                        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                             new Handler(Looper.getMainLooper()).postDelayed(new SaveShownStatusRunnable(3, viewed), 100L);
                         } else {
                             viewed.copyFiles(viewed.statusModels.get(viewed.getViewPager().getCurrentItem()).getFull_path(), "/storage/emulated/0/Download/All Video Downloader/WhatsApp/");

@@ -66,7 +66,7 @@ public final class ShareClickListener3 implements View.OnClickListener {
                 FbVideoDownloadActivity fbVideoDownloadActivity = (FbVideoDownloadActivity) this.owner;
                 Intrinsics.checkNotNullParameter(fbVideoDownloadActivity, "this$0");
                 String facebookPackage = "com.facebook.katana";
-                if (Build.VERSION.SDK_INT > 29) {
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                     try {
                         Intent intent = new Intent("android.intent.action.VIEW");
                         intent.setData(Uri.parse("android-app://" + facebookPackage));

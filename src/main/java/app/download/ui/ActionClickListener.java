@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(path, "modelStatus.full_path");
                     // Above API 29, the file is shared from the fixed download folder instead of
                     // from its original path.
-                    if (Build.VERSION.SDK_INT > 29) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
                         // The file name is the last element returned by StringsKt.split for the path and
                         // "%".
                         final String split_string = ((String[]) StringsKt.split(path, new String[]{"%"}, false, 0).toArray(new String[0]))[StringsKt.split(path, new String[]{"%"}, false, 0).toArray(new String[0]).length - 1];

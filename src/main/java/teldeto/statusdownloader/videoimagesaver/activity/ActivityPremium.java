@@ -2,6 +2,8 @@ package teldeto.statusdownloader.videoimagesaver.activity;
 
 import app.databinding.SubscriptionPlanBinding;
 
+import android.graphics.Color;
+import android.view.View;
 import android.content.Intent;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
@@ -106,16 +108,15 @@ public final class ActivityPremium extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         Window win = getWindow();
         Intrinsics.checkNotNullExpressionValue(win, "window");
         WindowManager.LayoutParams winParams = win.getAttributes();
         Intrinsics.checkNotNullExpressionValue(winParams, "win.attributes");
-        // The mask has every bit set except one, so only that single window flag is cleared and
-        // all other flags are kept.
-        winParams.flags &= -67108865;
+        // Only the translucent-status flag is cleared; all other flags are kept.
+        winParams.flags &= ~WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
         win.setAttributes(winParams);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         LayoutInflater inflater = getLayoutInflater();
         DataBinderMapperImpl dataBinderMapperImpl = androidx.databinding.DataBindingUtil.sMapper;
         SubscriptionPlanBinding inflated = (SubscriptionPlanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_premium);
