@@ -18,6 +18,6 @@ public final class FileDateComparator implements Comparator {
         // 100 the result is -1, so f1 sorts first. Equal times give 0.
         long f2Time = f2.lastModified();
         long f1Time = f1.lastModified();
-        return Integer.valueOf(f2Time < f1Time ? -1 : f2Time == f1Time ? 0 : 1).intValue();
+        return f2Time < f1Time ? -1 : f2Time == f1Time ? 0 : 1;
     }
 }

@@ -16,6 +16,6 @@ public final class LastModifiedComparator implements Comparator {
         // give -1, and f1 sorts first.
         long lastModified = file2.lastModified();
         long lastModified2 = file.lastModified();
-        return Integer.valueOf(lastModified < lastModified2 ? -1 : lastModified == lastModified2 ? 0 : 1).intValue();
+        return lastModified < lastModified2 ? -1 : lastModified == lastModified2 ? 0 : 1;
     }
 }

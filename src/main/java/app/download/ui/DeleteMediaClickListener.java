@@ -25,7 +25,7 @@ public final class DeleteMediaClickListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         // The message is picked before the entry is removed, while position still refers to it.
-        boolean isVideo = StringsKt.contains((CharSequence) adapter.items.get(position), ".mp4", false);
+        boolean isVideo = StringsKt.contains(adapter.items.get(position), ".mp4", false);
 
         View itemView = this.itemView;
         String message = isVideo ? adapter.context.getString(R.string.video_delete) : adapter.context.getString(R.string.photo_delete);

@@ -62,7 +62,7 @@ public final class InstaDownloadAdapter extends RecyclerView.Adapter<InstaDownlo
         String path = this.items.get(position);
         // Only items passing the .mp3 check get the headphone icon instead of loading the path
         // itself.
-        if (StringsKt.contains((CharSequence) path, ".mp3", false)) {
+        if (StringsKt.contains(path, ".mp3", false)) {
             // Audio files get a placeholder icon instead of a thumbnail
             RequestManager manager = Glide.with(this.context);
             Drawable drawable = ContextCompat.getDrawable(this.context, R.drawable.headphone);
@@ -76,7 +76,7 @@ public final class InstaDownloadAdapter extends RecyclerView.Adapter<InstaDownlo
 
         String itemPath = this.items.get(position);
         // Both branches set visibility because holders are recycled. 0 is VISIBLE, 8 is GONE.
-        if (StringsKt.contains((CharSequence) itemPath, ".mp4", false)) {
+        if (StringsKt.contains(itemPath, ".mp4", false)) {
             holder.playIcon.setVisibility(View.VISIBLE);
         } else {
             holder.playIcon.setVisibility(View.GONE);

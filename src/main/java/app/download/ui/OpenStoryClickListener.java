@@ -34,7 +34,7 @@ public final class OpenStoryClickListener implements View.OnClickListener {
         ArrayList<StoryResModel> stories = statusAdapter.storyList;
         String fileName = stories.get(index).getFileName();
         // A saved copy is opened from storage, otherwise the story is streamed from its URL
-        if (StringsKt.contains((CharSequence) fileName, ".mp4", false)) {
+        if (StringsKt.contains(fileName, ".mp4", false)) {
             String storagePath = statusAdapter.storagePath;
             StringBuilder sb = new StringBuilder();
             sb.append("story_");
